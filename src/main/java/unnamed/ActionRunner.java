@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class ActionRunner implements Action {
+
+    public final byte kind;
+    public final Folder callback;
+    public final bu0 scope;
+
+    public ActionRunner(bu0 coroutineScope, Folder folder, byte b) {
+        this.kind = b;
+        this.scope = coroutineScope;
+        this.callback = folder;
+    }
+
+    @Override // unnamed.Action
+    public final Object run() {
+        byte b = this.kind;
+        x06 unit = x06.a;
+        Folder folder = this.callback;
+        bu0 coroutineScope = this.scope;
+        switch (b) {
+            case 0:
+                l00 cancellableContinuation = ScopeHelper.INSTANCE;
+                ScopeHelper.launch(coroutineScope, new FolderWork(folder));
+                return unit;
+            default:
+                l00 cancellableContinuation2 = ScopeHelper.INSTANCE;
+                ScopeHelper.launch(coroutineScope, new FolderWork(folder));
+                return unit;
+        }
+    }
+
+}

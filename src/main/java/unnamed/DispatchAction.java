@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class DispatchAction implements Action {
+    public final byte kind;
+    public final Callback callback;
+    public final Tag tag;
+
+    public DispatchAction(Callback callback, Tag tag, byte b) {
+        this.kind = b;
+        this.callback = callback;
+        this.tag = tag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every kind, 0 included, invokes callback with tag and returns x06.a.
+        switch (this.kind) {
+            case 0:
+                this.callback.invoke(this.tag);
+                return x06.a;
+            default:
+                this.callback.invoke(this.tag);
+                return x06.a;
+        }
+    }
+}

@@ -1,0 +1,476 @@
+package unnamed
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import android.provider.Settings
+import com.brarovik.linkora.data.local.dao.FoldersDao
+
+/**
+ * Holds four unrelated suspend bodies in one class, chosen by kind (0, 1, 2, otherwise 3). The
+ * nullable fields are shared slots whose meaning depends on kind, and they also keep locals alive
+ * across suspensions.
+ */
+class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
+    var label: Byte = 0
+    var working: Any? = null
+    var receiver: Any? = null
+    val kind: Byte
+    var resource: Any? = null
+    var subject: Any? = null
+    var payload: Any? = null
+    val dependency: Any?
+    val extra: Any?
+
+    constructor(
+        resolver: ContentResolver,
+        uri: Uri,
+        observer: ScaleObserver,
+        channel: SignalChannel,
+        context: Context,
+        completion: CoroutineContinuation
+    ) : super(2, completion) {
+        kind = 3
+        resource = resolver
+        subject = uri
+        payload = observer
+        dependency = channel
+        extra = context
+    }
+
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val unit = UnitValue.instance
+        return when (kind.toInt()) {
+            0 -> {
+                val scope = first as ScopeHandle
+                (create(second as CoroutineContinuation, scope) as FolderLinkCoroutine).invokeSuspend(unit)
+                // The kind 0 loop has no normal exit, so this branch always reports suspension and
+                // ignores what invokeSuspend returned.
+                CoroutineState.COROUTINE_SUSPENDED
+            }
+            1 -> {
+                val scope = first as ScopeHandle
+                (create(second as CoroutineContinuation, scope) as FolderLinkCoroutine).invokeSuspend(unit)
+            }
+            2 -> {
+                val scope = first as ScopeHandle
+                (create(second as CoroutineContinuation, scope) as FolderLinkCoroutine).invokeSuspend(unit)
+            }
+            else -> {
+                val collector = first as ValueCollector
+                (create(second as CoroutineContinuation, collector) as FolderLinkCoroutine).invokeSuspend(unit)
+            }
+        }
+    }
+
+    /**
+     * Builds a fresh instance from the stored arguments, so each invocation has its own label and
+     * saved locals. The incoming value goes to receiver for kinds 0 and 3 and to subject for kind
+     * 2. Kind 1 drops it.
+     */
+    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+        return when (kind.toInt()) {
+            0 -> {
+                val coroutine = FolderLinkCoroutine(
+                    subject as AnimatedValue,
+                    payload as List<*>,
+                    dependency as ItemState,
+                    extra as ItemStateUpdater,
+                    completion
+                )
+                coroutine.receiver = value
+                coroutine
+            }
+            1 -> FolderLinkCoroutine(dependency as LinkItem, extra as FolderPathResolver, completion)
+            2 -> {
+                val coroutine = FolderLinkCoroutine(
+                    payload as MutationPriority,
+                    dependency as MutationMutex,
+                    extra as SuspendBlock,
+                    completion
+                )
+                coroutine.subject = value
+                coroutine
+            }
+            else -> {
+                val coroutine = FolderLinkCoroutine(
+                    resource as ContentResolver,
+                    subject as Uri,
+                    payload as ScaleObserver,
+                    dependency as SignalChannel,
+                    extra as Context,
+                    completion
+                )
+                coroutine.receiver = value
+                coroutine
+            }
+        }
+    }
+
+    /**
+     * label records where to resume. Before every suspending call, the live locals are written
+     * into fields, so a resume can read them back. A label the branch does not know means it was
+     * resumed before ever being started.
+     */
+    override fun invokeSuspend(result: Any?): Any? {
+        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        when (kind.toInt()) {
+            0 -> {
+                val state = label
+                val scope: ScopeHandle
+                val spring: SpringAnimationSpec
+                if (state != 0.toByte()) {
+                    if (state != 1.toByte()) {
+                        if (state != 2.toByte()) {
+                            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                        spring = working as SpringAnimationSpec
+                        scope = receiver as ScopeHandle
+                        ResultChecks.throwOnFailure(result)
+                    } else {
+                        // Resuming at label 1 means the 650 ms delay has ended. The launched job
+                        // is still pending, so it is joined next.
+                        val pendingJob: LaunchedJob = resource as LaunchedJobImpl
+                        spring = working as SpringAnimationSpec
+                        scope = receiver as ScopeHandle
+                        ResultChecks.throwOnFailure(result)
+                        receiver = scope
+                        working = spring
+                        resource = null
+                        label = 2
+                        if (pendingJob.join(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    scope = receiver as ScopeHandle
+                    // Built once and reused by every launch in the loop below.
+                    spring = SpringAnimationSpec(0.6f, 200.0f, 0.1f)
+                }
+                // Launches the item animation, waits 650 ms, then joins it, over and over
+                while (true) {
+                    val job = Launcher.launch(
+                        scope,
+                        null,
+                        AnimateItemsBlock(
+                            subject as AnimatedValue,
+                            spring,
+                            payload as List<*>,
+                            dependency as ItemState,
+                            extra as ItemStateUpdater,
+                            null
+                        ),
+                        3
+                    )
+                    receiver = scope
+                    working = spring
+                    resource = job
+                    label = 1
+                    // The next launch waits for this job's join, so two animations never run at
+                    // the same time.
+                    if (Delays.delay(650L, this) === suspended) {
+                        return suspended
+                    }
+                    receiver = scope
+                    working = spring
+                    resource = null
+                    label = 2
+                    if (job.join(this) === suspended) {
+                        return suspended
+                    }
+                }
+            }
+            1 -> {
+                val link = dependency as LinkItem
+                val state = label
+                val target: LinkItem
+                var path: MutableList<Any?>
+                val resolvedItem: Any?
+                val resolver: FolderPathResolver
+                var folder: FolderEntity? = null
+                lateinit var collected: MutableList<Any?>
+                if (state != 0.toByte()) {
+                    if (state != 1.toByte() && state != 2.toByte()) {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    target = subject as LinkItem
+                    path = receiver as MutableList<Any?>
+                    collected = payload as MutableList<Any?>
+                    resolvedItem = resource as LinkItem
+                    resolver = working as FolderPathResolver
+                    ResultChecks.throwOnFailure(result)
+                    // Both resume points deliver one fetched folder. It is appended and becomes
+                    // the start of the parent walk below.
+                    folder = result as FolderEntity
+                    path.add(folder)
+                } else {
+                    ResultChecks.throwOnFailure(result)
+                    val type = link.itemType
+                    // A null or "TAG" item type returns the link unchanged, without setting
+                    // folderPath.
+                    val itemType: String? = if (!Equality.areEqual(type, "TAG")) type else null
+                    if (itemType == null) {
+                        return link
+                    }
+                    resolver = extra as FolderPathResolver
+                    path = ArrayList()
+                    target = link
+                    resolvedItem = link
+                    // A LINK only resolves when it is a FOLDER_LINK, through idOfLinkedFolder.
+                    // Other item types use folderId. A null or non-positive id skips the lookup
+                    // and leaves the path empty.
+                    if (!(itemType == "LINK" && link.linkType != LinkType.FOLDER_LINK)) {
+                        val folderId: Long? = if (itemType == "LINK") {
+                            link.idOfLinkedFolder
+                        } else {
+                            link.folderId
+                        }
+                        if (folderId != null && folderId > 0L) {
+                            val foldersDao: FoldersDao = resolver.database.getFoldersDao()
+                            working = resolver
+                            resource = link
+                            payload = path
+                            receiver = path
+                            subject = link
+                            label = 1
+                            val folderData = foldersDao.getThisFolderData(folderId, this)
+                            if (folderData === suspended) {
+                                return suspended
+                            }
+                            collected = path
+                            folder = folderData as FolderEntity
+                            path.add(folder)
+                        }
+                    }
+                }
+                var currentFolder = folder
+                if (currentFolder != null) {
+                    // Walks up the parent chain, collecting every ancestor folder
+                    while (true) {
+                        // Stops at the first folder with no parent. The path runs from the nearest
+                        // folder up to the root; for folder 7 inside 3 inside root 1 it is [7, 3,
+                        // 1].
+                        val parentId: Long = currentFolder.parentFolderId ?: break
+                        val foldersDao: FoldersDao = resolver.database.getFoldersDao()
+                        working = resolver
+                        resource = resolvedItem
+                        payload = collected
+                        receiver = path
+                        subject = target
+                        label = 2
+                        val thisFolderData = foldersDao.getThisFolderData(parentId, this)
+                        if (thisFolderData === suspended) {
+                            return suspended
+                        }
+                        currentFolder = thisFolderData as FolderEntity
+                        path.add(currentFolder)
+                    }
+                    // collected and path are the same list, so this keeps every appended folder.
+                    path = collected
+                }
+                // Always written for non-tag items. It is an empty list when no folder was looked
+                // up.
+                target.folderPath = FolderPathList(path)
+                return resolvedItem ?: link
+            }
+            2 -> {
+                var mutex = dependency as MutationMutex
+                val state = label
+                val lock: SuspendMutex
+                val mutator: MutatorEntry
+                var failure: Throwable? = null
+                var value: Any? = null
+                if (state == 2.toByte()) {
+                    mutex = receiver as MutationMutex
+                    lock = working as SuspendMutex
+                    mutator = subject as MutatorEntry
+                    try {
+                        ResultChecks.throwOnFailure(result)
+                        value = result
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                } else {
+                    val block: SuspendBlock
+                    if (state == 1.toByte()) {
+                        mutex = resource as MutationMutex
+                        block = receiver as SuspendBlock
+                        lock = working as SuspendMutex
+                        mutator = subject as MutatorEntry
+                        ResultChecks.throwOnFailure(result)
+                    } else if (state == 0.toByte()) {
+                        ResultChecks.throwOnFailure(result)
+                        val scope = subject as ScopeHandle
+                        val priority = payload as MutationPriority
+                        // The scope's context must contain a Job, or the !! throws before anything
+                        // is registered or locked.
+                        val element = scope.coroutineContext.get(JobKey.key)!!
+                        mutator = MutatorEntry(priority, element as CoroutineJob)
+                        // The mutator is registered before waiting on the inner lock, so it is
+                        // recorded while this call is still queued.
+                        mutex.acquireMutator(mutator)
+                        val innerMutex = mutex.innerMutex
+                        block = extra as SuspendBlock
+                        subject = mutator
+                        working = innerMutex
+                        receiver = block
+                        resource = mutex
+                        label = 1
+                        if (innerMutex.lock(this) === suspended) {
+                            return suspended
+                        }
+                        lock = innerMutex
+                    } else {
+                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        subject = mutator
+                        working = lock
+                        receiver = mutex
+                        resource = null
+                        label = 2
+                        // label is set to 2 first, so a suspended block resumes in the branch that
+                        // restores mutex, lock and mutator.
+                        value = block.invoke(this)
+                    } catch (e: Throwable) {
+                        failure = e
+                    }
+                    if (failure == null && value === suspended) {
+                        return suspended
+                    }
+                }
+                try {
+                    // Clears the current mutator only while it is still this one
+                    val currentMutator = mutex.currentMutator
+                    // Clears the slot only while it still holds this mutator. If another mutator
+                    // has already replaced it, the loop stops and leaves that one in place.
+                    while (!currentMutator.compareAndSet(mutator, null) && currentMutator.get() === mutator) {
+                    }
+                    if (failure != null) {
+                        throw failure
+                    }
+                } finally {
+                    // The inner lock is always released, even when the block threw. The failure is
+                    // rethrown only after the mutator slot has been cleared.
+                    lock.unlock(null)
+                }
+                return value
+            }
+            else -> {
+                val observer = payload as ScaleObserver
+                val resolver = resource as ContentResolver
+                val state = label
+                val collector: ValueCollector
+                val iterator: SignalChannelIterator
+                if (state == 0.toByte()) {
+                    ResultChecks.throwOnFailure(result)
+                    collector = receiver as ValueCollector
+                    // Registration happens before the channel iterator exists. If building the
+                    // iterator throws, the observer is unregistered here, because the try below
+                    // has not started yet.
+                    resolver.registerContentObserver(subject as Uri, false, observer)
+                    iterator = try {
+                        SignalChannelIterator(dependency as SignalChannel)
+                    } catch (e: Throwable) {
+                        resolver.unregisterContentObserver(observer)
+                        throw e
+                    }
+                } else if (state == 1.toByte() || state == 2.toByte()) {
+                    iterator = working as SignalChannelIterator
+                    collector = receiver as ValueCollector
+                } else {
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                try {
+                    var hasNext: Any?
+                    if (state == 1.toByte()) {
+                        ResultChecks.throwOnFailure(result)
+                        hasNext = result
+                    } else {
+                        if (state == 2.toByte()) {
+                            ResultChecks.throwOnFailure(result)
+                        }
+                        receiver = collector
+                        working = iterator
+                        label = 1
+                        hasNext = iterator.hasNext(this)
+                        if (hasNext === suspended) {
+                            return suspended
+                        }
+                    }
+                    // Emits the current animator duration scale for every change signal
+                    while (hasNext as Boolean) {
+                        // The signal's own value is discarded. The scale is read fresh from
+                        // settings each time.
+                        iterator.next()
+                        val context = extra as Context
+                        val scaleState: ScaleState = AnimatorScale.state
+                        // Falls back to 1.0 when the global setting is absent.
+                        val scale = Settings.Global.getFloat(
+                            context.contentResolver,
+                            "animator_duration_scale",
+                            1.0f
+                        )
+                        receiver = collector
+                        working = iterator
+                        label = 2
+                        if (collector.emit(scale, this) === suspended) {
+                            return suspended
+                        }
+                        receiver = collector
+                        working = iterator
+                        label = 1
+                        hasNext = iterator.hasNext(this)
+                        if (hasNext === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // The observer is unregistered on every exit: a failure or cancellation here,
+                    // or the channel closing below.
+                    resolver.unregisterContentObserver(observer)
+                    throw e
+                }
+                resolver.unregisterContentObserver(observer)
+                return UnitValue.instance
+            }
+        }
+    }
+
+    constructor(link: LinkItem, resolver: FolderPathResolver, completion: CoroutineContinuation) : super(2, completion) {
+        kind = 1
+        dependency = link
+        extra = resolver
+    }
+
+    constructor(
+        priority: MutationPriority,
+        mutex: MutationMutex,
+        block: SuspendBlock,
+        completion: CoroutineContinuation
+    ) : super(2, completion) {
+        kind = 2
+        payload = priority
+        dependency = mutex
+        extra = block
+    }
+
+    constructor(
+        animatedValue: AnimatedValue,
+        items: List<*>,
+        itemState: ItemState,
+        stateUpdater: ItemStateUpdater,
+        completion: CoroutineContinuation
+    ) : super(2, completion) {
+        kind = 0
+        subject = animatedValue
+        payload = items
+        dependency = itemState
+        extra = stateUpdater
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Gives callers the node tree and its layout state from one source.
+ */
+public interface LayoutProvider {
+    public NodeTree getNodeTree();
+
+    public LayoutState getLayoutState();
+}

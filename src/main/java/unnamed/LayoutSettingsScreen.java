@@ -1,0 +1,38 @@
+package unnamed;
+
+@SerializableMarker
+public final class LayoutSettingsScreen {
+    /**
+     * Every instance equals every other, so the hash is a constant. The serializer is created
+     * lazily on first use.
+     */
+    public static final LayoutSettingsScreen INSTANCE = new LayoutSettingsScreen();
+    public static final LazyValue serializerLazy = LangUtils.lazyOf(LazyMode.PUBLICATION, new SerializerFactory((byte) 5));
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof LayoutSettingsScreen)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1728127907;
+    }
+
+    public final TypeSerializer serializer() {
+        return (TypeSerializer) serializerLazy.getValue();
+    }
+
+    @Override
+    public final String toString() {
+        return "LayoutSettingsScreen";
+    }
+}

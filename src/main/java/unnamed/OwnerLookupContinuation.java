@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class OwnerLookupContinuation extends AbstractContinuation {
+  public final BookmarkStore lookup;
+  public Object result;
+  public int resultFlags;
+
+  public OwnerLookupContinuation(BookmarkStore lookup, AbstractContinuation completion) {
+    super(completion);
+    this.lookup = lookup;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Setting the sign bit marks the frame as resumed before it calls lookup.load again.
+    resultFlags |= Integer.MIN_VALUE;
+    return lookup.load(null, this);
+  }
+}

@@ -1,0 +1,122 @@
+package unnamed
+
+import java.util.LinkedHashSet
+import java.util.concurrent.atomic.AtomicLong
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class PageCollectionController(
+    val scope: CoroutineScope,
+    val pageSource: suspend (Long?, String) -> Flow<Any?>,
+    val fallbackSource: suspend (Long?, String) -> Flow<Any?>,
+    val collector: (Any?, Any?) -> Any?,
+    val startHandler: () -> Unit,
+    val finishHandler: () -> Unit
+) {
+
+    var isRetrieving = false
+    var isPagesFinished = false
+    var errorOccurred = false
+
+    val currentKey = AtomicLong(-1L)
+    val currentToken = AtomicReference("")
+    val pendingRequests = RouteIndex()
+    val seenKeys = LinkedHashSet<RouteKey>()
+    val pageCountFlow = MutableStateFlow(0L)
+    val activeJobs = RouteIndex2()
+
+    init {
+        // Collection of the first page starts as soon as the controller is built.
+        scope.launch { collectPage() }
+    }
+
+    val mutex = Mutex()
+
+    suspend fun reset() {
+        // Jobs are cancelled from a copied list before the index is cleared.
+        activeJobs.values.toList().forEach { it.cancel() }
+        activeJobs.clear()
+        pendingRequests.clear()
+        seenKeys.clear()
+        isRetrieving = false
+        isPagesFinished = false
+        errorOccurred = false
+        currentKey.set(-1L)
+        // Key -1 with an empty token makes the next collectPage request the first page.
+        currentToken.set("")
+        emitPageCount(0L)
+    }
+
+
+    suspend fun emitPageCount(value: Long) {
+        pageCountFlow.emit(value)
+    }
+
+    fun logChildrenCounts() {
+        val context = scope.coroutineContext
+        // one active child is left out of this count
+        val activeCount = try {
+            context.job.children.count { it.isActive } - 1
+        } catch (e: Exception) {
+            null
+        }
+        Logger.logLine("active children count:" + activeCount)
+        val cancelledCount = try {
+            context.job.children.count { it.isCancelled }
+        } catch (e: Exception) {
+            null
+        }
+        Logger.logLine("cancelled children count:" + cancelledCount)
+    }
+
+    suspend fun collectPage() {
+        // This allows only one fetch at a time. It returns while a fetch is in flight, after the
+        // last page, or after an error. reset clears all three.
+        if (isRetrieving || isPagesFinished || errorOccurred) {
+            Logger.logLine("isRetrieving=$isRetrieving, isPagesFinished=$isPagesFinished, errorOccurred=$errorOccurred")
+            return
+        }
+        isRetrieving = true
+
+        val offset = currentKey.get()
+        val cursor = currentToken.get()
+        val key = RouteKey(offset, cursor)
+
+        mutex.withLock {
+            // seenKeys ensures each key enters pendingRequests at most once.
+            if (seenKeys.add(key)) {
+                pendingRequests.add(key)
+            }
+        }
+
+        // -1 means no page yet and is passed to pageSource as null.
+        val pageNumber = if (offset == -1L) null else offset
+        val route = pageSource(pageNumber, cursor)
+
+        // There is one collection job per key. A repeated key starts nothing and clears
+        // isRetrieving so a later call can proceed.
+        val started = synchronized(activeJobs.lock) {
+            if (activeJobs.jobs[key] == null) {
+                val job = scope.launch {
+                    route.collect { collector(key, it) }
+                }
+                Logger.logLine("Seen pages:" + seenKeys.size)
+                activeJobs.jobs[key] = job
+                true
+            } else {
+                false
+            }
+        }
+
+        if (!started) {
+            isRetrieving = false
+            Logger.logLine("Collections for the key $key is already happening")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+// Stores the id in the settings, then publishes it to the shared state.
+fun saveIdTask(id: Long): suspend TaskScope.() -> Unit = {
+    settingsStore().write(AppConfig.savedIdKey, id)
+    SavedIdState.savedId.value = id
+}
+
+// Suspends for the given duration.
+val waitTask: suspend (Long) -> Unit = { duration -> suspendFor(duration) }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering changes ordinal() values.
+ */
+public enum RedirectStatus {
+    None,
+    Cancelled,
+    Redirected,
+    RedirectCancelled
+}

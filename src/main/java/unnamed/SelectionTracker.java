@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Kinds 0 and 2 report whether this folder is selected; 1 and any other value enter selection
+ * mode. Each pair behaves the same.
+ */
+public final class SelectionTracker implements lv1 {
+    public final byte kind;
+
+    public final Folder item;
+
+    public SelectionTracker(Folder folder, byte kind) {
+        this.kind = kind;
+        this.item = folder;
+    }
+
+    @Override
+    public final Object f() {
+        byte b = this.kind;
+        x06 unit = x06.a;
+        Folder folder = this.item;
+        switch (b) {
+            case 0:
+                // A folder counts as selected only while selection mode is on, so entries left in
+                // selectedFolders read as false.
+                return i05.w(((Boolean) FolderSelection.selectionMode.getValue()).booleanValue() && FolderSelection.selectedFolders.contains(folder));
+            case 1:
+                p04 selectionMode = FolderSelection.selectionMode;
+                // Entering selection mode also selects this folder
+                if (!((Boolean) selectionMode.getValue()).booleanValue()) {
+                    selectionMode.setValue(Boolean.TRUE);
+                    FolderSelection.selectedFolders.add(folder);
+                }
+                return unit;
+            case 2:
+                return i05.w(((Boolean) FolderSelection.selectionMode.getValue()).booleanValue() && FolderSelection.selectedFolders.contains(folder));
+            default:
+                p04 selectionMode2 = FolderSelection.selectionMode;
+                // Same as kind 1: when selection mode is already on, nothing changes.
+                if (!((Boolean) selectionMode2.getValue()).booleanValue()) {
+                    selectionMode2.setValue(Boolean.TRUE);
+                    FolderSelection.selectedFolders.add(folder);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerCompanion {
+    /**
+     * Always returns the shared PairSerializer instance.
+     */
+    public final Serializer serializer() {
+        return PairSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,163 @@
+package unnamed
+
+import com.brarovik.linkora.data.local.dao.FoldersDao
+import com.brarovik.linkora.data.local.dao.LinksDao
+
+class SyncRepository(
+    val linksDao: LinksDao,
+    val foldersDao: FoldersDao,
+    val scopeProvider: ScopeProvider,
+    val syncStateStore: SyncStateStore,
+    val remoteLinkSource: RemoteLinkSource,
+    val folderRepository: FolderRepository,
+    val linkTagRepository: ExportSettings,
+    val logger: SyncLogger?
+) {
+
+    fun syncLinksWithFolder(
+        folderIds: List<Long>,
+        linkIds: List<Long>,
+        mode: SyncMode.Local,
+        timestamp: Long,
+        isUntrackedMode: Boolean
+    ): SyncFlow {
+        // Every action in this flow shares this one event timestamp, separate from the caller's
+        // timestamp.
+        val eventTimestamp = DelayHelper.currentTimestamp()
+        // Settings are captured once, so all actions see the same snapshot.
+        val settings = scopeProvider.captureSettings()
+        return DelayHelper.createFlow(
+            hasLogging = !isUntrackedMode,
+            StartAction(settings),
+            FolderRemoteIdSync(this, folderIds, linkIds, timestamp, mode, eventTimestamp, settings),
+            NoOpAction(this),
+            LinkRemoteIdSync(this, linkIds, folderIds, mode, timestamp, eventTimestamp, settings),
+            RemoteLinkSync(this, timestamp, linkIds, eventTimestamp, mode, folderIds)
+        )
+    }
+
+    suspend fun syncFolderTree(parentId: Long, folders: List<Folder>, timestamp: Long): List<CopiedFolder> {
+        val copiedFolders = mutableListOf<CopiedFolder>()
+
+        // Each entry pairs a folder with the local id of the parent it gets copied into.
+        val folderQueue = ArrayDeque<Pair<Folder, Long>>()
+        folderQueue.addAll(folders.map { it to parentId })
+
+        while (folderQueue.isNotEmpty()) {
+            // removeLast takes the newest entry, so the queue works as a stack and copies the tree
+            // depth-first; a child is always queued after its parent is inserted, so its new
+            // parent id already exists.
+            val (currentFolder, newParentId) = folderQueue.removeLast()
+
+            // localId 0 and a null remoteId make this insert a new local folder rather than
+            // overwrite the source.
+            val newFolderId = foldersDao.insertANewFolder(
+                currentFolder.copy(
+                    parentFolderId = newParentId,
+                    localId = 0L,
+                    remoteId = null,
+                    lastModified = timestamp
+                )
+            )
+
+            val links = linksDao.getLinksOfThisFolderAsList(currentFolder.localId)
+            val newLinkIds = linksDao.addMultipleLinks(links.map {
+                it.copy(idOfLinkedFolder = newFolderId, lastModified = timestamp)
+            })
+
+            // Only folders with a remoteId are reported in the result.
+            val folderRemoteId = currentFolder.remoteId
+            if (folderRemoteId != null) {
+                // The remote parent comes from the source folder's parent, not the copy's.
+                val remoteParentId = currentFolder.parentFolderId?.let { foldersDao.getRemoteFolderId(it) }
+                val copiedFolder = CopiedItem(
+                    newFolderId,
+                    newParentId,
+                    folderRemoteId,
+                    remoteParentId,
+                    newParentId == parentId
+                )
+                // Relies on addMultipleLinks returning ids in the same order as links. Links
+                // without a remoteId yield null entries.
+                val copiedLinks = newLinkIds.mapIndexed { index, newLinkId ->
+                    val linkRemoteId = links[index].remoteId ?: return@mapIndexed null
+                    // Links carry a placeholder in the parent id slot.
+                    CopiedItem(
+                        newLinkId,
+                        -45454L,
+                        linkRemoteId,
+                        links[index].idOfLinkedFolder?.let { foldersDao.getRemoteFolderId(it) },
+                        false
+                    )
+                }
+                copiedFolders.add(CopiedFolder(copiedFolder, copiedLinks.toMutableList()))
+            }
+
+            if (links.isNotEmpty()) {
+                val tagsByLinkId = linkTagRepository.getTagsForLinks(links.map { it.localId })
+                // Pairs old and new link ids by position. Tags of a link with no new id are
+                // dropped.
+                val newIdsByOldId = links.map { it.localId }.zip(newLinkIds).toMap()
+                val linkTags = tagsByLinkId.flatMap { (oldLinkId, tags) ->
+                    val newLinkId = newIdsByOldId[oldLinkId]
+                    if (newLinkId != null) {
+                        tags.map { LinkTag(newLinkId, it.localId) }
+                    } else {
+                        emptyList()
+                    }
+                }
+                linkTagRepository.linkTagsDao.createLinkTags(linkTags)
+            }
+
+            // Children are read from the source folder and queued under its copy.
+            val childFolders = folderRepository.foldersDao.getChildFoldersAsList(currentFolder.localId)
+            folderQueue.addAll(childFolders.map { it to newFolderId })
+        }
+
+        return copiedFolders.toMutableList()
+    }
+
+    fun performFullSync(folderIds: List<Long>, linkIds: List<Long>, isUntrackedMode: Boolean): SyncFlow {
+        // One timestamp for every step, so all rows written by this sync match.
+        val timestamp = DelayHelper.currentTimestamp()
+        val settings = scopeProvider.captureSettings()
+        return DelayHelper.createFlow(
+            hasLogging = !isUntrackedMode,
+            StartAction(settings),
+            LinkSyncAction(this, folderIds, linkIds, timestamp, settings),
+            NoOpAction(this),
+            FolderSyncAction(this, folderIds, linkIds, timestamp, settings),
+            FolderTreeSyncAction(this, folderIds, timestamp, linkIds)
+        )
+    }
+
+    fun performReverseSync(folderIds: List<Long>, linkIds: List<Long>, isUntrackedMode: Boolean): SyncFlow {
+        val timestamp = DelayHelper.currentTimestamp()
+        val settings = scopeProvider.captureSettings()
+        return DelayHelper.createFlow(
+            hasLogging = !isUntrackedMode,
+            StartAction(settings),
+            LinkSyncAction(this, folderIds, linkIds, timestamp, settings),
+            TagSyncAction(this, linkIds, folderIds),
+            FolderSyncAction(this, linkIds, folderIds, timestamp, settings),
+            FolderTreeSyncAction(this, linkIds, timestamp, folderIds)
+        )
+    }
+
+    suspend fun syncRemoteIds(linkIds: List<Long>, folderIds: List<Long>, isUntrackedMode: Boolean): SyncFlow {
+        val timestamp = DelayHelper.currentTimestamp()
+        // Remote ids are resolved before the flow is built.
+        val remoteLinkIds = linksDao.getRemoteIds(linkIds)
+        val remoteFolderIds = foldersDao.getRemoteIds(folderIds)
+        val settings = scopeProvider.captureSettings()
+        return DelayHelper.createFlow(
+            hasLogging = !isUntrackedMode,
+            StartAction(settings),
+            FolderSyncAction(this, remoteLinkIds, remoteFolderIds, timestamp, settings),
+            NoOpAction(this),
+            FolderSyncAction(this, remoteLinkIds, remoteFolderIds, timestamp, settings),
+            RemoteSyncAction(this, linkIds, folderIds)
+        )
+    }
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class UseDarkThemeProperty extends PropertyAccessor {
+    public static final int ZERO = 0;
+
+    public UseDarkThemeProperty(Class owner, String name, String signature) {
+        super(owner, name, signature);
+    }
+
+    @Override
+    public final Object get(Object object) {
+        return ((CaptureSettings) object).useDarkTheme;
+    }
+
+    static {
+        new UseDarkThemeProperty(CaptureSettings.class, "useDarkTheme", "getUseDarkTheme()Z");
+    }
+}
