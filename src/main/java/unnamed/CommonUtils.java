@@ -4,6 +4,8 @@ import android.content.res.TypedArray;
 import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -27,7 +29,7 @@ public abstract class CommonUtils {
         return ((Boolean.hashCode(field) + prime) * nullable);
     }
 
-    public static int hashCombineObject(StyleValue field, int prime, int nullable) {
+    public static int hashCombineObject(Object field, int prime, int nullable) {
         return ((field.hashCode() + prime) * nullable);
     }
 
@@ -39,9 +41,9 @@ public abstract class CommonUtils {
      * Byte arrays are returned as copies so callers cannot change the stored value. Other values
      * are returned as they are.
      */
-    public static Object getCopiedValue(String key, PreferenceStore preferences) {
-        PreferenceKey prefKey = new PreferenceKey(key);
-        Object value = preferences.values.get(prefKey);
+    public static Object getCopiedValue(String key, Preferences preferences) {
+        Preferences.Key prefKey = new Preferences.Key(key);
+        Object value = preferences.asMap().get(prefKey);
         if (value instanceof byte[] array) {
             return Arrays.copyOf(array, array.length);
         }

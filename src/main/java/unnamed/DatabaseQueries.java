@@ -2,11 +2,21 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import com.brarovik.linkora.domain.model.Folder;
+import com.brarovik.linkora.domain.model.PendingSyncQueue;
+import com.brarovik.linkora.domain.model.localization.LocalizedLanguage;
+import com.brarovik.linkora.domain.model.panel.Panel;
+import com.brarovik.linkora.domain.model.panel.PanelFolder;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One task class serves every query kind. The `kind` byte picks the branch in `createWorker`,
  * `apply` and `run`, so a new kind must be added consistently in all three.
  */
-public final class DatabaseQueries extends SuspendTask implements ComposeFunction {
+public final class DatabaseQueries extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the single input for the chosen kind. Despite the name, it is a Call for kind 0, a
      * SelectionState for 4, a JobState for 5, a PendingResult for 15, and a DatabaseConnection for
@@ -24,7 +34,7 @@ public final class DatabaseQueries extends SuspendTask implements ComposeFunctio
      * `n` and `continuation` are passed straight to the superclass, and `kind` selects the branch
      * this instance will run.
      */
-    public DatabaseQueries(int n, TaskContinuation continuation, byte kind) {
+    public DatabaseQueries(int n, Continuation continuation, byte kind) {
         super(n, continuation);
         this.kind = kind;
     }
@@ -34,8 +44,7 @@ public final class DatabaseQueries extends SuspendTask implements ComposeFunctio
      * the same kind, the literal 2 for `n`, the given completion, and `value` stored in `database`
      * before it is returned.
      */
-    @Override
-    public final TaskContinuation createWorker(TaskContinuation completion, Object value) {
+    public final Continuation createWorker(Continuation completion, Object value) {
         DatabaseQueries worker;
         // Every case copies `this.kind` unchanged. Only the `default` case differs: it maps any
         // kind without a case to 29, which `run` handles in its `default` branch.
@@ -168,44 +177,44 @@ public final class DatabaseQueries extends SuspendTask implements ComposeFunctio
     }
 
     /**
-     * Entry point for a caller. `p1` is the kind-specific input, `p2` must be a TaskContinuation,
+     * Entry point for a caller. `p1` is the kind-specific input, `p2` must be a Continuation,
      * and the work runs immediately on a new worker with `UnitValue.INSTANCE` as the resumed
      * value. A `p1` of the wrong type fails with ClassCastException before any work starts.
      */
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             // Kind 0 discards what `run` returns and always yields null to the caller.
             case 0: {
                 Call call = (Call) p1;
-                ((DatabaseQueries) this.createWorker((TaskContinuation) p2, call)).run(UnitValue.INSTANCE);
+                ((DatabaseQueries) this.createWorker((Continuation) p2, call)).invokeSuspend(UnitValue.INSTANCE);
                 return null;
             }
             // Kind 1 discards the result of `run` and always yields `UnitValue.INSTANCE`, which
             // matches what its `run` branch returns on success anyway.
             case 1: {
                 DatabaseConnection connection = (DatabaseConnection) p1;
-                ((DatabaseQueries) this.createWorker((TaskContinuation) p2, connection)).run(UnitValue.INSTANCE);
+                ((DatabaseQueries) this.createWorker((Continuation) p2, connection)).invokeSuspend(UnitValue.INSTANCE);
                 return UnitValue.INSTANCE;
             }
             // A null `p1` passes this cast. Kinds 4, 5 and 15 depend on that, because their `run`
             // branches turn null into a boolean answer.
             case 4: {
                 SelectionState state = (SelectionState) p1;
-                return ((DatabaseQueries) this.createWorker((TaskContinuation) p2, state)).run(UnitValue.INSTANCE);
+                return ((DatabaseQueries) this.createWorker((Continuation) p2, state)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 5: {
                 JobState job = (JobState) p1;
-                return ((DatabaseQueries) this.createWorker((TaskContinuation) p2, job)).run(UnitValue.INSTANCE);
+                return ((DatabaseQueries) this.createWorker((Continuation) p2, job)).invokeSuspend(UnitValue.INSTANCE);
             }
             case 15: {
                 PendingResult result = (PendingResult) p1;
-                return ((DatabaseQueries) this.createWorker((TaskContinuation) p2, result)).run(UnitValue.INSTANCE);
+                return ((DatabaseQueries) this.createWorker((Continuation) p2, result)).invokeSuspend(UnitValue.INSTANCE);
             }
             default: {
                 // every other kind runs a query on a database connection
                 DatabaseConnection connection = (DatabaseConnection) p1;
-                return ((DatabaseQueries) this.createWorker((TaskContinuation) p2, connection)).run(UnitValue.INSTANCE);
+                return ((DatabaseQueries) this.createWorker((Continuation) p2, connection)).invokeSuspend(UnitValue.INSTANCE);
             }
         }
     }
@@ -216,7 +225,7 @@ public final class DatabaseQueries extends SuspendTask implements ComposeFunctio
      * work before any statement is prepared.
      */
     @Override
-    public final Object run(Object arg) {
+    public final Object invokeSuspend(Object arg) {
         // Every Throwable, including the checked ones thrown by the private helpers, leaves
         // through `rethrow` unwrapped and undeclared.
         try {
@@ -710,12 +719,12 @@ public final class DatabaseQueries extends SuspendTask implements ComposeFunctio
                         int idIndex = ColumnLookup.indexOf(statement, "id");
                         int operationIndex = ColumnLookup.indexOf(statement, "operation");
                         int payloadIndex = ColumnLookup.indexOf(statement, "payload");
-                        ArrayList<PendingSyncOperation> list = new ArrayList<>();
+                        ArrayList<PendingSyncQueue> list = new ArrayList<>();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);
                             String operation = statement.getText(operationIndex);
                             String payload = statement.getText(payloadIndex);
-                            list.add(new PendingSyncOperation(id, operation, payload));
+                            list.add(new PendingSyncQueue(id, operation, payload));
                         }
                         return list;
                     } finally {

@@ -3,6 +3,18 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.brarovik.linkora.domain.model.Folder;
+import com.brarovik.linkora.domain.model.Snapshot;
+import com.brarovik.linkora.domain.model.panel.Panel;
+import com.brarovik.linkora.domain.model.panel.PanelFolder;
+import com.brarovik.linkora.domain.model.tag.Tag;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One coroutine body class serves thirty single-id database operations. The flag picks the
  * operation, rowId is its only argument, and target is the receiver passed in through create. The
@@ -11,7 +23,7 @@ import java.util.List;
  * branch, which is the tag lookup. A new operation needs a branch with the same number in both
  * create and invokeSuspend.
  */
-final public class DatabaseQueryLambda extends SuspendLambda implements ComposeFunction {
+final public class DatabaseQueryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Selects which of the single-id queries this lambda runs against rowId.
     public final byte flag;
@@ -81,7 +93,6 @@ final public class DatabaseQueryLambda extends SuspendLambda implements ComposeF
         };
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object p1) {
         // Each branch must build its copy with its own flag number. From 10 on the number is
         // written in hex, for example 0x0a is 10 and 0x1c is 28. A mismatch would make the copy

@@ -5,16 +5,26 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
+import com.brarovik.linkora.domain.model.Folder;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Three suspend bodies share this class, chosen by $state. 0 prepares a child directory under a
  * Target, 1 does the same under a File, and any other value pages top-level folders from a
  * SqlConnection. hint and keepPositionFetcher change meaning with the state.
  */
-public final class FolderAction extends SuspendLambda implements SuspendFunction2 {
+public final class FolderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte $state;
     public Object hint;
     public final Object keepPositionFetcher;
@@ -27,13 +37,13 @@ public final class FolderAction extends SuspendLambda implements SuspendFunction
      * name.
      */
     public FolderAction(Object hint, String name, boolean loadState, boolean requestFlag, int requestId, Continuation continuation, byte state) {
+        super(2, continuation);
         this.$state = state;
         this.hint = hint;
         this.keepPositionFetcher = name;
         this.loadState = loadState;
         this.requestFlag = requestFlag;
         this.requestId = requestId;
-        super(2, continuation);
     }
 
     @Override
@@ -46,21 +56,20 @@ public final class FolderAction extends SuspendLambda implements SuspendFunction
         // hint.
         switch (state) {
             case 0 -> {
-                TaskScope param1 = (TaskScope) value;
+                CoroutineScope param1 = (CoroutineScope) value;
                 return ((FolderAction) create((Continuation) obj, param1)).invokeSuspend(unit);
             }
             case 1 -> {
-                TaskScope param1 = (TaskScope) value;
+                CoroutineScope param1 = (CoroutineScope) value;
                 return ((FolderAction) create((Continuation) obj, param1)).invokeSuspend(unit);
             }
             default -> {
-                SqlConnection connection = (SqlConnection) value;
+                DatabaseConnection connection = (DatabaseConnection) value;
                 return ((FolderAction) create((Continuation) obj, connection)).invokeSuspend(unit);
             }
         }
     }
 
-    @Override
     public Continuation create(Continuation completion, Object value) {
         byte state = this.$state;
         Object keepPositionFetcher = this.keepPositionFetcher;
@@ -105,7 +114,7 @@ public final class FolderAction extends SuspendLambda implements SuspendFunction
         Object keepPositionFetcher = this.keepPositionFetcher;
         switch (state) {
             case 0 -> {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 
                 Target targetDir = (Target) this.hint;
                 Uri dirUri = targetDir.uri;
@@ -162,12 +171,12 @@ public final class FolderAction extends SuspendLambda implements SuspendFunction
                                 list.add(target);
                             }
                         }
-                        List<Target> mutableAndSorted = CollectionUtils.sortedWith(list, new ItemComparator((byte) 9));
+                        List<Target> mutableAndSorted = CollectionsKt.sortedWith(list, new ItemComparator((byte) 9));
                         // Deleting the first size - requestId + 1 sorted entries leaves requestId
                         // - 1, making room for one more. Example: requestId 3 with 5 files deletes
                         // 3 and keeps 2. With fewer than requestId files nothing is deleted.
                         if (mutableAndSorted.size() >= requestId) {
-                            Iterable<Target> last3AndTheOnesYouAreCreatingNow = CollectionUtils.take(mutableAndSorted, mutableAndSorted.size() - requestId + 1);
+                            Iterable<Target> last3AndTheOnesYouAreCreatingNow = CollectionsKt.take(mutableAndSorted, mutableAndSorted.size() - requestId + 1);
                             for (Target file : last3AndTheOnesYouAreCreatingNow) {
                                 file.delete();
                             }
@@ -179,7 +188,7 @@ public final class FolderAction extends SuspendLambda implements SuspendFunction
                 return existingDir;
             }
             case 1 -> {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 File parentDir = (File) this.hint;
                 String name = (String) keepPositionFetcher;
 
@@ -210,15 +219,15 @@ public final class FolderAction extends SuspendLambda implements SuspendFunction
                                     list.add(file2);
                                 }
                             }
-                            filesList = CollectionUtils.sortedWith(list, new ItemComparator((byte) 10));
+                            filesList = CollectionsKt.sortedWith(list, new ItemComparator((byte) 10));
                         }
 
                         if (filesList == null) {
-                            filesList = EmptyListHolder.INSTANCE;
+                            filesList = CollectionsKt.emptyList();
                         }
                         // Same arithmetic as state 0: keep requestId - 1 files.
                         if (filesList.size() >= requestId) {
-                            Iterable<File> last3AndTheOnesYouAreCreatingNow = CollectionUtils.take(filesList, filesList.size() - requestId + 1);
+                            Iterable<File> last3AndTheOnesYouAreCreatingNow = CollectionsKt.take(filesList, filesList.size() - requestId + 1);
                             for (File file : last3AndTheOnesYouAreCreatingNow) {
                                 file.delete();
                             }
@@ -230,15 +239,15 @@ public final class FolderAction extends SuspendLambda implements SuspendFunction
             }
             default -> {
                 Long folderId = (Long) keepPositionFetcher;
-                SqlConnection session = (SqlConnection) this.hint;
+                DatabaseConnection session = (DatabaseConnection) this.hint;
 
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Keyset paging over top-level folders with a matching archive flag. A null cursor
                 // starts from the beginning. requestFlag 1 walks localId upward past the cursor,
                 // and 0 walks downward below it. LIMIT is requestId. Example: cursor 10, flag 1,
                 // limit 20 gives up to 20 folders from localId 11 upward.
                 String queryString = "\n    SELECT * FROM folders\n    WHERE parentFolderID IS NULL\n      AND isArchived = ?\n      AND (\n          ? IS NULL\n          OR (? = 1 AND localId > ?)\n          OR (? = 0 AND localId < ?)\n      )\n    ORDER BY\n        CASE WHEN ? = 1 THEN localId END ASC,\n        CASE WHEN ? = 0 THEN localId END DESC\n    LIMIT ?\n    ";
-                AttachmentUtilsKt qmmAttachmentRequest = session.prepare(queryString);
+                DatabaseStatement qmmAttachmentRequest = session.prepare(queryString);
                 List<Folder> folders;
 
                 try {
@@ -320,12 +329,12 @@ public final class FolderAction extends SuspendLambda implements SuspendFunction
      * the first page), requestFlag the direction and requestId the page size.
      */
     public FolderAction(boolean loadState, Long folderId, boolean requestFlag, int requestId, Continuation continuation) {
+        super(2, continuation);
         this.$state = 2;
         this.loadState = loadState;
         this.keepPositionFetcher = folderId;
         this.requestFlag = requestFlag;
         this.requestId = requestId;
-        super(2, continuation);
     }
 
     /**

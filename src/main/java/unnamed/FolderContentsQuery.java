@@ -2,15 +2,25 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import com.brarovik.linkora.data.local.dao.LinksDao;
+import com.brarovik.linkora.domain.LinkType;
+import com.brarovik.linkora.domain.MediaType;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Loads one page of a folder's direct children as one list: subfolders first, then links of the
  * requested linkType, each group sorted by name or title. Pages are keyed by the last row's
  * (typeOrder, sortStr, uniqueId) rather than an offset.
  */
-public final class FolderContentsQuery extends SuspendLambda implements ComposeFunction {
+public final class FolderContentsQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object connection;
     public final long parentFolderId;
-    public final FolderOwner owner;
+    public final LinksDao owner;
     public final LinkType linkType;
     public final Integer afterTypeOrder;
     public final boolean ascending;
@@ -18,7 +28,7 @@ public final class FolderContentsQuery extends SuspendLambda implements ComposeF
     public final Long afterUniqueId;
     public final int limit;
 
-    public FolderContentsQuery(long j, FolderOwner folderOwner, LinkType linkType, Integer num, boolean z, String str, Long l, int i, Continuation continuation) {
+    public FolderContentsQuery(long j, LinksDao folderOwner, LinkType linkType, Integer num, boolean z, String str, Long l, int i, Continuation continuation) {
         super(2, continuation);
         this.parentFolderId = j;
         this.owner = folderOwner;
@@ -36,7 +46,6 @@ public final class FolderContentsQuery extends SuspendLambda implements ComposeF
         return ((FolderContentsQuery) create((Continuation) obj2, databaseConnection)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override
     public final Continuation create(Continuation continuation, Object obj) {
         Long afterUniqueId = this.afterUniqueId;
         int i = this.limit;

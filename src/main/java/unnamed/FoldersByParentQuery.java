@@ -1,12 +1,20 @@
 package unnamed;
 
+import com.brarovik.linkora.domain.model.Folder;
+
 import java.util.ArrayList;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Query run with a database as the receiver. It returns one page of folders under the given
  * parent, ordered by sortOrder.
  */
-public final class FoldersByParentQuery extends SuspendLambda implements ComposeFunction {
+public final class FoldersByParentQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $parentFolderId;
     public final String $sortOrder;
     public final int $limit;
@@ -23,7 +31,7 @@ public final class FoldersByParentQuery extends SuspendLambda implements Compose
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        SupportSQLiteDatabase database = (SupportSQLiteDatabase) receiver;
+        DatabaseConnection database = (DatabaseConnection) receiver;
         return ((FoldersByParentQuery) this.create((Continuation) completion, database)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -31,13 +39,13 @@ public final class FoldersByParentQuery extends SuspendLambda implements Compose
     public final Object invokeSuspend(Object result) {
         try {
             String sortOrder = this.$sortOrder;
-            SupportSQLiteDatabase database = (SupportSQLiteDatabase) this.L$0;
+            DatabaseConnection database = (DatabaseConnection) this.L$0;
             ResultKt.throwOnFailure(result);
             // Each CASE has its own placeholder, so sortOrder is bound four times. Only the
             // matching CASE produces keys; the others are NULL for every row. An unrecognised
             // sortOrder leaves the row order unspecified.
             final String _sql = "\n    SELECT * FROM folders\n    WHERE parentFolderID = ?\n    ORDER BY\n        CASE WHEN ? = \'OLD_TO_NEW\' THEN localId END ASC,\n        CASE WHEN ? = \'NEW_TO_OLD\' THEN localId END DESC,\n        CASE WHEN ? = \'A_TO_Z\' THEN name COLLATE NOCASE END ASC,\n        CASE WHEN ? = \'Z_TO_A\' THEN name COLLATE NOCASE END DESC\n    LIMIT ?\n    OFFSET ?\n    ";
-            SupportSQLiteStatement statement = database.prepare(_sql);
+            DatabaseStatement statement = database.prepare(_sql);
             ArrayList folders;
 
             try {
@@ -98,7 +106,6 @@ public final class FoldersByParentQuery extends SuspendLambda implements Compose
         }
     }
 
-    @Override
     public final Continuation create(Continuation completion, Object receiver) {
         FoldersByParentQuery query = new FoldersByParentQuery(this.$parentFolderId, this.$sortOrder, this.$limit, this.$offset, completion);
         // The receiver saved here is read back as the database in invokeSuspend.

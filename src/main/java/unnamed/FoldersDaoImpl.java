@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.room3.RoomDatabase;
+
 import com.brarovik.linkora.data.local.LocalDatabase_Impl;
 import com.brarovik.linkora.data.local.dao.FoldersDao;
+import com.brarovik.linkora.domain.model.Folder;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-backed access to the folders table. Reads pass the flag pair (true, false) to
@@ -23,7 +31,7 @@ public final class FoldersDaoImpl implements FoldersDao {
 
     @Override
     public final Object deleteAFolder(final long folderId, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, new FolderIdStatement(folderId, null, (byte) 0), this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new DatabaseQueryLambda(folderId, null, (byte) 0), this.database, false, true);
         // COROUTINE_SUSPENDED must be passed back unchanged so the caller knows to suspend. Any
         // other result is replaced by Unit, because this method returns nothing useful.
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
@@ -31,7 +39,7 @@ public final class FoldersDaoImpl implements FoldersDao {
 
     @Override
     public final Object deleteAFolderNote(final long folderId, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, new FolderIdStatement(folderId, null, (byte) 1), this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new DatabaseQueryLambda(folderId, null, (byte) 1), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 
@@ -43,7 +51,7 @@ public final class FoldersDaoImpl implements FoldersDao {
 
     @Override
     public final Object doesFolderTableHaveData(Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderTableQuery(2, null, (byte) 6), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueries(2, null, (byte) 6), this.database, true, false);
     }
 
     @Override
@@ -60,39 +68,39 @@ public final class FoldersDaoImpl implements FoldersDao {
     public final Flow getAllArchiveFoldersAsFlow() {
         // The flow watches the "folders" table, so any write to that table makes it emit again. A
         // query that also reads another table would need that table listed too.
-        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new FolderTableQuery(2, null, (byte) 7));
+        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new DatabaseQueries(2, null, (byte) 7));
     }
 
     @Override
     public final Object getAllArchiveFoldersAsList(Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderTableQuery(2, null, (byte) 8), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueries(2, null, (byte) 8), this.database, true, false);
     }
 
     @Override
     public final Flow getAllFoldersAsFlow() {
-        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new FolderTableQuery(2, null, (byte) 9));
+        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new DatabaseQueries(2, null, (byte) 9));
     }
 
     @Override
     public final Object getAllFoldersAsList(Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderTableQuery(2, null, (byte) 10), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueries(2, null, (byte) 10), this.database, true, false);
     }
 
     @Override
     public final Flow getAllRootFoldersAsFlow() {
-        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new FolderTableQuery(2, null, (byte) 11));
+        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new DatabaseQueries(2, null, (byte) 11));
     }
 
     @Override
     public final Object getAllRootFoldersAsList(Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderTableQuery(2, null, (byte) 12), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueries(2, null, (byte) 12), this.database, true, false);
     }
 
     @Override
     public final Flow getChildFolders(final long parentFolderId, final String filter, final int pageSize, final long offset) {
         // pageSize and offset go straight into the query. The caller is responsible for advancing
         // offset between pages.
-        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new ChildFoldersQuery(parentFolderId, filter, pageSize, offset, null));
+        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new FoldersByParentQuery(parentFolderId, filter, pageSize, offset, null));
     }
 
     @Override
@@ -102,22 +110,22 @@ public final class FoldersDaoImpl implements FoldersDao {
 
     @Override
     public final Object getChildFoldersAsList(final long parentFolderId, Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderIdStatement(parentFolderId, null, (byte) 2), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueryLambda(parentFolderId, null, (byte) 2), this.database, true, false);
     }
 
     @Override
     public final Object getLatestFoldersTableID(Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderTableQuery(2, null, (byte) 13), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueries(2, null, (byte) 13), this.database, true, false);
     }
 
     @Override
     public final Object getLocalIdOfAFolder(final long remoteId, Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderIdStatement(remoteId, null, (byte) 3), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueryLambda(remoteId, null, (byte) 3), this.database, true, false);
     }
 
     @Override
     public final Object getRemoteFolderId(final long localId, Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderIdStatement(localId, null, (byte) 4), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueryLambda(localId, null, (byte) 4), this.database, true, false);
     }
 
     @Override
@@ -135,7 +143,7 @@ public final class FoldersDaoImpl implements FoldersDao {
     public final Flow getRootFoldersSortedById(final boolean ascending, final Long cursorId, final boolean archived, final int pageSize) {
         // cursorId is nullable. The query receives it as given, together with the sort direction
         // and the archived flag.
-        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new RootFoldersByIdQuery(ascending, cursorId, archived, pageSize, null));
+        return FlowUtils.createFlow(this.database, false, new String[]{"folders"}, new FolderAction(archived, cursorId, ascending, pageSize, null));
     }
 
     @Override
@@ -145,12 +153,12 @@ public final class FoldersDaoImpl implements FoldersDao {
 
     @Override
     public final Object getThisFolderData(final long folderId, Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderIdStatement(folderId, null, (byte) 5), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueryLambda(folderId, null, (byte) 5), this.database, true, false);
     }
 
     @Override
     public final Object getUnSyncedFolders(Continuation $completion) {
-        return RoomUtils.execute($completion, new FolderTableQuery(2, null, (byte) 14), this.database, true, false);
+        return RoomUtils.execute($completion, new DatabaseQueries(2, null, (byte) 14), this.database, true, false);
     }
 
     @Override
@@ -166,13 +174,13 @@ public final class FoldersDaoImpl implements FoldersDao {
 
     @Override
     public final Object markFolderAsArchive(final long folderId, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, new FolderIdStatement(folderId, null, (byte) 6), this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new DatabaseQueryLambda(folderId, null, (byte) 6), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 
     @Override
     public final Object markFolderAsRegularFolder(final long folderId, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, new FolderIdStatement(folderId, null, (byte) 7), this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new DatabaseQueryLambda(folderId, null, (byte) 7), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 
@@ -268,7 +276,6 @@ public final class FoldersDaoImpl implements FoldersDao {
     /**
      * This overload takes a nullable parent id, unlike getChildFoldersAsList(long).
      */
-    @Override
     public final Object getChildFoldersAsList(Long parentFolderId, Continuation $completion) {
         return RoomUtils.execute($completion, new ParentFolderQuery(parentFolderId, null, (byte) 1), this.database, true, false);
     }

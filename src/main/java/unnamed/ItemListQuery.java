@@ -3,22 +3,30 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.brarovik.linkora.data.local.dao.LinksDao;
+import com.brarovik.linkora.domain.LinkType;
+import com.brarovik.linkora.domain.MediaType;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Lists the direct child folders and the links of one folder as a single page. Folders always come
  * before links, and each group is ordered by local id. The next page starts after a cursor made of
  * a type position and a sortAfterId.
  */
-public final class ItemListQuery extends de5 implements aw1 {
+public final class ItemListQuery extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public ItemListQuery(
             long parentFolderId,
-            ItemFilter filter,
+            LinksDao filter,
             LinkType linkType,
             Integer linkedFolderId,
             boolean oldestFirst,
             Long sortAfterId,
             int limit,
-            as0 completion
+            Continuation completion
     ) {
         super(2, completion);
         this.parentFolderId = parentFolderId;
@@ -32,7 +40,7 @@ public final class ItemListQuery extends de5 implements aw1 {
 
     public Object scope;
     public final long parentFolderId;
-    public final ItemFilter filter;
+    public final LinksDao filter;
     public final LinkType linkType;
     public final Integer linkedFolderId;
     public final boolean oldestFirst;
@@ -40,16 +48,16 @@ public final class ItemListQuery extends de5 implements aw1 {
     public final int limit;
 
     @Override
-    public final Object k(Object o, Object o1) {
-        return ((ItemListQuery) u((as0) o1,
-                (rp4) o)).w(x06.a
+    public final Object invoke(Object o, Object o1) {
+        return ((ItemListQuery) create(o,
+                (Continuation) o1)).invokeSuspend(x06.a
         );
     }
 
     @Override
-    public final as0 u(
-            as0 completion,
-            Object value
+    public final Continuation create(
+            Object value,
+            Continuation completion
     ) {
         // Copies every query parameter into a fresh instance and attaches the given scope to it,
         // so the stored instance is never run itself.
@@ -69,11 +77,11 @@ public final class ItemListQuery extends de5 implements aw1 {
     }
 
     @Override
-    public final Object w(Object value) {
+    public final Object invokeSuspend(Object value) {
         long folderId = this.parentFolderId;
         int oldestFirstInt = this.oldestFirst ? 1 : 0;
-        // The scope set in u is the database this query runs on.
-        rp4 database = (rp4) this.scope;
+        // The scope set in create is the database this query runs on.
+        DatabaseConnection database = (DatabaseConnection) this.scope;
 
         zf4.D(value);
 
@@ -84,7 +92,7 @@ public final class ItemListQuery extends de5 implements aw1 {
         String sql =
             "\n    SELECT * FROM (\n        SELECT *,\n            CASE WHEN itemType = 'FOLDER' THEN 0 ELSE 1 END AS typeOrder,\n            COALESCE(folderLocalId, linkLocalId) AS sortId\n        FROM (\n            SELECT\n                'FOLDER' AS itemType, folders.lastModified,\n                folders.name AS folderName, folders.note AS folderNote, folders.parentFolderId AS folderParentId, folders.localId AS folderLocalId, folders.remoteId AS folderRemoteId, folders.isArchived AS folderIsArchived,\n                NULL AS linkType, NULL AS linkLocalId, NULL AS linkRemoteId, NULL AS linkTitle, NULL AS linkUrl, NULL AS linkHost, NULL AS linkImgUrl, NULL AS linkNote, NULL AS linkIdOfLinkedFolder, NULL AS linkUserAgent, NULL AS linkMediaType, NULL AS linkTagsJson\n            FROM folders WHERE folders.parentFolderID = ?\n\n            UNION ALL\n\n            SELECT\n                'LINK' AS itemType, links.lastModified,\n                NULL, NULL, NULL, NULL, NULL, NULL,\n                links.linkType, links.localId, links.remoteId, links.title, links.url, links.baseURL, links.imgURL, links.note, links.idOfLinkedFolder, links.userAgent, links.mediaType,\n                (SELECT json_group_array(json_object('localId', tags.localId, 'remoteId', tags.remoteId, 'lastModified', tags.lastModified, 'name', tags.name)) FROM tags INNER JOIN link_tags ON tags.localId = link_tags.tagId WHERE link_tags.linkId = links.localId) AS linkTagsJson\n            FROM links WHERE links.linkType = ? AND links.idOfLinkedFolder = ?\n        )\n    )\n    WHERE\n        (? IS NULL)\n        OR\n        (typeOrder > ?) -- Moved from Folders (0) to Links (1)\n        OR\n        (typeOrder = ? AND (\n             (? = 1 AND sortId > ?) -- Oldest First\n             OR\n             (? = 0 AND sortId < ?) -- Newest First\n        ))\n    ORDER BY\n        typeOrder ASC,\n        CASE WHEN ? = 1 THEN sortId END ASC,\n        CASE WHEN ? = 0 THEN sortId END DESC\n    LIMIT ?\n    ";
 
-        up4 statement = database.m0(sql);
+        up4 statement = new up4(database.prepare(sql));
 
         try {
             // The 13 placeholders are bound in the order they appear in the SQL. Adding or moving
@@ -165,7 +173,7 @@ public final class ItemListQuery extends de5 implements aw1 {
             int linkUserAgentColIdx = xc4.q(statement, "linkUserAgent");
             int linkMediaTypeColIdx = xc4.q(statement, "linkMediaType");
             int linkTagsJsonColIdx = xc4.q(statement, "linkTagsJson");
-            List<ItemRecord> temp = new ArrayList<>();
+            List<FolderListItem> temp = new ArrayList<>();
 
             while (statement.f0()) {
                 // itemType is always set by one of the two branches, so it is read without a null
@@ -264,7 +272,7 @@ public final class ItemListQuery extends de5 implements aw1 {
                         null :
                         statement.s(linkTagsJsonColIdx);
 
-                ItemRecord itemRecord = new ItemRecord(
+                FolderListItem itemRecord = new FolderListItem(
                         itemType,
                         lastModified,
                         folderName,

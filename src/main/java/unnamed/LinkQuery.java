@@ -2,18 +2,26 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import com.brarovik.linkora.data.local.dao.LinksDao;
+import com.brarovik.linkora.domain.LinkType;
+import com.brarovik.linkora.domain.model.link.Link;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Serves two queries chosen by kind: 0 checks whether a link with the given type and url exists,
  * and any other value lists the links of a type, sorted by argument.
  */
-public final class LinkQuery extends de5 implements aw1 {
+public final class LinkQuery extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final LinksDao dataSource;
     public final LinkType linkType;
     public final String argument;
     public Object database;
 
-    public LinkQuery(LinksDao dao, LinkType type, String str, as0 continuation, byte b) {
+    public LinkQuery(LinksDao dao, LinkType type, String str, Continuation continuation, byte b) {
         super(2, continuation);
         this.kind = b;
         this.dataSource = dao;
@@ -22,19 +30,19 @@ public final class LinkQuery extends de5 implements aw1 {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 // Both kinds bind a fresh instance to the connection and then run it, so the
                 // fields on this instance are never changed.
-                return ((LinkQuery) u((as0) obj2, (rp4) obj)).w(x06.a);
+                return ((LinkQuery) create(obj, (Continuation) obj2)).invokeSuspend(x06.a);
             default:
-                return ((LinkQuery) u((as0) obj2, (rp4) obj)).w(x06.a);
+                return ((LinkQuery) create(obj, (Continuation) obj2)).invokeSuspend(x06.a);
         }
     }
 
     @Override
-    public final as0 u(as0 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 LinkQuery linkQuery = new LinkQuery(this.dataSource, this.linkType, this.argument, continuation, (byte) 0);
@@ -48,18 +56,18 @@ public final class LinkQuery extends de5 implements aw1 {
     }
 
     @Override
-    public final Object w(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             byte b = this.kind;
             LinkType linkType = this.linkType;
             String str = this.argument;
-            rp4 connection = (rp4) this.database;
+            DatabaseConnection connection = (DatabaseConnection) this.database;
             switch (b) {
                 case 0:
                     zf4.D(obj);
                     // linkType is bound through LinkConverters here, but the listing query binds
                     // linkType.name().
-                    up4 existsStatement = connection.m0("SELECT EXISTS(SELECT 1 FROM links WHERE linkType = ? AND url = ?)");
+                    up4 existsStatement = new up4(connection.prepare("SELECT EXISTS(SELECT 1 FROM links WHERE linkType = ? AND url = ?)"));
                     try {
                         existsStatement.r(LinkConverters.linkTypeToString(linkType), 1);
                         existsStatement.r(str, 2);
@@ -77,7 +85,7 @@ public final class LinkQuery extends de5 implements aw1 {
                     // against linkType.name(), so renaming an enum constant breaks the folder
                     // match. Each ORDER BY term is NULL unless its name matches, so at most one
                     // term sorts, and an unknown order sorts by none.
-                    up4 statement = connection.m0("\n    SELECT * FROM links\n    WHERE\n        (linkType = ? OR \n    idOfLinkedFolder = CASE\n        WHEN ? = 'SAVED_LINK' THEN -2\n        WHEN ? = 'IMPORTANT_LINK' THEN -3\n        WHEN ? = 'HISTORY_LINK' THEN -5\n        WHEN ? = 'ARCHIVE_LINK' THEN -4\n    END\n    )\n    ORDER BY\n        CASE WHEN ? = 'A_TO_Z' THEN title COLLATE NOCASE END ASC,\n        CASE WHEN ? = 'Z_TO_A' THEN title COLLATE NOCASE END DESC,\n        CASE WHEN ? = 'NEW_TO_OLD' THEN localId END DESC,\n        CASE WHEN ? = 'OLD_TO_NEW' THEN localId END ASC\n");
+                    up4 statement = new up4(connection.prepare("\n    SELECT * FROM links\n    WHERE\n        (linkType = ? OR \n    idOfLinkedFolder = CASE\n        WHEN ? = 'SAVED_LINK' THEN -2\n        WHEN ? = 'IMPORTANT_LINK' THEN -3\n        WHEN ? = 'HISTORY_LINK' THEN -5\n        WHEN ? = 'ARCHIVE_LINK' THEN -4\n    END\n    )\n    ORDER BY\n        CASE WHEN ? = 'A_TO_Z' THEN title COLLATE NOCASE END ASC,\n        CASE WHEN ? = 'Z_TO_A' THEN title COLLATE NOCASE END DESC,\n        CASE WHEN ? = 'NEW_TO_OLD' THEN localId END DESC,\n        CASE WHEN ? = 'OLD_TO_NEW' THEN localId END ASC\n"));
                     try {
                         statement.r(linkType.name(), 1);
                         statement.r(linkType.name(), 2);

@@ -1,9 +1,18 @@
 package unnamed;
 
 import com.brarovik.linkora.data.local.LocalDatabase_Impl;
+import androidx.room3.RoomDatabase;
+
 import com.brarovik.linkora.data.local.dao.PanelsDao;
+import com.brarovik.linkora.domain.model.panel.Panel;
+import com.brarovik.linkora.domain.model.panel.PanelFolder;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Every method runs through DbUtil.performSuspending. Writes pass false, true and reads pass true,
@@ -12,8 +21,8 @@ import java.util.List;
 public final class PanelsDaoImpl implements PanelsDao {
    public final RoomDatabase __db;
    public final InsertAdapter __insertionAdapterOfPanel = new InsertAdapter((byte)5);
-   public final InsertAdapter __updateAdapterOfPanel = new InsertAdapter((byte)6);
-   public final UpdateOrDeleteAdapter __deleteAdapterOfPanel = new UpdateOrDeleteAdapter((byte)2);
+   public final InsertAdapter __insertionAdapterOfPanelFolder = new InsertAdapter((byte)6);
+   public final UpdateOrDeleteAdapter __updateAdapterOfPanel = new UpdateOrDeleteAdapter((byte)2);
    public final UpdateOrDeleteAdapter __updateAdapterOfPanelFolder;
 
    public PanelsDaoImpl(LocalDatabase_Impl __db) {
@@ -98,7 +107,7 @@ public final class PanelsDaoImpl implements PanelsDao {
    }
 
    @Override
-   public Command getAllTheFoldersFromAPanel(long panelID) {
+   public Flow getAllTheFoldersFromAPanel(long panelID) {
       // Only panel_folder is listed as the table this flow is built on.
       String[] tables = new String[]{"panel_folder"};
       return FlowUtil.createFlow(
@@ -107,7 +116,7 @@ public final class PanelsDaoImpl implements PanelsDao {
    }
 
    @Override
-   public Command getAllThePanelFoldersAsAFlow() {
+   public Flow getAllThePanelFoldersAsAFlow() {
       String[] tables = new String[]{"panel_folder"};
       return FlowUtil.createFlow(this.__db, false, tables, new DatabaseQueries(2, null, (byte)21));
    }
@@ -120,7 +129,7 @@ public final class PanelsDaoImpl implements PanelsDao {
    }
 
    @Override
-   public Command getAllThePanels() {
+   public Flow getAllThePanels() {
       // Only the panel table is listed for this flow.
       String[] tables = new String[]{"panel"};
       return FlowUtil.createFlow(this.__db, false, tables, new DatabaseQueries(2, null, (byte)23));

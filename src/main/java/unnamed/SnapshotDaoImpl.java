@@ -1,7 +1,14 @@
 package unnamed;
 
 import com.brarovik.linkora.data.local.LocalDatabase_Impl;
+import androidx.room3.RoomDatabase;
+
 import com.brarovik.linkora.data.local.dao.SnapshotDao;
+import com.brarovik.linkora.domain.model.Snapshot;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SnapshotDaoImpl implements SnapshotDao {
     public final ValueConverter __trackeProgCodeConverter;

@@ -1,8 +1,10 @@
 package com.brarovik.linkora.data.local;
 
-import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenDelegate;
-import androidx.room.migration.Migration;
+import androidx.room3.InvalidationTracker;
+import androidx.room3.RoomOpenDelegate;
+import androidx.room3.migration.AutoMigrationSpec;
+import androidx.room3.migration.Migration;
+import androidx.room3.util.DBUtil;
 
 import com.brarovik.linkora.data.local.dao.CaptureTrackDao;
 import com.brarovik.linkora.data.local.dao.FoldersDao;
@@ -139,7 +141,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   // any schema version change has to rely on migrations supplied elsewhere.
   @Override
   public List<Migration> createAutoMigrations(
-      final Map<KClass<?>, Object> autoMigrationSpecs) {
+      final Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
@@ -165,7 +167,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     // This table list must stay identical to the one in createInvalidationTracker, including case
     // ("RefreshLink", "CaptureTrack"); a table added to only one of them is either not cleared or
     // not reported to observers.
-    Object _result = super.performClear(true, new String[] {"links", "folders", "localized_strings", "localized_languages", "panel", "panel_folder", "pending_sync_queue", "snapshot", "tags", "link_tags", "RefreshLink", "CaptureTrack"}, $completion);
+    Object _result = DBUtil.performClear(this, true, new String[] {"links", "folders", "localized_strings", "localized_languages", "panel", "panel_folder", "pending_sync_queue", "snapshot", "tags", "link_tags", "RefreshLink", "CaptureTrack"}, $completion);
     // Hands the suspension marker back to the caller while the clear is still running.
     return (_result == CoroutineSingletons.COROUTINE_SUSPENDED) ? _result : Unit.INSTANCE;
   }
@@ -189,10 +191,10 @@ public final class LocalDatabase_Impl extends LocalDatabase {
   }
 
   @Override
-  public Set<KClass<?>> getRequiredAutoMigrationSpecClasses() {
+  public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
     // Stays empty to match the empty auto-migration list; a spec class registered here without a
     // matching migration would have nothing to apply to.
-    final Set<KClass<?>> _autoMigrationSpecsSet = new LinkedHashSet<>();
+    final Set<KClass<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new LinkedHashSet<>();
     return _autoMigrationSpecsSet;
   }
 

@@ -1,6 +1,17 @@
-package unnamed;
+package com.brarovik.linkora.domain.model.panel;
 
-@SerializableType
+import java.time.Instant;
+
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import unnamed.HashUtil;
+import unnamed.LongUtil;
+import unnamed.ObjectUtil;
+import unnamed.PanelFolderCompanion;
+import unnamed.PanelFolderSerializer;
+import unnamed.TextUtil;
+
+@Serializable
 public final class PanelFolder {
     public static final PanelFolderCompanion Companion = new PanelFolderCompanion();
     public final long connectedPanelId;
@@ -19,7 +30,7 @@ public final class PanelFolder {
      */
     public PanelFolder(int i, long j, Long l, long j2, long j3, String folderName, long j4, long j5) {
         if (60 != (i & 60)) {
-            SerialErrors.missingFields(i, 60, PanelFolderSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 60, PanelFolderSerializer.INSTANCE.descriptor());
             throw null;
         }
         this.localId = (i & 1) == 0 ? 0L : j;
@@ -32,7 +43,7 @@ public final class PanelFolder {
         this.panelPosition = j3;
         this.folderName = folderName;
         this.connectedPanelId = j4;
-        this.lastModified = (i & 64) == 0 ? DelayHelper.currentTime() : j5;
+        this.lastModified = (i & 64) == 0 ? Instant.now().getEpochSecond() : j5;
     }
 
     public PanelFolder(long j, Long l, long j2, long j3, String folderName, long j4, long j5) {
@@ -50,7 +61,7 @@ public final class PanelFolder {
      * gives localId 0, bit 2 gives remoteId null, and bit 64 gives the current time.
      */
     public PanelFolder(long j, Long l, long j2, long j3, String folderName, long j4, long j5, int i) {
-        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? null : l, j2, j3, folderName, j4, (i & 64) != 0 ? DelayHelper.currentTime() : j5);
+        this((i & 1) != 0 ? 0L : j, (i & 2) != 0 ? null : l, j2, j3, folderName, j4, (i & 64) != 0 ? Instant.now().getEpochSecond() : j5);
     }
 
     public static PanelFolder copy(PanelFolder panelFolder, Long l, long j, long j2, long j3, int i) {

@@ -50,8 +50,8 @@ class LocalAndWebCaptureOpenDelegate : po4 {
      * tables. It also never alters an existing table whose shape differs; e() is where such a
      * difference shows up.
      */
-    override fun a(connection: rp4): Unit =
-        when (variant) {
+    override suspend fun createAllTables(connection: rp4): Unit =
+        when (variant.toInt()) {
             0 -> {
                 // In SQLite, AUTOINCREMENT keeps a deleted row's localId from being handed out
                 // again. The cost is bookkeeping in the sqlite_sequence table.
@@ -97,8 +97,8 @@ class LocalAndWebCaptureOpenDelegate : po4 {
      * Only the entity tables are dropped. room_master_table stays in place, and a() later
      * overwrites its row.
      */
-    override fun b(connection: rp4): Unit =
-        when (variant) {
+    override suspend fun dropAllTables(connection: rp4): Unit =
+        when (variant.toInt()) {
             0 -> {
                 connection.j("DROP TABLE IF EXISTS `links`")
                 connection.j("DROP TABLE IF EXISTS `folders`")
@@ -119,32 +119,38 @@ class LocalAndWebCaptureOpenDelegate : po4 {
             }
         }
 
-    override suspend fun c(connection: rp4): Unit =
-        when (variant) {
+    override suspend fun onOpen(connection: rp4): Unit =
+        when (variant.toInt()) {
             0 -> {
                 // SQLite leaves foreign key enforcement off on each new connection by default.
                 // Without this line, the cascades declared on link_tags would never fire. The web
                 // capture schema declares no foreign keys, so its branch skips this.
                 connection.j("PRAGMA foreign_keys = ON")
-                (database as LocalDatabase_Impl).internalInitInvalidationTracker(connection)
+                (database as LocalDatabase_Impl).initInvalidationTracker(connection)
             }
 
             else -> {
-                (database as WebCaptureDatabase_Impl).internalInitInvalidationTracker(connection)
+                (database as WebCaptureDatabase_Impl).initInvalidationTracker(connection)
             }
         }
 
-    override suspend fun d(connection: rp4) {
+    override suspend fun onCreate(connection: rp4) {
+    }
+
+    override suspend fun onPostMigrate(connection: rp4) {
+    }
+
+    override suspend fun onPreMigrate(connection: rp4) {
         yi0.t(connection)
     }
 
     // Compares each expected table with the one read from the connection
-    override suspend fun e(
+    override suspend fun onValidateSchema(
         connection: rp4,
     ): oo4 {
         // Tables are checked in the order a() creates them, and the first mismatch returns at
         // once. A failure message therefore names one table even when several differ.
-        return when (variant) {
+        return when (variant.toInt()) {
             0 -> {
                 // In each column entry, the third argument is true exactly where a() says NOT
                 // NULL. The fourth is the column's position in the primary key, with 0 for columns

@@ -1,4 +1,8 @@
-package unnamed;
+package com.brarovik.linkora.domain.model.localization;
+
+import unnamed.CommonUtils;
+import unnamed.ComposerUtil;
+import unnamed.ObjectUtil;
 
 public final class LocalizedString {
     public final String languageCode;

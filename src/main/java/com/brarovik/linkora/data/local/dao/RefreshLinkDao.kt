@@ -1,0 +1,3 @@
+package com.brarovik.linkora.data.local.dao
+
+interface RefreshLinkDao

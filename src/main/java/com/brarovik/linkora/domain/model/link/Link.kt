@@ -1,0 +1,22 @@
+package com.brarovik.linkora.domain.model.link
+
+import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.MediaType
+import kotlinx.serialization.Serializable
+
+/** A row of `links`. */
+@Serializable
+data class Link(
+    @JvmField val linkType: LinkType,
+    @JvmField val localId: Long = 0,
+    @JvmField val remoteId: Long? = null,
+    @JvmField val title: String,
+    @JvmField val url: String,
+    @JvmField val baseURL: String,
+    @JvmField val imgURL: String,
+    @JvmField val note: String,
+    @JvmField val idOfLinkedFolder: Long?,
+    @JvmField val userAgent: String?,
+    @JvmField val mediaType: MediaType,
+    @JvmField val lastModified: Long,
+)

@@ -1,0 +1,75 @@
+package unnamed;
+
+import androidx.room3.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+import com.brarovik.linkora.domain.model.Snapshot;
+import com.brarovik.linkora.domain.model.panel.Panel;
+import com.brarovik.linkora.domain.model.panel.PanelFolder;
+
+/**
+ * Room insert adapter; the kind picks the table: 5 panel, 6 panel_folder, 9 snapshot. The
+ * auto-generated key is bound through nullif(?, 0), so an entity with id 0 gets the next free id.
+ */
+public class InsertAdapter extends EntityInsertAdapter<Object> {
+    public final byte kind;
+
+    public InsertAdapter(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    protected String createQuery() {
+        switch (kind) {
+            case 5:
+                return "INSERT OR ABORT INTO `panel` (`localId`,`panelName`,`remoteId`,`lastModified`) VALUES (nullif(?, 0),?,?,?)";
+            case 6:
+                return "INSERT OR ABORT INTO `panel_folder` (`localId`,`remoteId`,`folderId`,`panelPosition`,`folderName`,`connectedPanelId`,`lastModified`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            case 9:
+                return "INSERT OR ABORT INTO `snapshot` (`id`,`content`) VALUES (nullif(?, 0),?)";
+            default:
+                throw new IllegalStateException("No insert adapter of kind " + kind);
+        }
+    }
+
+    @Override
+    protected void bind(SQLiteStatement statement, Object entity) {
+        switch (kind) {
+            case 5: {
+                Panel panel = (Panel) entity;
+                statement.bindLong(1, panel.localId);
+                statement.bindText(2, panel.panelName);
+                if (panel.remoteId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindLong(3, panel.remoteId);
+                }
+                statement.bindLong(4, panel.lastModified);
+                return;
+            }
+            case 6: {
+                PanelFolder panelFolder = (PanelFolder) entity;
+                statement.bindLong(1, panelFolder.localId);
+                if (panelFolder.remoteId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, panelFolder.remoteId);
+                }
+                statement.bindLong(3, panelFolder.folderId);
+                statement.bindLong(4, panelFolder.panelPosition);
+                statement.bindText(5, panelFolder.folderName);
+                statement.bindLong(6, panelFolder.connectedPanelId);
+                statement.bindLong(7, panelFolder.lastModified);
+                return;
+            }
+            case 9: {
+                Snapshot snapshot = (Snapshot) entity;
+                statement.bindLong(1, snapshot.id);
+                statement.bindText(2, snapshot.content);
+                return;
+            }
+            default:
+                throw new IllegalStateException("No insert adapter of kind " + kind);
+        }
+    }
+}

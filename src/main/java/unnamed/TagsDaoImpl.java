@@ -1,0 +1,158 @@
+package unnamed;
+
+import androidx.room3.RoomDatabase;
+
+import com.brarovik.linkora.data.local.LocalDatabase_Impl;
+import com.brarovik.linkora.data.local.dao.TagsDao;
+import com.brarovik.linkora.domain.model.tag.LinkTag;
+import com.brarovik.linkora.domain.model.tag.Tag;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Room-backed access to the tags and link_tags tables. Reads pass the flag pair (true, false) to
+ * RoomUtils.execute and writes pass (false, true), as in FoldersDaoImpl.
+ */
+public final class TagsDaoImpl implements TagsDao {
+    public final RoomDatabase database;
+
+    public TagsDaoImpl(LocalDatabase_Impl __db) {
+        this.database = __db;
+    }
+
+    @Override
+    public final Object createATag(final Tag tag, Continuation $completion) {
+        // A localId of 0 is bound as NULL (nullif), so SQLite picks the next id, which is returned.
+        return RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
+            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("INSERT OR ABORT INTO tags (localId, remoteId, lastModified, name) VALUES (nullif(?, 0), ?, ?, ?)");
+            try {
+                statement.bindLong(1, tag.localId);
+                if (tag.remoteId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, tag.remoteId);
+                }
+                statement.bindLong(3, tag.lastModified);
+                statement.bindText(4, tag.name);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return LastInsertedRow.id((DatabaseConnection) connection);
+        }, this.database, false, true);
+    }
+
+    @Override
+    public final Object createLinkTags(final List linkTags, Continuation $completion) {
+        // One row per LinkTag, all in one transaction.
+        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
+            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("INSERT OR ABORT INTO link_tags (remoteId, linkId, tagId, lastModified) VALUES (?, ?, ?, ?)");
+            try {
+                for (Object item : linkTags) {
+                    LinkTag linkTag = (LinkTag) item;
+                    if (linkTag.remoteId == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindLong(1, linkTag.remoteId);
+                    }
+                    statement.bindLong(2, linkTag.linkId);
+                    statement.bindLong(3, linkTag.tagId);
+                    statement.bindLong(4, linkTag.lastModified);
+                    statement.step();
+                    statement.reset();
+                }
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+        return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object deleteATag(final long tagId, Continuation $completion) {
+        Object executeSingleTransaction = RoomUtils.execute($completion, new DatabaseQueryLambda(tagId, null, (byte) 28), this.database, false, true);
+        return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getATag(final long tagId, Continuation $completion) {
+        // Kind 29 is DatabaseQueryLambda's default branch; it throws when no tag has this id.
+        return RoomUtils.execute($completion, new DatabaseQueryLambda(tagId, null, (byte) 29), this.database, true, false);
+    }
+
+    @Override
+    public final Object getLocalTagId(final long remoteId, Continuation $completion) {
+        // null when no tag has this remoteId.
+        return RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
+            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("SELECT localId FROM tags WHERE remoteId = ? LIMIT 1");
+            try {
+                statement.bindLong(1, remoteId);
+                return statement.step() && !statement.isNull(0) ? Long.valueOf(statement.getLong(0)) : null;
+            } finally {
+                statement.close();
+            }
+        }, this.database, true, false);
+    }
+
+    @Override
+    public final Object renameATag(final long tagId, final String newName, Continuation $completion) {
+        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
+            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE tags SET name = ? WHERE localId = ?");
+            try {
+                statement.bindText(1, newName);
+                statement.bindLong(2, tagId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+        return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateATag(final Tag tag, Continuation $completion) {
+        // Writes every column of the row whose localId is tag.localId.
+        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
+            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE OR ABORT tags SET localId = ?, remoteId = ?, lastModified = ?, name = ? WHERE localId = ?");
+            try {
+                statement.bindLong(1, tag.localId);
+                if (tag.remoteId == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindLong(2, tag.remoteId);
+                }
+                statement.bindLong(3, tag.lastModified);
+                statement.bindText(4, tag.name);
+                statement.bindLong(5, tag.localId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+        return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object updateRemoteId(final long localId, final long remoteId, Continuation $completion) {
+        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
+            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE tags SET remoteId = ? WHERE localId = ?");
+            try {
+                statement.bindLong(1, remoteId);
+                statement.bindLong(2, localId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, this.database, false, true);
+        return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
+    }
+}
