@@ -5,6 +5,10 @@ import com.brarovik.linkora.data.local.LocalDatabase;
 
 import java.util.LinkedHashMap;
 
+import androidx.room3.RoomDatabase;
+
+import kotlin.Unit;
+
 /**
  * The id selects which value create returns. Each named constant covers ids 0-13.
  */
@@ -30,12 +34,12 @@ public final class ValueFactory implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Each call builds a new object, so two callers never share the same mutable state.
         switch ((int) id) {
             case 0: {
                 long color = CoroutineUtils.toColor(1308617531);
-                return new ColorValue(color);
+                return CoroutineUtils.boxColor(color);
             }
             case 1: {
                 return CaptureHelper.mutableStateOf(Boolean.TRUE);
@@ -61,8 +65,8 @@ public final class ValueFactory implements Action {
             }
 
             case 8: {
-                long color = ColorValue.DEFAULT;
-                return new ColorValue(color);
+                long color = CoroutineUtils.UNSPECIFIED_COLOR;
+                return CoroutineUtils.boxColor(color);
             }
 
             // Id 9 yields null, so callers must accept a null value.
@@ -71,10 +75,10 @@ public final class ValueFactory implements Action {
             }
             case 10: {
                 // Every call creates a new database instance rather than reusing one.
-                return (BaseDatabase) DrawKt.createDatabase(LocalDatabase.class);
+                return (RoomDatabase) DrawKt.createDatabase(LocalDatabase.class);
             }
             case 11: {
-                return (BaseDatabase) DrawKt.createDatabase(WebCaptureDatabase.class);
+                return (RoomDatabase) DrawKt.createDatabase(WebCaptureDatabase.class);
             }
             case 12: {
                 return "There is more input to consume";

@@ -16,12 +16,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.DrawKt
+import com.brarovik.linkora.WebCaptureDatabase
+import com.brarovik.linkora.WebCaptureMetadata
+import unnamed.ValueFactory
 
 /** The app's database, opened the way the app opens it, through its DAOs. */
 @RunWith(RobolectricTestRunner::class)
 class LocalDatabaseTest {
-    private val db = DrawKt.createDatabase(LocalDatabase::class.java)
+    private val db = ValueFactory.ELEVENTH.invoke() as LocalDatabase
 
     @After
     fun close() = db.close()
@@ -99,5 +101,17 @@ class LocalDatabaseTest {
         queue.deleteById(ids[1])
         assertEquals(listOf("CREATE_TAG", "DELETE_TAG"), queue.getAll().map { it.operation })
         assertEquals(listOf(ids[0], ids[2]), queue.getAll().map { it.id })
+    }
+
+    @Test
+    fun webCaptureDatabaseKeepsOneCaptureIdPerLink() = runBlocking {
+        val captures = ValueFactory.TWELFTH.invoke() as WebCaptureDatabase
+        try {
+            captures.metadataDao.insert(WebCaptureMetadata("https://a.test/", "id-1"))
+            assertEquals("id-1", captures.metadataDao.findId("https://a.test/"))
+            assertEquals(null, captures.metadataDao.findId("https://b.test/"))
+        } finally {
+            captures.close()
+        }
     }
 }
