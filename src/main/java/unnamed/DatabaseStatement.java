@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
  * A prepared statement of the connection Room lends: every call goes to Room's statement. The
  * query bodies also bind text with the value first, bindText(value, index).
  */
-public final class DatabaseStatement implements Statement {
+public class DatabaseStatement implements Statement {
     public final SQLiteStatement statement;
 
     public DatabaseStatement(SQLiteStatement statement) {

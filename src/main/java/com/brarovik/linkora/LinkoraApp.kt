@@ -2,12 +2,14 @@ package com.brarovik.linkora
 
 import android.app.Application
 import android.content.Context
+import unnamed.CaptureLogger
 
-/** The application: it starts first and hands its context to what the app builds. */
+/** The application: it starts first, keeps its context for what the app builds and creates the container. */
 class LinkoraApp : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        CaptureLogger.start()
     }
 
     companion object {

@@ -18,12 +18,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import com.brarovik.linkora.WebCaptureDatabase
 import com.brarovik.linkora.WebCaptureMetadata
+import unnamed.CaptureLogger
 import unnamed.ValueFactory
 
-/** The app's database, opened the way the app opens it, through its DAOs. */
+/** The app's database, as the application opens it at start-up, through its DAOs. */
 @RunWith(RobolectricTestRunner::class)
 class LocalDatabaseTest {
-    private val db = ValueFactory.ELEVENTH.invoke() as LocalDatabase
+    private val db = CaptureLogger.getInstance().database
 
     @After
     fun close() = db.close()

@@ -1,0 +1,40 @@
+package unnamed
+
+import android.util.Log
+import com.brarovik.linkora.data.local.LocalDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+/**
+ * The app-wide objects that the repositories are built from: the one local database and the
+ * app's coroutine scope. LinkoraApp creates it at start-up; everything else reaches it through
+ * getInstance() (also called instance()).
+ */
+class CaptureLogger private constructor() {
+    @JvmField
+    val database: LocalDatabase = ValueFactory.ELEVENTH.invoke() as LocalDatabase
+
+    @JvmField
+    val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    companion object {
+        @Volatile
+        private var current: CaptureLogger? = null
+
+        /** Creates the container; the application calls it once, in onCreate. */
+        @JvmStatic
+        fun start(): CaptureLogger = CaptureLogger().also { current = it }
+
+        @JvmStatic
+        fun getInstance(): CaptureLogger = checkNotNull(current) { "The application has not started the container" }
+
+        @JvmStatic
+        fun instance(): CaptureLogger = getInstance()
+
+        @JvmStatic
+        fun log(message: String) {
+            Log.d("CaptureLogger", message)
+        }
+    }
+}
