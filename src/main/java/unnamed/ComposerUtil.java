@@ -11,4 +11,12 @@ public final class ComposerUtil {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends four values in order to the builder, a step in the middle of a data class toString. */
+    public static void appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        builder.append(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+    }
 }

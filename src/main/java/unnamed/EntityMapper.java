@@ -1,6 +1,19 @@
 package unnamed;
 
+import com.brarovik.linkora.domain.LinkType;
+import com.brarovik.linkora.domain.MediaType;
+import com.brarovik.linkora.domain.model.Folder;
+import com.brarovik.linkora.domain.model.link.Link;
+import com.brarovik.linkora.domain.model.tag.Tag;
+import com.brarovik.linkora.ui.domain.model.LinkTagsPair;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Builds an entity from one flat row: kind 0 a Tag, kind 1 a Folder, and any other kind a Link
@@ -16,7 +29,7 @@ public final class EntityMapper implements Action {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.$kind) {
             case 0:
                 // Unboxing throws if the id or timestamp column is null. The nullable Long columns
@@ -40,7 +53,7 @@ public final class EntityMapper implements Action {
                 long updatedAt = row.folderLastModified.longValue();
                 Folder folder = new Folder(title, description, parentId, folderId, remoteFolderId, isArchived, updatedAt);
                 // The row's cache object is shared with the entity, not copied.
-                folder.cache = row.lazyCache;
+                folder.cache = row.holder;
                 return folder;
 
             default:
@@ -73,16 +86,16 @@ public final class EntityMapper implements Action {
                 // A null, blank or "[]" column gives the shared empty list without parsing.
                 // Anything else is decoded as JSON, and malformed text throws.
                 if (tagsJson == null || StringsKt.isBlank(tagsJson) || tagsJson.equals("[]")) {
-                    tags = EmptyLists.EMPTY;
+                    tags = CollectionsKt.emptyList();
                 } else {
-                    TargetContext json = TargetContext.json;
+                    Json json = TargetContext.json;
                     Tag.Companion serializer = Tag.Companion;
                     KSerializer kSerializer = serializer.serializer();
-                    tags = (List) json.decodeFromString(new SerializerArgs(kSerializer, (byte) 0), tagsJson);
+                    tags = (List) json.decodeFromString(BuiltinSerializersKt.ListSerializer(kSerializer), tagsJson);
                 }
                 
-                link.cache = row.lazyCache;
-                return new EventSource(link, tags);
+                link.cache = row.holder;
+                return new LinkTagsPair(link, tags);
         }
     }
 }

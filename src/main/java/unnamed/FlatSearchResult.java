@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.brarovik.linkora.domain.LinkType;
+import com.brarovik.linkora.domain.MediaType;
+
 /**
  * Flat row that holds tag, folder and link columns together. Only itemType must be non-null; every
  * other column may be null.
@@ -74,9 +77,9 @@ public final class FlatSearchResult {
         this.linkTagsJson = linkTagsJson;
         // Created last, so every field above is already assigned when each loader receives this.
         // The byte tells the three loaders apart.
-        this.deferredOne = new LazyValue(new FlatSearchResultLoader(this, (byte) 0));
-        this.deferredTwo = new LazyValue(new FlatSearchResultLoader(this, (byte) 1));
-        this.deferredThree = new LazyValue(new FlatSearchResultLoader(this, (byte) 2));
+        this.deferredOne = new LazyValue(new EntityMapper(this, (byte) 0));
+        this.deferredTwo = new LazyValue(new EntityMapper(this, (byte) 1));
+        this.deferredThree = new LazyValue(new EntityMapper(this, (byte) 2));
     }
 
     @Override
@@ -243,6 +246,6 @@ public final class FlatSearchResult {
         sb.append(", linkLastModified=");
         sb.append(this.linkLastModified);
         sb.append(", linkTagsJson=");
-        return ComposerUtil.finish(sb, this.linkTagsJson, ")");
+        return ComposerUtil.finishString(sb, this.linkTagsJson, ")");
     }
 }

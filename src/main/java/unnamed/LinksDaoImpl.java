@@ -201,6 +201,11 @@ public final class LinksDaoImpl implements LinksDao {
     }
 
     @Override
+    public final Flow search(final String query) {
+        return FlowUtils.createFlow(this.database, false, new String[]{"tags", "folders", "links", "link_tags"}, new FlatSearchQuery(query));
+    }
+
+    @Override
     public final Object updateLinkNote(final long linkId, final String newNote, Continuation $completion) {
         Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
             DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE links SET note = ? WHERE localId = ?");

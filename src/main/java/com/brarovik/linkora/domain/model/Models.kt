@@ -1,6 +1,8 @@
 package com.brarovik.linkora.domain.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+import unnamed.ResultHolder
 
 /** A row of `folders`. */
 @Serializable
@@ -12,7 +14,13 @@ data class Folder(
     @JvmField val remoteId: Long? = null,
     @JvmField val isArchived: Boolean = false,
     @JvmField val lastModified: Long,
-)
+) {
+    /** The search row's holder this entity was built from; not part of equality or serialization. */
+    @Transient
+    @kotlin.jvm.Transient
+    @JvmField
+    var cache: ResultHolder? = null
+}
 
 /** A row of `pending_sync_queue`: an operation to send to the server, with its JSON payload. */
 data class PendingSyncQueue(

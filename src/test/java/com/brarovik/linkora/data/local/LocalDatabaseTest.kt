@@ -7,6 +7,7 @@ import com.brarovik.linkora.domain.model.PendingSyncQueue
 import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.tag.LinkTag
 import com.brarovik.linkora.domain.model.tag.Tag
+import com.brarovik.linkora.ui.domain.model.LinkTagsPair
 import androidx.room3.util.performSuspending
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -74,6 +75,24 @@ class LocalDatabaseTest {
         val found = db.foldersDao.search("COOK", "A_TO_Z").first().map { it.name }
         assertEquals(listOf("Work"), found)
         assertEquals(listOf("Work", "Travel", "Recipes"), db.foldersDao.search("r", "Z_TO_A").first().map { it.name })
+    }
+
+    @Test
+    fun searchGroupsTagsFoldersThenLinksAndBuildsTheirEntities() = runBlocking {
+        val kitchen = db.foldersDao.insertANewFolder(Folder("kitchen", "where we COOK", null, lastModified = 1))
+        val cooking = db.foldersDao.insertANewFolder(folder("Cooking", null))
+        db.foldersDao.insertANewFolder(folder("Travel", null))
+        val (linkId) = db.linksDao.addMultipleLinks(listOf(link("cookbook", kitchen)))
+        val tagId = db.tagsDao.createATag(Tag(lastModified = 1, name = "Cook"))
+        db.tagsDao.createLinkTags(listOf(LinkTag(linkId, tagId)))
+
+        val rows = db.linksDao.search("cook").first()
+        assertEquals(listOf("TAG", "FOLDER", "FOLDER", "LINK"), rows.map { it.itemType })
+        val tag = db.tagsDao.getATag(tagId)
+        assertEquals(tag, rows[0].deferredOne.value)
+        assertEquals(db.foldersDao.getThisFolderData(cooking), rows[1].deferredTwo.value)
+        assertEquals(db.foldersDao.getThisFolderData(kitchen), rows[2].deferredTwo.value)
+        assertEquals(LinkTagsPair(db.linksDao.getLink(linkId), listOf(tag)), rows[3].deferredThree.value)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.brarovik.linkora.data.local.dao
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.model.link.Link
 import kotlinx.coroutines.flow.Flow
+import unnamed.FlatSearchResult
 import unnamed.FolderListItem
 
 interface LinksDao {
@@ -49,6 +50,13 @@ interface LinksDao {
         afterId: Long?,
         limit: Int,
     ): List<FolderListItem>
+
+    /**
+     * Tags whose name, folders whose name or note, and links whose title, note or url contain
+     * [query], ignoring case: tags first, then folders, then links, each group by name or title
+     * ignoring case. Emits again whenever tags, folders, links or link tags change.
+     */
+    fun search(query: String): Flow<List<FlatSearchResult>>
 
     suspend fun updateLinkNote(linkId: Long, newNote: String)
     suspend fun updateLinkTimestamp(timestamp: Long, linkId: Long)

@@ -3,6 +3,8 @@ package com.brarovik.linkora.domain.model.link
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
+import unnamed.ResultHolder
 
 /** A row of `links`. */
 @Serializable
@@ -19,4 +21,10 @@ data class Link(
     @JvmField val userAgent: String?,
     @JvmField val mediaType: MediaType,
     @JvmField val lastModified: Long,
-)
+) {
+    /** The search row's holder this entity was built from; not part of equality or serialization. */
+    @Transient
+    @kotlin.jvm.Transient
+    @JvmField
+    var cache: ResultHolder? = null
+}
