@@ -207,66 +207,26 @@ public final class LinksDaoImpl implements LinksDao {
 
     @Override
     public final Object updateLinkNote(final long linkId, final String newNote, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
-            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE links SET note = ? WHERE localId = ?");
-            try {
-                statement.bindText(1, newNote);
-                statement.bindLong(2, linkId);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }, this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite("UPDATE links SET note = ? WHERE localId = ?", newNote, linkId), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateLinkTimestamp(final long timestamp, final long linkId, Continuation $completion) {
         // The new value comes before the id, as in FoldersDao.updateFolderTimestamp.
-        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
-            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE links SET lastModified = ? WHERE localId = ?");
-            try {
-                statement.bindLong(1, timestamp);
-                statement.bindLong(2, linkId);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }, this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite("UPDATE links SET lastModified = ? WHERE localId = ?", timestamp, linkId), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateLinkTitle(final long linkId, final String newTitle, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
-            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE links SET title = ? WHERE localId = ?");
-            try {
-                statement.bindText(1, newTitle);
-                statement.bindLong(2, linkId);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }, this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite("UPDATE links SET title = ? WHERE localId = ?", newTitle, linkId), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateRemoteLinkId(final long localId, final long remoteId, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
-            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE links SET remoteId = ? WHERE localId = ?");
-            try {
-                statement.bindLong(1, remoteId);
-                statement.bindLong(2, localId);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }, this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite("UPDATE links SET remoteId = ? WHERE localId = ?", remoteId, localId), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 

@@ -102,57 +102,20 @@ public final class TagsDaoImpl implements TagsDao {
 
     @Override
     public final Object renameATag(final long tagId, final String newName, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
-            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE tags SET name = ? WHERE localId = ?");
-            try {
-                statement.bindText(1, newName);
-                statement.bindLong(2, tagId);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }, this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite("UPDATE tags SET name = ? WHERE localId = ?", newName, tagId), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateATag(final Tag tag, Continuation $completion) {
         // Writes every column of the row whose localId is tag.localId.
-        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
-            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE OR ABORT tags SET localId = ?, remoteId = ?, lastModified = ?, name = ? WHERE localId = ?");
-            try {
-                statement.bindLong(1, tag.localId);
-                if (tag.remoteId == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindLong(2, tag.remoteId);
-                }
-                statement.bindLong(3, tag.lastModified);
-                statement.bindText(4, tag.name);
-                statement.bindLong(5, tag.localId);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }, this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite("UPDATE OR ABORT tags SET localId = ?, remoteId = ?, lastModified = ?, name = ? WHERE localId = ?", tag.localId, tag.remoteId, tag.lastModified, tag.name, tag.localId), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 
     @Override
     public final Object updateRemoteId(final long localId, final long remoteId, Continuation $completion) {
-        Object executeSingleTransaction = RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
-            DatabaseStatement statement = ((DatabaseConnection) connection).prepare("UPDATE tags SET remoteId = ? WHERE localId = ?");
-            try {
-                statement.bindLong(1, remoteId);
-                statement.bindLong(2, localId);
-                statement.step();
-            } finally {
-                statement.close();
-            }
-            return Unit.INSTANCE;
-        }, this.database, false, true);
+        Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite("UPDATE tags SET remoteId = ? WHERE localId = ?", remoteId, localId), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
 }
