@@ -118,4 +118,9 @@ public final class TagsDaoImpl implements TagsDao {
         Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite("UPDATE tags SET remoteId = ? WHERE localId = ?", remoteId, localId), this.database, false, true);
         return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
     }
+
+    @Override
+    public final Object getTagsSortedByName(final String cursorName, final boolean ascending, final Long afterId, final int limit, Continuation $completion) {
+        return RoomUtils.execute($completion, new TagsByNameQuery(cursorName, ascending, afterId, limit), this.database, true, false);
+    }
 }

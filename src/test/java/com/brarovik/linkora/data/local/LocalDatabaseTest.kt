@@ -134,4 +134,14 @@ class LocalDatabaseTest {
             captures.close()
         }
     }
+
+    @Test
+    fun tagPagesFollowTheNameCursorIgnoringCase() = runBlocking {
+        for (name in listOf("b", "A", "c", "B2")) db.tagsDao.createATag(Tag(lastModified = 1, name = name))
+        val first = db.tagsDao.getTagsSortedByName(null, true, null, 2)
+        assertEquals(listOf("A", "b"), first.map { it.name })
+        val next = db.tagsDao.getTagsSortedByName(first.last().name, true, first.last().localId, 2)
+        assertEquals(listOf("B2", "c"), next.map { it.name })
+        assertEquals(listOf("c", "B2", "b", "A"), db.tagsDao.getTagsSortedByName("", false, null, 10).map { it.name })
+    }
 }

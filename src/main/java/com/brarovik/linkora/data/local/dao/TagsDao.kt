@@ -9,6 +9,9 @@ interface TagsDao {
     suspend fun deleteATag(tagId: Long)
     suspend fun getATag(tagId: Long): Tag
     suspend fun getLocalTagId(remoteId: Long): Long?
+
+    /** One page of tags by name ([ascending] or not, ignoring case) after the cursor name and id. */
+    suspend fun getTagsSortedByName(cursorName: String?, ascending: Boolean, afterId: Long?, limit: Int): List<Tag>
     suspend fun renameATag(tagId: Long, newName: String)
     suspend fun updateATag(tag: Tag)
     suspend fun updateRemoteId(localId: Long, remoteId: Long)
