@@ -53,13 +53,6 @@ public final class FolderTextStatement implements Function2<Object, Object, Obje
     }
 
     private void update(DatabaseConnection connection, String sql) {
-        DatabaseStatement statement = connection.prepare(sql);
-        try {
-            statement.bindText(1, text);
-            statement.bindLong(2, folderId);
-            statement.step();
-        } finally {
-            statement.close();
-        }
+        new SqlWrite(sql, text, folderId).invoke(connection, null);
     }
 }

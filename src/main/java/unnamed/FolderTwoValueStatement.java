@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -31,14 +30,6 @@ public final class FolderTwoValueStatement implements Function2<Object, Object, 
                 sql = "UPDATE folders SET lastModified = ? WHERE localId = ?";
                 break;
         }
-        DatabaseStatement statement = ((DatabaseConnection) connection).prepare(sql);
-        try {
-            statement.bindLong(1, value);
-            statement.bindLong(2, folderId);
-            statement.step();
-        } finally {
-            statement.close();
-        }
-        return Unit.INSTANCE;
+        return new SqlWrite(sql, value, folderId).invoke(connection, continuation);
     }
 }

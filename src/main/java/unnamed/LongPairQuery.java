@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -35,14 +34,6 @@ public final class LongPairQuery implements Function2<Object, Object, Object> {
             default:
                 throw new IllegalStateException("No long pair query of kind " + kind);
         }
-        DatabaseStatement _stmt = _connection.prepare(_sql);
-        try {
-            _stmt.bindLong(1, first);
-            _stmt.bindLong(2, second);
-            _stmt.step();
-        } finally {
-            _stmt.close();
-        }
-        return Unit.INSTANCE;
+        return new SqlWrite(_sql, first, second).invoke(_connection, continuation);
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -35,14 +34,6 @@ public final class NameUpdateQuery implements Function2<Object, Object, Object> 
             default:
                 throw new IllegalStateException("No name update of kind " + kind);
         }
-        DatabaseStatement _stmt = _connection.prepare(_sql);
-        try {
-            _stmt.bindText(1, name);
-            _stmt.bindLong(2, id);
-            _stmt.step();
-        } finally {
-            _stmt.close();
-        }
-        return Unit.INSTANCE;
+        return new SqlWrite(_sql, name, id).invoke(_connection, continuation);
     }
 }
