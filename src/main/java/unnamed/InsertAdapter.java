@@ -35,33 +35,12 @@ public class InsertAdapter extends EntityInsertAdapter<Object> {
     @Override
     protected void bind(SQLiteStatement statement, Object entity) {
         switch (kind) {
-            case 5: {
-                Panel panel = (Panel) entity;
-                statement.bindLong(1, panel.localId);
-                statement.bindText(2, panel.panelName);
-                if (panel.remoteId == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindLong(3, panel.remoteId);
-                }
-                statement.bindLong(4, panel.lastModified);
+            case 5:
+                bindPanel(statement, (Panel) entity);
                 return;
-            }
-            case 6: {
-                PanelFolder panelFolder = (PanelFolder) entity;
-                statement.bindLong(1, panelFolder.localId);
-                if (panelFolder.remoteId == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindLong(2, panelFolder.remoteId);
-                }
-                statement.bindLong(3, panelFolder.folderId);
-                statement.bindLong(4, panelFolder.panelPosition);
-                statement.bindText(5, panelFolder.folderName);
-                statement.bindLong(6, panelFolder.connectedPanelId);
-                statement.bindLong(7, panelFolder.lastModified);
+            case 6:
+                bindPanelFolder(statement, (PanelFolder) entity);
                 return;
-            }
             case 9: {
                 Snapshot snapshot = (Snapshot) entity;
                 statement.bindLong(1, snapshot.id);
@@ -71,5 +50,32 @@ public class InsertAdapter extends EntityInsertAdapter<Object> {
             default:
                 throw new IllegalStateException("No insert adapter of kind " + kind);
         }
+    }
+
+    /** Binds a panel's columns in table order at 1 to 4. */
+    static void bindPanel(SQLiteStatement statement, Panel panel) {
+        statement.bindLong(1, panel.localId);
+        statement.bindText(2, panel.panelName);
+        if (panel.remoteId == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindLong(3, panel.remoteId);
+        }
+        statement.bindLong(4, panel.lastModified);
+    }
+
+    /** Binds a panel folder's columns in table order at 1 to 7. */
+    static void bindPanelFolder(SQLiteStatement statement, PanelFolder panelFolder) {
+        statement.bindLong(1, panelFolder.localId);
+        if (panelFolder.remoteId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindLong(2, panelFolder.remoteId);
+        }
+        statement.bindLong(3, panelFolder.folderId);
+        statement.bindLong(4, panelFolder.panelPosition);
+        statement.bindText(5, panelFolder.folderName);
+        statement.bindLong(6, panelFolder.connectedPanelId);
+        statement.bindLong(7, panelFolder.lastModified);
     }
 }

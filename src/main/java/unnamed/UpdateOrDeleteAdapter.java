@@ -34,30 +34,13 @@ public final class UpdateOrDeleteAdapter extends EntityDeleteOrUpdateAdapter<Obj
         switch (kind) {
             case 2: {
                 Panel panel = (Panel) entity;
-                statement.bindLong(1, panel.localId);
-                statement.bindText(2, panel.panelName);
-                if (panel.remoteId == null) {
-                    statement.bindNull(3);
-                } else {
-                    statement.bindLong(3, panel.remoteId);
-                }
-                statement.bindLong(4, panel.lastModified);
+                InsertAdapter.bindPanel(statement, panel);
                 statement.bindLong(5, panel.localId);
                 return;
             }
             case 3: {
                 PanelFolder panelFolder = (PanelFolder) entity;
-                statement.bindLong(1, panelFolder.localId);
-                if (panelFolder.remoteId == null) {
-                    statement.bindNull(2);
-                } else {
-                    statement.bindLong(2, panelFolder.remoteId);
-                }
-                statement.bindLong(3, panelFolder.folderId);
-                statement.bindLong(4, panelFolder.panelPosition);
-                statement.bindText(5, panelFolder.folderName);
-                statement.bindLong(6, panelFolder.connectedPanelId);
-                statement.bindLong(7, panelFolder.lastModified);
+                InsertAdapter.bindPanelFolder(statement, panelFolder);
                 statement.bindLong(8, panelFolder.localId);
                 return;
             }
