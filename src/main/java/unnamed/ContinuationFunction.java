@@ -1,10 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One suspend lambda class whose behavior is selected by caseId; cases 0 to 21 are reachable
  * through create().
  */
-public final class ContinuationFunction extends SuspendLambda implements Callback {
+public final class ContinuationFunction extends SuspendLambda implements Function1<Object, Object> {
     public final byte caseId;
 
     public ContinuationFunction(int arity, Continuation completion, byte caseId) {
@@ -65,7 +71,7 @@ public final class ContinuationFunction extends SuspendLambda implements Callbac
                 return Boolean.FALSE;
             case 19:
                 ((ContinuationFunction) create(continuation)).invokeSuspend(unit);
-                return EmptyCollection.INSTANCE;
+                return EmptyList.INSTANCE;
             case 20:
                 ((ContinuationFunction) create(continuation)).invokeSuspend(unit);
                 return unit;
@@ -202,7 +208,7 @@ public final class ContinuationFunction extends SuspendLambda implements Callbac
                 return Boolean.FALSE;
             case 19:
                 Intrinsics.throwOnFailure(obj);
-                return EmptyCollection.INSTANCE;
+                return EmptyList.INSTANCE;
             case 20:
                 Intrinsics.throwOnFailure(obj);
                 return unit;

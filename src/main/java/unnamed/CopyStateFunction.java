@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.NotImplementedError;
+import kotlin.Unit;
+import kotlinx.serialization.json.Json;
+
 /**
  * Two-argument function whose behavior is fixed by variant. Variants 0 to 4 render a composable.
  * Variants 6 and 26 always throw. All others return a copy of a RouteIndex with one field replaced
@@ -134,7 +139,7 @@ public final class CopyStateFunction implements ComposeFunction {
                 RouteIndex $this$copy2 = (RouteIndex) obj;
                 ((Boolean) obj2).booleanValue();
                 $this$copy2.getClass();
-                throw new UnsupportedWriteError("DID_AUTO_FORCE_STRICT_FOLDER_IDS_ON_DEFAULT_FOLDERS is supposed to be written only to the disk, not to current state, and no implementation exists for it");
+                throw new NotImplementedError("DID_AUTO_FORCE_STRICT_FOLDER_IDS_ON_DEFAULT_FOLDERS is supposed to be written only to the disk, not to current state, and no implementation exists for it");
             case 7:
                 RouteIndex $this$copy3 = (RouteIndex) obj;
                 boolean it3 = (Boolean) obj2;
@@ -210,10 +215,10 @@ public final class CopyStateFunction implements ComposeFunction {
                 String encodedAppContext = (String) obj2;
                 $this$copy15.getClass();
                 encodedAppContext.getClass();
-                TargetContext.DEFAULT.getClass();
+                Json.Default.getClass();
                 // The string is decoded as AppContext with the DEFAULT format. A decode failure
                 // propagates and no copy is made.
-                AppContext appContext = (AppContext) TargetContext.DEFAULT.decode((SerialStrategy) AppContext.Companion.serializer(), encodedAppContext);
+                Correlation appContext = Json.Default.decodeFromString(Correlation.Companion.serializer(), encodedAppContext);
                 // The mask -2 clears only bit 0, which replaces the first field with the decoded
                 // context.
                 return RouteIndex.copy$default($this$copy15, appContext, false, false, false, false, false, false, false, false, false, null, null, null, null, null, null, false, false, false, false, false, false, null, 0, null, null, null, false, null, null, false, false, false, false, false, false, null, false, null, null, 0, false, 0, null, false, false, false, false, null, null, 0, false, false, null, false, false, false, false, false, false, false, null, null, false, false, 0, 0, false, false, -2, -1, 31);
@@ -248,7 +253,7 @@ public final class CopyStateFunction implements ComposeFunction {
                 RouteIndex $this$copy19 = (RouteIndex) obj;
                 ((Long) obj2).longValue();
                 $this$copy19.getClass();
-                throw new UnsupportedWriteError("LAST_SAVED_FOLDER_WHEN_SAVING_LINK_ID is supposed to be written only to the disk, not to current state, and no implementation exists for it");
+                throw new NotImplementedError("LAST_SAVED_FOLDER_WHEN_SAVING_LINK_ID is supposed to be written only to the disk, not to current state, and no implementation exists for it");
             case 27:
                 return withLabel(obj, obj2);
             case 28:

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Builds observable flows over dao. Each observe call returns a new flow, and all of them share
  * the same two dispatchers and the context from DispatcherProvider.
@@ -15,29 +18,29 @@ public final class FlowFactory {
         this.defaultDispatcher = defaultDispatcher;
     }
 
-    public final DataFlow observeById(IdQuery query) {
-        DispatcherContext effectContext = DispatcherProvider.dispatcher;
+    public final Flow observeById(IdQuery query) {
+        CoroutineDispatcher effectContext = DispatcherProvider.dispatcher;
         // The trailing byte selects which query the block runs. It is 5, 6 and 7 here and 1 for
         // the path block, so each method must keep its own value.
-        ObserveBlock queryExecutor = new ObserveBlock(dao, ioDispatcher, defaultDispatcher, effectContext, query, null, (byte) 5);
+        RemoteRequestBlock queryExecutor = new RemoteRequestBlock(dao, ioDispatcher, defaultDispatcher, effectContext, query, null, (byte) 5);
         return LinkDataAccess.wrapFlow(new BlockFlow(queryExecutor));
     }
 
-    public final DataFlow observeByPath(PathQuery query) {
-        DispatcherContext effectContext = DispatcherProvider.dispatcher;
-        ObservePathBlock queryExecutor = new ObservePathBlock(dao, ioDispatcher, defaultDispatcher, effectContext, query, null, (byte) 1);
+    public final Flow observeByPath(PathQuery query) {
+        CoroutineDispatcher effectContext = DispatcherProvider.dispatcher;
+        RemoteRequestBlock queryExecutor = new RemoteRequestBlock(dao, ioDispatcher, defaultDispatcher, effectContext, query, null, (byte) 1);
         return LinkDataAccess.wrapFlow(new BlockFlow(queryExecutor));
     }
 
-    public final DataFlow observeByTag(TagQuery query) {
-        DispatcherContext effectContext = DispatcherProvider.dispatcher;
-        ObserveBlock queryExecutor = new ObserveBlock(dao, ioDispatcher, defaultDispatcher, effectContext, query, null, (byte) 6);
+    public final Flow observeByTag(TagQuery query) {
+        CoroutineDispatcher effectContext = DispatcherProvider.dispatcher;
+        RemoteRequestBlock queryExecutor = new RemoteRequestBlock(dao, ioDispatcher, defaultDispatcher, effectContext, query, null, (byte) 6);
         return LinkDataAccess.wrapFlow(new BlockFlow(queryExecutor));
     }
 
-    public final DataFlow observeByQuery(SearchQuery query) {
-        DispatcherContext effectContext = DispatcherProvider.dispatcher;
-        ObserveBlock queryExecutor = new ObserveBlock(dao, ioDispatcher, defaultDispatcher, effectContext, query, null, (byte) 7);
+    public final Flow observeByQuery(SearchQuery query) {
+        CoroutineDispatcher effectContext = DispatcherProvider.dispatcher;
+        RemoteRequestBlock queryExecutor = new RemoteRequestBlock(dao, ioDispatcher, defaultDispatcher, effectContext, query, null, (byte) 7);
         return LinkDataAccess.wrapFlow(new BlockFlow(queryExecutor));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.ktor.client.HttpClient;
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.HttpClientEngine;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds the object selected by type on every invoke. Type is fixed at construction. Any value
  * outside 0 to 28, including a negative byte, falls to the default branch and yields the
@@ -22,7 +28,7 @@ public final class IndexedSupplier implements Action {
             case 2:
                 // The platform engine is cast to ClientEngine, so an engine of any other type
                 // throws ClassCastException here.
-                return new NetworkClient((ClientEngine) CaptureLogger.instance().platform.engine);
+                return new HttpClient((HttpClientEngine) CaptureLogger.instance().platform.engine, new HttpClientConfig());
             case 3:
                 return new RemoteStateStore(new ServiceFactory((byte) 27), new ContinuationFunction(1, null, (byte) 10), new ContinuationFunction(1, null, (byte) 11));
             case 4:
@@ -32,14 +38,14 @@ public final class IndexedSupplier implements Action {
             case 5:
                 return new BookmarkExporter(LinkoraDatabaseProvider.links(), LinkoraDatabaseProvider.folders(), LinkoraDatabaseProvider.panels(), LinkoraDatabaseProvider.tags());
             case 6: {
-                LinksRepository links = LinkoraDatabaseProvider.links();
-                FoldersRepository folders = LinkoraDatabaseProvider.folders();
+                BookmarkStore links = LinkoraDatabaseProvider.links();
+                FolderRepository folders = LinkoraDatabaseProvider.folders();
                 PanelRepository panels = LinkoraDatabaseProvider.panels();
                 // remoteSync is read through getValue and cast in the same way as remoteState in
                 // case 4.
-                RemoteSyncRepository remoteSync = (RemoteSyncRepository) LinkoraDatabaseProvider.remoteSync.getValue();
-                TagsRepository tags = LinkoraDatabaseProvider.tags();
-                PreferencesRepository preferences = LinkoraDatabaseProvider.preferences();
+                SyncRepository remoteSync = (SyncRepository) LinkoraDatabaseProvider.remoteSync.getValue();
+                ExportSettings tags = LinkoraDatabaseProvider.tags();
+                ScopeProvider preferences = LinkoraDatabaseProvider.preferences();
                 return new SyncCoordinator(links, folders, panels, tags, remoteSync, new SyncLogger(2, null, (byte) 4), new ContinuationFunction(1, null, (byte) 0), preferences);
             }
             case 7:
@@ -77,7 +83,7 @@ public final class IndexedSupplier implements Action {
                 // A new two-element array is built on every call, so no two callers share it.
                 return new char[2];
             case 21:
-                return CookieHelper.toList(new SortingType[]{SortByNewest.INSTANCE, SortByOldest.INSTANCE, SortByAToZ.INSTANCE, SortByZToA.INSTANCE});
+                return CollectionsKt.listOf(new SortingType[]{SortByNewest.INSTANCE, SortByOldest.INSTANCE, SortByAToZ.INSTANCE, SortByZToA.INSTANCE});
             case 22:
                 return Boolean.FALSE;
             case 23:

@@ -1,16 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for BookmarkStore.seek; offset and inclusive are kept alongside the resumed result.
  */
-public final class OffsetContinuation extends AbstractContinuation {
+public final class OffsetContinuation extends ContinuationImpl {
     public boolean inclusive;
     public long offset;
     public Object result;
     public int label;
     public final BookmarkStore owner;
 
-    public OffsetContinuation(BookmarkStore bookmarkStore, AbstractContinuation abstractContinuation) {
+    public OffsetContinuation(BookmarkStore bookmarkStore, Continuation abstractContinuation) {
         super(abstractContinuation);
         this.owner = bookmarkStore;
     }

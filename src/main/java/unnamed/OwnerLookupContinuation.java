@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class OwnerLookupContinuation extends AbstractContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerLookupContinuation extends ContinuationImpl {
   public final BookmarkStore lookup;
   public Object result;
   public int resultFlags;
 
-  public OwnerLookupContinuation(BookmarkStore lookup, AbstractContinuation completion) {
+  public OwnerLookupContinuation(BookmarkStore lookup, Continuation completion) {
     super(completion);
     this.lookup = lookup;
   }

@@ -15,7 +15,7 @@ public final class PrimaryUserAgentProperty extends PropertyAccessor {
     @Override
     public final Object get(Object obj) {
         // Throws ClassCastException when obj is not a RouteIndex.
-        return ((RouteIndex) obj).primaryUserAgent;
+        return ((RouteIndex) obj).primaryJsoupUserAgent;
     }
 
     public PrimaryUserAgentProperty(Class ownerClass, String name, String signature) {

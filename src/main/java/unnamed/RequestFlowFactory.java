@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class RequestFlowFactory {
    public final ServiceFactory source;
    public final ContinuationFunction ioContext;
@@ -16,18 +18,18 @@ public final class RequestFlowFactory {
     * The three flow builders differ only in the request and the trailing byte that selects the
     * task variant. All three run on the default dispatcher.
     */
-   public final DataStream createQueryFlow(QueryRequest request) {
-      RequestFlowTask task = new RequestFlowTask(this.source, this.ioContext, this.mainContext, DispatcherProvider.defaultDispatcher, request, null, (byte)0);
+   public final Flow createQueryFlow(QueryRequest request) {
+      RemoteRequestBlock task = new RemoteRequestBlock(this.source, this.ioContext, this.mainContext, DispatcherProvider.defaultDispatcher, request, null, (byte)0);
       return LinkDataAccess.toFlow(new FlowBlock(task));
    }
 
-   public final DataStream createPagingFlow(PagingRequest request) {
-      RequestFlowTask task = new RequestFlowTask(this.source, this.ioContext, this.mainContext, DispatcherProvider.defaultDispatcher, request, null, (byte)3);
+   public final Flow createPagingFlow(PagingRequest request) {
+      RemoteRequestBlock task = new RemoteRequestBlock(this.source, this.ioContext, this.mainContext, DispatcherProvider.defaultDispatcher, request, null, (byte)3);
       return LinkDataAccess.toFlow(new FlowBlock(task));
    }
 
-   public final DataStream createItemFlow(ItemRequest request) {
-      RequestFlowTask task = new RequestFlowTask(this.source, this.ioContext, this.mainContext, DispatcherProvider.defaultDispatcher, request, null, (byte)4);
+   public final Flow createItemFlow(ItemRequest request) {
+      RemoteRequestBlock task = new RemoteRequestBlock(this.source, this.ioContext, this.mainContext, DispatcherProvider.defaultDispatcher, request, null, (byte)4);
       return LinkDataAccess.toFlow(new FlowBlock(task));
    }
 }

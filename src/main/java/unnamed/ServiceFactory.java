@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.ktor.client.HttpClient;
+
 public final class ServiceFactory implements Action {
     public final byte kind;
 
@@ -12,7 +14,7 @@ public final class ServiceFactory implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Cases 0, 1, 2, 4, 5 and 6 each make their own stateOf(FALSE) call on every run.
@@ -35,9 +37,9 @@ public final class ServiceFactory implements Action {
             case 8:
                 // Dependencies are read through getValue on the provider's holders and through
                 // provide calls. Running this case therefore touches those objects first.
-                return new SyncRepository(CaptureLogger.getInstance().database.getLinksDao(), CaptureLogger.getInstance().database.getFoldersDao(), LinkoraDatabaseProvider.provideScopeProvider(), (SyncStateStore) LinkoraDatabaseProvider.syncStateStore.getValue(), LinkoraDatabaseProvider.provideRemoteLinkSource(), LinkoraDatabaseProvider.provideFolderRepository(), LinkoraDatabaseProvider.provideExportSettings(), new SyncFunction(2, null, (byte) 6));
+                return new SyncRepository(CaptureLogger.getInstance().database.getLinksDao(), CaptureLogger.getInstance().database.getFoldersDao(), LinkoraDatabaseProvider.provideScopeProvider(), (SyncStateStore) LinkoraDatabaseProvider.syncStateStore.getValue(), LinkoraDatabaseProvider.provideRemoteLinkSource(), LinkoraDatabaseProvider.provideFolderRepository(), LinkoraDatabaseProvider.provideExportSettings(), new SyncLogger(2, null, (byte) 6));
             case 9:
-                return new LocalizationRepository((ModuleHolder) CaptureLogger.getInstance().services.module, new ContinuationFunction(1, null, (byte) 3), CaptureLogger.getInstance().database.getLocalizationDao());
+                return new LocalizationRepository((HttpClient) CaptureLogger.getInstance().services.module, new ContinuationFunction(1, null, (byte) 3), CaptureLogger.getInstance().database.getLocalizationDao());
             case 10:
                 return new LinkoraDatabaseTracker(CaptureLogger.getInstance().database.getCaptureTrackDao(), new ActionFunction(1, null, (byte) 2));
             case 11:
@@ -65,13 +67,13 @@ public final class ServiceFactory implements Action {
                 // This is the widest case. The nested factory has kind 24, so it supplies the
                 // literal "wss" instead of a service. Every holder named here is read through
                 // getValue during this call.
-                return new SyncOrchestrator(LinkoraDatabaseProvider.provideFolderRepository(), LinkoraDatabaseProvider.provideBookmarkStore(), LinkoraDatabaseProvider.provideLinkRepository(), new ContinuationFunction(1, null, (byte) 12), new ContinuationFunction(1, null, (byte) 13), new ServiceFactory((byte) 24), LinkoraDatabaseProvider.provideRemoteLinkSource(), (RequestFlowFactory) LinkoraDatabaseProvider.requestFlowFactory.getValue(), (FlowFactory) LinkoraDatabaseProvider.flowFactory.getValue(), (Aggregator) LinkoraDatabaseProvider.aggregator.getValue(), LinkoraDatabaseProvider.provideScopeProvider(), (SyncRepository) LinkoraDatabaseProvider.syncRepository.getValue(), (SyncStateStore) LinkoraDatabaseProvider.syncStateStore.getValue(), CaptureLogger.getInstance().database.getLinksDao(), CaptureLogger.getInstance().database.getFoldersDao(), LinkoraDatabaseProvider.provideExportSettings(), (ItemFlowFactory) LinkoraDatabaseProvider.itemFlowFactory.getValue(), CaptureLogger.getInstance().database.getTagsDao(), (Refresher) LinkoraDatabaseProvider.refresher.getValue(), CaptureLogger.getInstance().services);
+                return new SyncOrchestrator(LinkoraDatabaseProvider.provideFolderRepository(), LinkoraDatabaseProvider.provideBookmarkStore(), LinkoraDatabaseProvider.provideLinkRepository(), new ContinuationFunction(1, null, (byte) 12), new ContinuationFunction(1, null, (byte) 13), new ServiceFactory((byte) 24), LinkoraDatabaseProvider.provideRemoteLinkSource(), (RequestFlowFactory) LinkoraDatabaseProvider.requestFlowFactory.getValue(), (FlowFactory) LinkoraDatabaseProvider.flowFactory.getValue(), (SyncCoordinator) LinkoraDatabaseProvider.aggregator.getValue(), LinkoraDatabaseProvider.provideScopeProvider(), (SyncRepository) LinkoraDatabaseProvider.syncRepository.getValue(), (SyncStateStore) LinkoraDatabaseProvider.syncStateStore.getValue(), CaptureLogger.getInstance().database.getLinksDao(), CaptureLogger.getInstance().database.getFoldersDao(), LinkoraDatabaseProvider.provideExportSettings(), (ItemFlowFactory) LinkoraDatabaseProvider.itemFlowFactory.getValue(), CaptureLogger.getInstance().database.getTagsDao(), (Refresher) LinkoraDatabaseProvider.refresher.getValue(), CaptureLogger.getInstance().services);
             case 20:
                 return new RemoteLinkSource(CaptureLogger.getInstance().database.getPendingSyncQueueDao());
             case 21:
-                return new FolderRepository(CaptureLogger.getInstance().database.getFoldersDao(), (RequestFlowFactory) LinkoraDatabaseProvider.requestFlowFactory.getValue(), LinkoraDatabaseProvider.provideBookmarkStore(), LinkoraDatabaseProvider.provideLinkRepository(), LinkoraDatabaseProvider.provideRemoteLinkSource(), LinkoraDatabaseProvider.provideScopeProvider(), new SyncFunction(2, null, (byte) 5));
+                return new FolderRepository(CaptureLogger.getInstance().database.getFoldersDao(), (RequestFlowFactory) LinkoraDatabaseProvider.requestFlowFactory.getValue(), LinkoraDatabaseProvider.provideBookmarkStore(), LinkoraDatabaseProvider.provideLinkRepository(), LinkoraDatabaseProvider.provideRemoteLinkSource(), LinkoraDatabaseProvider.provideScopeProvider(), new SyncLogger(2, null, (byte) 5));
             case 22:
-                return new BookmarkStore(CaptureLogger.getInstance().database.getLinksDao(), new ContinuationFunction(1, null, (byte) 1), new ContinuationFunction(1, null, (byte) 2), (ModuleHolder) CaptureLogger.getInstance().services.module, (FlowFactory) LinkoraDatabaseProvider.flowFactory.getValue(), CaptureLogger.getInstance().database.getFoldersDao(), LinkoraDatabaseProvider.provideRemoteLinkSource(), LinkoraDatabaseProvider.provideScopeProvider(), CaptureLogger.getInstance().database.getTagsDao(), CaptureLogger.getInstance().fileCleanup);
+                return new BookmarkStore(CaptureLogger.getInstance().database.getLinksDao(), new ContinuationFunction(1, null, (byte) 1), new ContinuationFunction(1, null, (byte) 2), (HttpClient) CaptureLogger.getInstance().services.module, (FlowFactory) LinkoraDatabaseProvider.flowFactory.getValue(), CaptureLogger.getInstance().database.getFoldersDao(), LinkoraDatabaseProvider.provideRemoteLinkSource(), LinkoraDatabaseProvider.provideScopeProvider(), CaptureLogger.getInstance().database.getTagsDao(), CaptureLogger.getInstance().fileCleanup);
             case 23:
                 // Cases 23, 25, 26, 27 and 28 all return services.root(), and it is read fresh on
                 // each run.

@@ -7,7 +7,10 @@ import com.brarovik.linkora.data.local.dao.TagsDao;
 import com.brarovik.linkora.domain.model.tag.LinkTag;
 import com.brarovik.linkora.domain.model.tag.Tag;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -122,5 +125,32 @@ public final class TagsDaoImpl implements TagsDao {
     @Override
     public final Object getTagsSortedByName(final String cursorName, final boolean ascending, final Long afterId, final int limit, Continuation $completion) {
         return RoomUtils.execute($completion, new TagsByNameQuery(cursorName, ascending, afterId, limit), this.database, true, false);
+    }
+
+    @Override
+    public final Object getTagsForLinks(final List linkIds, Continuation $completion) {
+        // One "?" per link id; each row is a tag of one of the links. A link without tags gets no
+        // entry in the map.
+        StringBuilder sb = CommonUtils.newBuilderWith("SELECT link_tags.linkId, tags.localId, tags.remoteId, tags.lastModified, tags.name FROM link_tags INNER JOIN tags ON tags.localId = link_tags.tagId WHERE link_tags.linkId IN (");
+        SqlUtils.appendPlaceholders(linkIds.size(), sb);
+        final String sql = sb.append(")").toString();
+        return RoomUtils.execute($completion, (Function2) (connection, continuation) -> {
+            DatabaseStatement statement = ((DatabaseConnection) connection).prepare(sql);
+            try {
+                int index = 1;
+                for (Object linkId : linkIds) {
+                    statement.bindLong(index++, (Long) linkId);
+                }
+                Map<Long, List<Tag>> tagsByLinkId = new LinkedHashMap<>();
+                while (statement.step()) {
+                    Long remoteId = statement.isNull(2) ? null : statement.getLong(2);
+                    Tag tag = new Tag(statement.getLong(1), statement.getLong(3), remoteId, statement.getText(4));
+                    tagsByLinkId.computeIfAbsent(statement.getLong(0), id -> new ArrayList<>()).add(tag);
+                }
+                return tagsByLinkId;
+            } finally {
+                statement.close();
+            }
+        }, this.database, true, false);
     }
 }

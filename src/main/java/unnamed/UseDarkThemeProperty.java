@@ -9,10 +9,10 @@ public final class UseDarkThemeProperty extends PropertyAccessor {
 
     @Override
     public final Object get(Object object) {
-        return ((CaptureSettings) object).useDarkTheme;
+        return ((RouteIndex) object).useDarkTheme;
     }
 
     static {
-        new UseDarkThemeProperty(CaptureSettings.class, "useDarkTheme", "getUseDarkTheme()Z");
+        new UseDarkThemeProperty(RouteIndex.class, "useDarkTheme", "getUseDarkTheme()Z");
     }
 }

@@ -15,4 +15,5 @@ interface TagsDao {
     suspend fun renameATag(tagId: Long, newName: String)
     suspend fun updateATag(tag: Tag)
     suspend fun updateRemoteId(localId: Long, remoteId: Long)
+    suspend fun getTagsForLinks(linkIds: List<Long>): Map<Long, List<Tag>>
 }

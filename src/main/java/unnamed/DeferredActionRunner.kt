@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class DeferredActionRunner(
@@ -19,7 +20,7 @@ class DeferredActionRunner(
             4  -> DatabaseHandle((target as Database).opener.invoke())
             // The block's result is discarded and Unit is returned.
             3   -> { (target as suspend () -> Any?).invoke(); Unit }
-            0   -> { (target as BackgroundJob).join(); Unit }
+            0   -> { (target as Job).join(); Unit }
             else     -> {
                 // Any mode outside 0 to 4 expects a ViewStateHolder.
                 val holder = target as ViewStateHolder

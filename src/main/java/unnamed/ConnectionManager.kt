@@ -2,34 +2,50 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.shareIn
 
 /**
  * Runs one connection session at a time. Each connect cancels the jobs already in `scope` before
  * starting its own.
  */
 class ConnectionManager(
-    @JvmField val manager: ClientFactory,
-    @JvmField val client: SyncLogger,
-    @JvmField val capability: SyncType
+    @JvmField val manager: SyncOrchestrator,
+    @JvmField val client: ScopedResource,
+    @JvmField val capability: AppServices
 ) {
 
-	@JvmField val group: Dispatcher = CoroutineUtils.background
+	@JvmField val group: CoroutineDispatcher = Dispatchers.IO
 	/**
 	 * Set true by connect once the address is not blank, and set false only by disconnect.
 	 */
-	@JvmField val connectedState: StateBox = StateBoxes.of(false)
-	@JvmField val state: ReadOnlyState = FlowOps.readOnly(connectedState)
+	@JvmField val connectedState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+	@JvmField val state: StateFlow<Boolean> = connectedState.asStateFlow()
 	/**
 	 * A supervisor job, so one child failing does not cancel its siblings.
 	 */
-	@JvmField val scope: ManagedScope = CoroutineBuilders.scopeOf(Contexts.plus(JobFactory.supervisor(), group))
-	@JvmField val mutableState: StateBox = StateBoxes.of(null)
+	@JvmField val scope: CoroutineScope = CoroutineScope(SupervisorJob() + group)
+	@JvmField val mutableState: MutableStateFlow<SessionMarker?> = MutableStateFlow(null)
 
 	/**
 	 * Can suspend in capability.prepare (label 1) and in client.authenticate (label 2). Everything
 	 * needed afterwards is saved in the frame before each call.
 	 */
-	fun connect(period: Long, target: SyncTarget, config: ConnectionConfig, force: Boolean, continuation: ContinuationBase): Any? {
+	fun connect(period: Long, target: SyncTarget, config: ServerConnection?, force: Boolean, continuation: Continuation<Any?>): Any? {
 		var activeConfig = config
 		var activePeriod = period
 		var activeForce = force
@@ -53,22 +69,22 @@ class ConnectionManager(
 		var responded = false
 		when (label) {
 			0 -> {
-				ResultKt.throwOnFailure(result)
+				ResultUtil.throwOnFailure(result)
 				// Stops the flows of the previous session before a new one is set up.
-				Jobs.cancel(scope.context)
+				scope.coroutineContext.cancelChildren()
 				session = SessionMarker(9)
-				mutableState.update(null, session)
-				val direction = config.direction
+				mutableState.value = session
+				val direction = config!!.syncType
 				val twoWay = SyncDirection.TwoWay
 				// TwoWay sets both flags. ClientToServer gives sends=1, receives=0, and
 				// ServerToClient gives sends=0, receives=1.
 				sends = if (direction != twoWay && direction != SyncDirection.ClientToServer) 0 else 1
 				receives = if (direction != twoWay && direction != SyncDirection.ServerToClient) 0 else 1
 				// A blank address returns a flow before connectedState is set.
-				if (TextChecks.isBlank(config.address)) {
-					return CombinedFlow(BlockFlow(FlowBlock(2, null, 9)), CleanupBlock(this, null, 4), 0)
+				if (config.serverUrl.isBlank()) {
+					return flow(ConnectionEndBlock(2, null, 9)).onCompletion(CleanupBlock(this, null, 4))
 				}
-				connectedState.update(null, true)
+				connectedState.value = true
 				savedTarget = target
 				var prepared = false
 				try {
@@ -83,7 +99,7 @@ class ConnectionManager(
 					frame.label = 1
 					// A prepare failure other than cancellation is kept as a Failure and leads to
 					// the error flow below. Cancellation always propagates.
-					capability.prepare(force)
+					outcome = suspend { capability.prepare(force) }.startCoroutineUninterceptedOrReturn(frame)
 					prepared = true
 				} catch (e: CancellationException) {
 					throw e
@@ -104,7 +120,7 @@ class ConnectionManager(
 				activeConfig = frame.config
 				savedTarget = frame.target
 				try {
-					ResultKt.throwOnFailure(result)
+					ResultUtil.throwOnFailure(result)
 				} catch (e: CancellationException) {
 					throw e
 				} catch (e: Exception) {
@@ -119,7 +135,7 @@ class ConnectionManager(
 				session = frame.session
 				savedTarget = frame.target
 				try {
-					ResultKt.throwOnFailure(result)
+					ResultUtil.throwOnFailure(result)
 				} catch (e: CancellationException) {
 					throw e
 				} catch (e: Exception) {
@@ -129,7 +145,7 @@ class ConnectionManager(
 			}
 
 			else -> {
-				Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+				throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
 				return null
 			}
 		}
@@ -137,12 +153,12 @@ class ConnectionManager(
 			val error = ResultOps.exceptionOf(outcome)
 			if (error != null) {
 				error.printStackTrace()
-				return CombinedFlow(BlockFlow(FlowBlock(2, null, 10)), CleanupBlock(this, null, 4), 0)
+				return flow(ConnectionEndBlock(2, null, 10)).onCompletion(CleanupBlock(this, null, 4))
 			}
 			try {
 				val client = this.client
-				val key = activeConfig.address + "TEST_BEARER"
-				val credential = activeConfig.credential
+				val key = activeConfig!!.serverUrl + "TEST_BEARER"
+				val credential = activeConfig.authToken
 				frame.target = savedTarget
 				// The config is no longer read after authentication, so the frame drops it.
 				frame.config = null
@@ -152,7 +168,7 @@ class ConnectionManager(
 				frame.sends = sends
 				frame.receives = receives
 				frame.label = 2
-				result = client.authenticate(key, credential, frame)
+				result = suspend { client.authenticate(key, credential) }.startCoroutineUninterceptedOrReturn(frame)
 				if (result === COROUTINE_SUSPENDED) {
 					return COROUTINE_SUSPENDED
 				}
@@ -165,22 +181,14 @@ class ConnectionManager(
 		// A failed or negative answer ends the connection attempt.
 		val accepted = (if (ResultOps.exceptionOf(result) != null) false else result) as Boolean
 		if (!accepted) {
-			return CombinedFlow(BlockFlow(FlowBlock(2, null, 11)), CleanupBlock(this, null, 4), 0)
+			return flow(ConnectionEndBlock(2, null, 11)).onCompletion(CleanupBlock(this, null, 4))
 		}
 		// The send and receive flags are passed into the loops, which run on `group`.
-		val upstream = FlowContext.flowOn(CoroutineBuilders.flowFrom(SyncLoop(sends != 0, receives != 0, this, activePeriod, null)), group)
+		val upstream = flow(SyncLoop(sends != 0, receives != 0, this, activePeriod, null)).flowOn(group)
 		val completion = SessionCompletion(session, this, null)
-		val shareConfig = FlowOps.shareConfig(
-			FlowMerge.merge(CombinedFlow(upstream, completion, 0), CoroutineBuilders.flowFrom(ReceiveLoop(receives != 0, this, savedTarget, null))),
-			1
-		)
-		val shared = SharedStreams.create(1, shareConfig.bufferSize, shareConfig.overflow as Overflow)
-		val context = shareConfig.context as JobContext
-		val source = shareConfig.upstream as Stream
-		val task = ShareTask(EagerStart, source, shared, SharedStreams.NO_VALUE, null)
+		val merged = merge(upstream.onCompletion(completion), flow(ReceiveLoop(receives != 0, this, savedTarget, null)))
 		// The share job starts in `scope`, so the next connect or a disconnect cancels it.
-		val job = Launcher.start(scope, context, StartMode.DEFAULT, task)
-		return SharedHandle(shared, job)
+		return merged.shareIn(scope, SharingStarted.Eagerly, 1)
 	}
 
 	/**
@@ -188,8 +196,8 @@ class ConnectionManager(
 	 * connection as closed.
 	 */
 	fun disconnect() {
-		mutableState.set(null)
-		Jobs.cancel(scope.context)
-		connectedState.update(null, false)
+		mutableState.value = null
+		scope.coroutineContext.cancelChildren()
+		connectedState.value = false
 	}
 }

@@ -2,10 +2,12 @@ package unnamed
 
 import com.brarovik.linkora.data.local.dao.FoldersDao
 import com.brarovik.linkora.data.local.dao.PanelsDao
+import com.brarovik.linkora.domain.model.panel.Panel
+import com.brarovik.linkora.domain.model.panel.PanelFolder
 
 class PanelRepository(
     val panelsDao: PanelsDao,
-    val remoteSyncer: RemoteSyncer,
+    val remoteSyncer: RemoteStateStore,
     val foldersDao: FoldersDao,
     val networkHelper: RemoteLinkSource,
     val dispatcherProvider: ScopeProvider
@@ -18,7 +20,7 @@ class PanelRepository(
         // Shared between the steps below; set by the remote step.
         var remoteResult: Any? = null
         val parentRemoteId = foldersDao.getRemoteFolderId(panelFolder.folderId)
-        val remoteId = panelsDao.getRemoteIdOfPanel(panelFolder.localId)
+        val remoteId = panelsDao.getRemoteIdOfPanel(panelFolder.connectedPanelId)
 
         // Taken once so the remote, local and delete steps all receive the same value.
         val newId = now()
@@ -108,7 +110,7 @@ class PanelRepository(
             },
             {
                 // Uses only local ids, so it does not depend on the remote ids above.
-                panelsDao.addFolderToPanel(localPanelId, localFolderId)
+                panelsDao.deleteAFolderFromAPanel(localPanelId, localFolderId)
             }
         )
     }
@@ -136,7 +138,7 @@ class PanelRepository(
                 remoteSyncer.recordCheck(remoteId, timestamp, config)
             },
             {
-                panelsDao.touchPanel(localId)
+                panelsDao.deleteAPanel(localId)
             }
         )
     }
@@ -167,13 +169,14 @@ class PanelRepository(
                 remoteSyncer.updatePanelName(remoteId, panelName, timestamp, config)
             },
             {
-                panelsDao.markPanelSynced(localId)
+                panelsDao.updatePanelTimestamp(localId, timestamp)
             },
             {
                 remoteSyncer.recordRename(panelName, localId, timestamp, config)
             },
             {
-                panelsDao.renamePanel(localId, panelName, timestamp)
+                panelsDao.updateAPanelName(panelName, localId)
+                panelsDao.updatePanelTimestamp(localId, timestamp)
             }
         )
     }

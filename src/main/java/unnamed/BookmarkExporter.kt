@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brarovik.linkora.domain.model.Folder
+import com.brarovik.linkora.domain.model.link.Link
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CompletableDeferred
@@ -20,10 +22,10 @@ class BookmarkExporter @Inject constructor(
     suspend fun exportFolders(collector: FlowCollector<ProgressMessage>, archived: Boolean): String {
         val shouldIncludeArchived = archived
         collector.emit(ProgressMessage("Fetching all top-level folders"))
-        val roots = folderRepository.folderDao.getAllRootFoldersAsList()
+        val roots = folderRepository.foldersDao.getAllRootFoldersAsList()
         // Only roots whose archived flag equals the argument are exported; descendants are
         // included whatever their own flag.
-        val topLevelFolders = roots.filter { it.archived == shouldIncludeArchived }
+        val topLevelFolders = roots.filter { it.isArchived == shouldIncludeArchived }
 
         collector.emit(ProgressMessage("Found ${topLevelFolders.size} folders to process"))
         // With nothing to export, the result is an empty string rather than an empty list wrapper.
@@ -45,8 +47,8 @@ class BookmarkExporter @Inject constructor(
             val folder = entry.folder
 
             if (!entry.processed) {
-                collector.emit(ProgressMessage("Processing folder: ${folder.name} (ID: ${folder.id})"))
-                val links = bookmarkStore.linkRepository.getLinksOfThisFolderAsList(folder.id)
+                collector.emit(ProgressMessage("Processing folder: ${folder.name} (ID: ${folder.localId})"))
+                val links = bookmarkStore.linksDao.getLinksOfThisFolderAsList(folder.localId)
                 collector.emit(ProgressMessage("Found ${links.size} links in folder: ${folder.name}"))
                 val linksHtmlBuilder = StringBuilder()
                 links.forEach { link ->
@@ -56,8 +58,8 @@ class BookmarkExporter @Inject constructor(
                 entry.html = linksHtmlBuilder.toString()
                 collector.emit(ProgressMessage("Completed links for folder: ${folder.name}"))
 
-                val children = folderRepository.folderDao.getChildFoldersAsList(folder.id)
-                val childIds = children.mapTo(ArrayList(children.size)) { it.id }
+                val children = folderRepository.foldersDao.getChildFoldersAsList(folder.localId)
+                val childIds = children.mapTo(ArrayList(children.size)) { it.localId }
                 entry.childIds = childIds
 
                 // Children are pushed on top of this entry, so they all finish before its second
@@ -81,17 +83,17 @@ class BookmarkExporter @Inject constructor(
 
                 val folderHtml = folderHeaderHtml(folder.name) +
                         wrapFolderList(entry.html + childHtmlBuilder.toString())
-                folderHtmlMap[folder.id] = folderHtml
+                folderHtmlMap[folder.localId] = folderHtml
 
                 // Only roots have no parent, so this message is sent once per top-level folder.
-                if (folder.parentId == null) {
+                if (folder.parentFolderId == null) {
                     if (shouldIncludeArchived) {
                         collector.emit(ProgressMessage("Top-level archived folder ${folder.name} processed"))
                     } else {
                         collector.emit(ProgressMessage("Top-level non-archived folder ${folder.name} processed"))
                     }
                 }
-                collector.emit(ProgressMessage("Finished processing folder: ${folder.name} (ID: ${folder.id})"))
+                collector.emit(ProgressMessage("Finished processing folder: ${folder.name} (ID: ${folder.localId})"))
             }
         }
 
@@ -99,7 +101,7 @@ class BookmarkExporter @Inject constructor(
         // Every pushed entry is popped on its second visit, so each root has an entry here; the
         // empty fallback is never hit.
         topLevelFolders.forEach { folder ->
-            exportHtmlBuilder.append(folderHtmlMap[folder.id] ?: "")
+            exportHtmlBuilder.append(folderHtmlMap[folder.localId] ?: "")
         }
         return exportHtmlBuilder.toString()
     }
@@ -110,7 +112,7 @@ class BookmarkExporter @Inject constructor(
     ): String {
         val result = CompletableDeferred<String>()
         // groupBy keeps keys in first-seen order, so groups follow the order of the input links.
-        val byKey = links.groupBy { it.key }
+        val byKey = links.groupBy { it.linkType }
         coroutineScope {
             // Writes the links of each group, followed by the folder tree.
             val groupedLinksHtml = byKey.values.joinToString("") { group ->
@@ -163,11 +165,11 @@ class BookmarkExporter @Inject constructor(
         ): String {
             // A folder whose parentId matches no folder in the list is never reached and is left
             // out.
-            val childrenByParent = folders.groupBy { it.parentId }
-            val linksByFolder = links.groupBy { it.folderId }
+            val childrenByParent = folders.groupBy { it.parentFolderId }
+            val linksByFolder = links.groupBy { it.idOfLinkedFolder }
 
             val topLevel = folders
-                .filter { it.parentId == null && it.archived == shouldIncludeArchived }
+                .filter { it.parentFolderId == null && it.isArchived == shouldIncludeArchived }
 
             if (topLevel.isEmpty()) return ""
 
@@ -183,12 +185,12 @@ class BookmarkExporter @Inject constructor(
 
                 if (!entry.processed) {
                     val linksHtmlBuilder = StringBuilder()
-                    linksByFolder[folder.id].orEmpty().forEach { link ->
+                    linksByFolder[folder.localId].orEmpty().forEach { link ->
                         linksHtmlBuilder.append(linkHtml(link.title, link.url))
                     }
                     entry.html = linksHtmlBuilder.toString()
 
-                    val children = childrenByParent[folder.id].orEmpty()
+                    val children = childrenByParent[folder.localId].orEmpty()
                     children.asReversed().forEach { child ->
                         stack.addLast(FolderEntry(child))
                     }
@@ -196,24 +198,24 @@ class BookmarkExporter @Inject constructor(
                     entry.processed = true
                 } else {
                     stack.removeLast()
-                    val children = childrenByParent[folder.id].orEmpty()
+                    val children = childrenByParent[folder.localId].orEmpty()
                     val childHtmlBuilder = StringBuilder()
                     children.forEach { child ->
-                        val childHtml = folderHtmlMap[child.id] ?: ""
+                        val childHtml = folderHtmlMap[child.localId] ?: ""
                         childHtmlBuilder.append(childHtml)
                         // The child's HTML is now part of its parent's, so its entry is no longer needed.
-                        folderHtmlMap.remove(child.id)
+                        folderHtmlMap.remove(child.localId)
                     }
 
                     val folderHtml = folderHeaderHtml(folder.name) +
                             wrapFolderList(entry.html + childHtmlBuilder.toString())
-                    folderHtmlMap[folder.id] = folderHtml
+                    folderHtmlMap[folder.localId] = folderHtml
                 }
             }
 
             val exportHtml = buildString {
                 topLevel.forEach { folder ->
-                    append(folderHtmlMap[folder.id] ?: "")
+                    append(folderHtmlMap[folder.localId] ?: "")
                 }
             }
             return exportHtml

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.brarovik.linkora.domain.LinkType
+
 class FolderRemoteIdSync(
     private val syncRepository: SyncRepository,
     private val linkIds: List<Long>,
     private val folderIds: List<Long>,
     private val folderId: Long,
-    private val folderInfo: FolderInfo?,
+    private val folderInfo: LinkType?,
     private val userId: Long,
     private val context: CaptureSettings
 ) : suspend () -> Any? {

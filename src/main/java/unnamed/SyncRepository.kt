@@ -2,6 +2,9 @@ package unnamed
 
 import com.brarovik.linkora.data.local.dao.FoldersDao
 import com.brarovik.linkora.data.local.dao.LinksDao
+import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.model.Folder
+import com.brarovik.linkora.domain.model.tag.LinkTag
 
 class SyncRepository(
     val linksDao: LinksDao,
@@ -13,23 +16,25 @@ class SyncRepository(
     val linkTagRepository: ExportSettings,
     val logger: SyncLogger?
 ) {
+    /** The server's client, as the remote steps send through it. */
+    val remoteService: RemoteStateStore get() = LinkoraDatabaseProvider.remoteState.value as RemoteStateStore
 
     fun syncLinksWithFolder(
         folderIds: List<Long>,
         linkIds: List<Long>,
-        mode: SyncMode.Local,
+        mode: LinkType,
         timestamp: Long,
         isUntrackedMode: Boolean
-    ): SyncFlow {
+    ): SyncFlow<*> {
         // Every action in this flow shares this one event timestamp, separate from the caller's
         // timestamp.
-        val eventTimestamp = DelayHelper.currentTimestamp()
+        val eventTimestamp = now()
         // Settings are captured once, so all actions see the same snapshot.
         val settings = scopeProvider.captureSettings()
-        return DelayHelper.createFlow(
+        return createFlow(
             hasLogging = !isUntrackedMode,
             StartAction(settings),
-            FolderRemoteIdSync(this, folderIds, linkIds, timestamp, mode, eventTimestamp, settings),
+            FolderRemoteIdSync(this, linkIds, folderIds, timestamp, mode, eventTimestamp, settings),
             NoOpAction(this),
             LinkRemoteIdSync(this, linkIds, folderIds, mode, timestamp, eventTimestamp, settings),
             RemoteLinkSync(this, timestamp, linkIds, eventTimestamp, mode, folderIds)
@@ -62,7 +67,7 @@ class SyncRepository(
 
             val links = linksDao.getLinksOfThisFolderAsList(currentFolder.localId)
             val newLinkIds = linksDao.addMultipleLinks(links.map {
-                it.copy(idOfLinkedFolder = newFolderId, lastModified = timestamp)
+                it.copy(localId = 0L, remoteId = null, idOfLinkedFolder = newFolderId, lastModified = timestamp)
             })
 
             // Only folders with a remoteId are reported in the result.
@@ -117,11 +122,11 @@ class SyncRepository(
         return copiedFolders.toMutableList()
     }
 
-    fun performFullSync(folderIds: List<Long>, linkIds: List<Long>, isUntrackedMode: Boolean): SyncFlow {
+    fun performFullSync(folderIds: List<Long>, linkIds: List<Long>, isUntrackedMode: Boolean): SyncFlow<*> {
         // One timestamp for every step, so all rows written by this sync match.
-        val timestamp = DelayHelper.currentTimestamp()
+        val timestamp = now()
         val settings = scopeProvider.captureSettings()
-        return DelayHelper.createFlow(
+        return createFlow(
             hasLogging = !isUntrackedMode,
             StartAction(settings),
             LinkSyncAction(this, folderIds, linkIds, timestamp, settings),
@@ -131,10 +136,10 @@ class SyncRepository(
         )
     }
 
-    fun performReverseSync(folderIds: List<Long>, linkIds: List<Long>, isUntrackedMode: Boolean): SyncFlow {
-        val timestamp = DelayHelper.currentTimestamp()
+    fun performReverseSync(folderIds: List<Long>, linkIds: List<Long>, isUntrackedMode: Boolean): SyncFlow<*> {
+        val timestamp = now()
         val settings = scopeProvider.captureSettings()
-        return DelayHelper.createFlow(
+        return createFlow(
             hasLogging = !isUntrackedMode,
             StartAction(settings),
             LinkSyncAction(this, folderIds, linkIds, timestamp, settings),
@@ -144,13 +149,13 @@ class SyncRepository(
         )
     }
 
-    suspend fun syncRemoteIds(linkIds: List<Long>, folderIds: List<Long>, isUntrackedMode: Boolean): SyncFlow {
-        val timestamp = DelayHelper.currentTimestamp()
+    suspend fun syncRemoteIds(linkIds: List<Long>, folderIds: List<Long>, isUntrackedMode: Boolean): SyncFlow<*> {
+        val timestamp = now()
         // Remote ids are resolved before the flow is built.
         val remoteLinkIds = linksDao.getRemoteIds(linkIds)
         val remoteFolderIds = foldersDao.getRemoteIds(folderIds)
         val settings = scopeProvider.captureSettings()
-        return DelayHelper.createFlow(
+        return createFlow(
             hasLogging = !isUntrackedMode,
             StartAction(settings),
             FolderSyncAction(this, remoteLinkIds, remoteFolderIds, timestamp, settings),

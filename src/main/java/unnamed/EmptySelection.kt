@@ -1,0 +1,4 @@
+package unnamed
+
+/** No item selected. */
+object EmptySelection

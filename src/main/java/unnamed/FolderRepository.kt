@@ -1,0 +1,17 @@
+package unnamed
+
+import com.brarovik.linkora.data.local.dao.FoldersDao
+
+/** The folders repository: local folders and the folder requests to the server. */
+class FolderRepository(
+    @JvmField val foldersDao: FoldersDao,
+    private val requestFlowFactory: RequestFlowFactory,
+    private val bookmarkStore: BookmarkStore,
+    private val linkRepository: PanelRepository,
+    @JvmField val remoteLinkSource: RemoteLinkSource,
+    private val preferences: ScopeProvider,
+    private val logger: SyncLogger
+) {
+    /** The folders DAO, under the name the exporter reads it by. */
+    val folderDao: FoldersDao get() = foldersDao
+}

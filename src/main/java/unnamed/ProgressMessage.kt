@@ -1,0 +1,4 @@
+package unnamed
+
+/** A line of progress text sent while exporting, importing or syncing. */
+data class ProgressMessage(val message: String)

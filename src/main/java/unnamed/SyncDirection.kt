@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sync direction setting under the name ConnectionManager gives it. */
+typealias SyncDirection = SyncType
