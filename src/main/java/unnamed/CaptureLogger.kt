@@ -42,7 +42,10 @@ class CaptureLogger private constructor() {
 
         /** Creates the container; the application calls it once, in onCreate. */
         @JvmStatic
-        fun start(): CaptureLogger = CaptureLogger().also { current = it }
+        fun start(): CaptureLogger = CaptureLogger().also {
+            current = it
+            LinkoraDatabaseProvider.start()
+        }
 
         @JvmStatic
         fun getInstance(): CaptureLogger = checkNotNull(current) { "The application has not started the container" }

@@ -10,34 +10,61 @@ import kotlin.LazyKt;
 
 /**
  * The app's object graph. Each holder builds its object once, on first use, through the factory
- * kind that makes it; every repository takes its DAOs from CaptureLogger's one database.
+ * kind that makes it; every repository takes its DAOs from CaptureLogger's one database. The
+ * holders belong to the container that started last.
  */
 public final class LinkoraDatabaseProvider {
     private static final LinkoraDatabaseProvider INSTANCE = new LinkoraDatabaseProvider();
 
-    public static final Lazy scopeProvider = LazyKt.lazy(new ServiceFactory((byte) 7));
-    public static final Lazy remoteLinkSource = LazyKt.lazy(new ServiceFactory((byte) 20));
-    public static final Lazy folderRepository = LazyKt.lazy(new ServiceFactory((byte) 21));
-    public static final Lazy bookmarkStore = LazyKt.lazy(new ServiceFactory((byte) 22));
-    public static final Lazy exportSettings = LazyKt.lazy(new ServiceFactory((byte) 29));
-    public static final Lazy syncRepository = LazyKt.lazy(new ServiceFactory((byte) 8));
-    public static final Lazy connectionManager = LazyKt.lazy(new ServiceFactory((byte) 12));
-    public static final Lazy scopedResource = LazyKt.lazy(new ServiceFactory((byte) 14));
-    public static final Lazy requestFlowFactory = LazyKt.lazy(new ServiceFactory((byte) 15));
-    public static final Lazy refresher = LazyKt.lazy(new ServiceFactory((byte) 16));
-    public static final Lazy itemFlowFactory = LazyKt.lazy(new ServiceFactory((byte) 18));
-    public static final Lazy syncOrchestrator = LazyKt.lazy(new ServiceFactory((byte) 19));
-    public static final Lazy flowFactory = LazyKt.lazy(new IndexedSupplier((byte) 1));
-    public static final Lazy remoteState = LazyKt.lazy(new IndexedSupplier((byte) 3));
-    public static final Lazy panelRepository = LazyKt.lazy(new IndexedSupplier((byte) 4));
-    public static final Lazy bookmarkExporter = LazyKt.lazy(new IndexedSupplier((byte) 5));
+    public static Lazy scopeProvider;
+    public static Lazy remoteLinkSource;
+    public static Lazy folderRepository;
+    public static Lazy bookmarkStore;
+    public static Lazy exportSettings;
+    public static Lazy syncRepository;
+    public static Lazy connectionManager;
+    public static Lazy scopedResource;
+    public static Lazy requestFlowFactory;
+    public static Lazy refresher;
+    public static Lazy itemFlowFactory;
+    public static Lazy syncOrchestrator;
+    public static Lazy flowFactory;
+    public static Lazy remoteState;
+    public static Lazy panelRepository;
+    public static Lazy bookmarkExporter;
     /** The sync coordinator over the links, folders, panels and tags repositories. */
-    public static final Lazy aggregator = LazyKt.lazy(new IndexedSupplier((byte) 6));
-    public static final Lazy syncStateStore = LazyKt.lazy(new IndexedSupplier((byte) 7));
+    public static Lazy aggregator;
+    public static Lazy syncStateStore;
+    /** The import and export repository over the snapshots and all other repositories. */
+    public static Lazy importRepository;
     /** The repository that writes the remote ids back after a sync: the sync repository. */
-    public static final Lazy remoteSync = syncRepository;
+    public static Lazy remoteSync;
 
     private LinkoraDatabaseProvider() {
+    }
+
+    /** Makes a new set of holders; the container calls it when it starts. */
+    public static void start() {
+        scopeProvider = LazyKt.lazy(new ServiceFactory((byte) 7));
+        remoteLinkSource = LazyKt.lazy(new ServiceFactory((byte) 20));
+        folderRepository = LazyKt.lazy(new ServiceFactory((byte) 21));
+        bookmarkStore = LazyKt.lazy(new ServiceFactory((byte) 22));
+        exportSettings = LazyKt.lazy(new ServiceFactory((byte) 29));
+        syncRepository = LazyKt.lazy(new ServiceFactory((byte) 8));
+        connectionManager = LazyKt.lazy(new ServiceFactory((byte) 12));
+        scopedResource = LazyKt.lazy(new ServiceFactory((byte) 14));
+        requestFlowFactory = LazyKt.lazy(new ServiceFactory((byte) 15));
+        refresher = LazyKt.lazy(new ServiceFactory((byte) 16));
+        itemFlowFactory = LazyKt.lazy(new ServiceFactory((byte) 18));
+        syncOrchestrator = LazyKt.lazy(new ServiceFactory((byte) 19));
+        flowFactory = LazyKt.lazy(new IndexedSupplier((byte) 1));
+        remoteState = LazyKt.lazy(new IndexedSupplier((byte) 3));
+        panelRepository = LazyKt.lazy(new IndexedSupplier((byte) 4));
+        bookmarkExporter = LazyKt.lazy(new IndexedSupplier((byte) 5));
+        aggregator = LazyKt.lazy(new IndexedSupplier((byte) 6));
+        syncStateStore = LazyKt.lazy(new IndexedSupplier((byte) 7));
+        importRepository = LazyKt.lazy(new ServiceFactory((byte) 11));
+        remoteSync = syncRepository;
     }
 
     public static LinkoraDatabaseProvider getInstance() {
@@ -91,6 +118,10 @@ public final class LinkoraDatabaseProvider {
 
     public static ExportSettings getExportSettings() {
         return provideExportSettings();
+    }
+
+    public static SnapshotRepository getImportRepository() {
+        return (SnapshotRepository) importRepository.getValue();
     }
 
     public static BookmarkStore links() {
