@@ -18,5 +18,8 @@ object AppLocals {
     val localWindowMode: ProvidableCompositionLocal<ScreenType> = localScreenType
 
     @JvmField
+    val localPreferences: ProvidableCompositionLocal<AppPreferences> = staticCompositionLocalOf { LinkoraDatabaseProvider.getScopeProvider() }
+
+    @JvmField
     val localNavigator: ProvidableCompositionLocal<Navigator> = staticCompositionLocalOf { error("CompositionLocal localNavigator not present") }
 }

@@ -13,6 +13,14 @@ data class LocalizedStrings(
     val twoWayLabel: String = "Two-way sync",
     val clientToServerLabel: String = "Client to server",
     val serverToClientLabel: String = "Server to client",
+    val sortLabel: String = "Sort",
+    val addLabel: String = "Add",
+    val addNewLinkLabel: String = "Add a new link",
+    val createFolderLabel: String = "Create a new folder",
+    val newestFirstLabel: String = "Newest first",
+    val oldestFirstLabel: String = "Oldest first",
+    val aToZLabel: String = "A to Z",
+    val zToALabel: String = "Z to A",
 )
 
 /** The same strings under the names other files give them. */

@@ -3,7 +3,10 @@ package unnamed
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 
 /** The app's preferences: the settings file and the settings read from it. */
 class ScopeProvider(appScope: CoroutineScope) {
@@ -12,6 +15,10 @@ class ScopeProvider(appScope: CoroutineScope) {
 
     @JvmField
     val settingsFlow: StateFlow<RouteIndex> = store.settings
+
+    /** The dark-theme setting on its own, for the root's theme effect. */
+    @JvmField
+    val themeFlow: StateFlow<Any?> = settingsFlow.map { it.useDarkTheme }.stateIn(appScope, SharingStarted.Eagerly, settingsFlow.value.useDarkTheme)
 
     fun currentValues(): RouteIndex = settingsFlow.value
 

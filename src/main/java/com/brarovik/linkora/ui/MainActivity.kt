@@ -22,4 +22,10 @@ class MainActivity : ComponentActivity() {
         // Runs without waiting for the launched block to finish.
         setContent(content = MainActivityContent)
     }
+
+    companion object {
+        /** True while an activity's launch block runs. */
+        @JvmField
+        var launched: Boolean = false
+    }
 }

@@ -1,0 +1,294 @@
+package unnamed
+
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.compose.currentBackStackEntryAsState
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+// The names RootScaffold gives the Compose, lifecycle and navigation calls it makes, each pointing
+// at the library's own.
+typealias StateHolder = State<Any?>
+typealias SheetController = SheetState
+typealias NavEntry = NavBackStackEntry
+typealias Destination = NavDestination
+typealias ScrollPosition = LazyListState
+typealias TaskScope = CoroutineScope
+typealias SuspendBlock = suspend (CoroutineScope) -> Unit
+typealias FloatAnimator = Animatable<Float, AnimationVector1D>
+typealias AnimSpec = FiniteAnimationSpec<IntOffset>
+typealias EnterAnim = EnterTransition
+typealias ExitAnim = ExitTransition
+typealias LayoutPolicy = MeasurePolicy
+typealias LocalMap = CompositionLocalMap
+typealias ModelOwner = ViewModelStoreOwner
+typealias ModelFactory = ViewModelProvider.Factory
+typealias ModelFactoryBuilder = InitializerViewModelFactoryBuilder
+typealias AppPreferences = ScopeProvider
+
+/** Runs composable [content] in this composer and hands back what it returns. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.composeValue(content: @Composable () -> T): T = (content as Function2<Composer, Int, T>).invoke(this, 1)
+
+@Suppress("UNUSED_PARAMETER")
+fun ModelFactoryBuilder(defaults: Byte) = InitializerViewModelFactoryBuilder()
+
+@Suppress("UNCHECKED_CAST")
+fun <T : ViewModel> InitializerViewModelFactoryBuilder.addInitializer(modelClass: KClass<T>, initializer: ModelInitializer) =
+    addInitializer(modelClass) { initializer.invoke(this) as T }
+
+fun IntOffsetValue(packed: Long): IntOffset = IntOffset((packed shr 32).toInt(), packed.toInt())
+
+/** A slide: its animation and the offset it starts from (or ends at) for a given size. */
+class SlideSpec(@JvmField val animationSpec: AnimSpec, @JvmField val slideOffset: SlideLambda)
+
+/** What an enter transition is made of; only the slide is set by the callers. */
+class TransitionData(
+    @JvmField val fade: Any?,
+    @JvmField val slide: SlideSpec?,
+    @JvmField val changeSize: Any?,
+    @JvmField val scale: Any?,
+    @JvmField val effects: Any?,
+    @Suppress("UNUSED_PARAMETER") defaults: Int,
+)
+
+@Suppress("UNCHECKED_CAST")
+fun EnterAnim(data: TransitionData): EnterTransition =
+    data.slide?.let { slide -> slideIn(slide.animationSpec) { size -> slide.slideOffset.invoke(size) as IntOffset } } ?: EnterTransition.None
+
+object EmptyModifier {
+    @JvmField
+    val instance: Modifier = Modifier
+}
+
+object Arrangements {
+    @JvmField
+    val top: Arrangement.Vertical = Arrangement.Top
+}
+
+object ColumnScopeImpl {
+    @JvmField
+    val instance: ColumnScope = ComposeUiNodes.columnScope as ColumnScope
+}
+
+object NodeFactories {
+    @JvmField
+    val nodeConstructor: () -> Any? = ComposeUiNodes.constructor
+}
+
+/** The layout node's setters, typed loosely because Kotlin sources may not name the node type. */
+object LayoutDefaults {
+    @JvmField
+    val startAlignment: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val setMeasurePolicy: Function2<Any?, Any?, Any?> = ComposeUiNodes.setMeasurePolicy
+
+    @JvmField
+    val setLocalMap: Function2<Any?, Any?, Any?> = ComposeUiNodes.setLocalMap
+
+    @JvmField
+    val setCompositeKeyHash: Function2<Any?, Any?, Any?> = ComposeUiNodes.setCompositeKeyHash
+
+    @JvmField
+    val setModifier: Function2<Any?, Any?, Any?> = ComposeUiNodes.setModifier
+}
+
+object OwnerLocals {
+    /** The lifecycle owner's view-model store, which the main view model is created in. */
+    @JvmField
+    val localModelOwner = staticCompositionLocalOf<ViewModelStoreOwner?> { null }
+}
+
+object DefaultModelFactory {
+    @JvmField
+    val instance: ModelFactory = ViewModelProvider.NewInstanceFactory()
+}
+
+object SizeModifiers {
+    @JvmStatic
+    fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+}
+
+object ColumnPolicies {
+    @JvmStatic
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        ComposeUiNodes.columnPolicy(arrangement, alignment, composer, changed) as MeasurePolicy
+}
+
+object SaveableHelpers {
+    @JvmStatic
+    fun rememberSaveable(changed: Int, init: Producer, composer: Composer, inputs: Array<Any?>): Any =
+        composer.composeValue { rememberSaveable(*inputs) { init.invoke()!! } }
+
+    @JvmStatic
+    fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: Saver<Any, out Any>, init: Producer, composer: Composer, changed: Int): Any =
+        composer.composeValue { rememberSaveable(*inputs, saver = saver) { init.invoke()!! } }
+
+    /** Sets a node property when the node is new or the value changed, as the compiler's updater does. */
+    @JvmStatic
+    fun setNode(setter: Function2<Any?, Any?, Any?>, composer: Composer, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            @Suppress("UNCHECKED_CAST")
+            composer.apply(value, setter as Any?.(Any?) -> Unit)
+        }
+    }
+
+    /** The compiler's step between the node's key hash and its modifier; this version has none. */
+    @JvmStatic
+    fun finishNodeSetup(composer: Composer) = Unit
+}
+
+object RememberHelpers {
+    @JvmStatic
+    fun rememberKeyed(key: Int, init: Producer, composer: Composer, changed: Int): Any? =
+        composer.composeValue { remember { init.invoke() } }
+}
+
+object StateCollectors {
+    @JvmStatic
+    fun collectAsState(flow: StateFlow<Any?>, composer: Composer, changed: Int): StateHolder =
+        composer.composeValue { flow.collectAsState() }
+
+    @JvmStatic
+    fun matchesRoute(destination: NavDestination, route: KClass<*>): Boolean = destination.hasRoute(route)
+}
+
+object NavHelpers {
+    @JvmStatic
+    fun currentEntryState(navigator: Navigator, composer: Composer): State<NavBackStackEntry?> =
+        composer.composeValue { navigator.currentBackStackEntryAsState() }
+
+    @JvmStatic
+    fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+}
+
+object ModelProviders {
+    @JvmStatic
+    fun getModel(modelClass: KClass<out ViewModel>, key: String?, factory: ModelFactory?, owner: ViewModelStoreOwner?, composer: Composer, changed: Int): ViewModel =
+        composer.composeValue {
+            viewModel(modelClass, owner ?: LocalViewModelStoreOwner.current!!, key, factory)
+        }
+}
+
+object DrawHelpers {
+    @JvmStatic
+    fun animatable(initial: Float): FloatAnimator = Animatable(initial)
+
+    @JvmStatic
+    fun areEqual(first: Any?, second: Any?): Boolean = first == second
+}
+
+object EffectHelpers {
+    @JvmStatic
+    fun createScope(composer: Composer): TaskScope = composer.composeValue { rememberCoroutineScope() }
+
+    /** Starts [block] when it enters the composition, and again each time [key] changes. */
+    @JvmStatic
+    fun launchedEffect(block: SuspendBlock, composer: Composer, key: Any?) =
+        composer.compose { LaunchedEffect(key) { block(this) } }
+}
+
+object UiHelpers {
+    /** A spring; bit 0 of [defaults] keeps the default (no-bounce) damping. */
+    @JvmStatic
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: IntOffset, defaults: Int): AnimSpec =
+        spring(if (defaults and 1 != 0) 1.0f else dampingRatio, stiffness, visibilityThreshold)
+}
+
+object Transitions {
+    @JvmStatic
+    fun slideOutVertically(animationSpec: AnimSpec, targetOffsetY: Callback): ExitTransition =
+        slideOutVertically(animationSpec) { height -> targetOffsetY.invoke(height) as Int }
+}
+
+object ImeHelpers {
+    @JvmStatic
+    fun isKeyboardClosed(composer: Composer): Boolean = !composer.composeValue { WindowInsets.isImeVisible }
+}
+
+object VisibilityHelpers {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun animatedVisibility(
+        scope: ColumnScope, visible: Boolean, modifier: Modifier?, exit: ExitTransition, enter: EnterTransition, label: String?,
+        content: ColorValue, composer: Composer, changed: Int,
+    ) = composer.compose {
+        scope.AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility",
+            content as @Composable AnimatedVisibilityScope.() -> Unit)
+    }
+}
+
+object ScaffoldHelpers {
+    /** Material's scaffold, in the order the compiler passes its slots; null slots keep their defaults. */
+        @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun scaffold(
+        modifier: Modifier, topBar: ColorValue?, bottomBar: ColorValue, snackbarHost: ColorValue, floatingActionButton: ColorValue,
+        fabPosition: Int, containerColor: Long, contentColor: Long, insets: WindowInsets?, content: ColorValue,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        Scaffold(
+            modifier = modifier,
+            topBar = (topBar as (@Composable () -> Unit)?) ?: {},
+            bottomBar = bottomBar as @Composable () -> Unit,
+            snackbarHost = snackbarHost as @Composable () -> Unit,
+            floatingActionButton = floatingActionButton as @Composable () -> Unit,
+            content = content as @Composable (PaddingValues) -> Unit,
+        )
+    }
+}
+
+object SheetStates {
+    @JvmStatic
+    fun rememberSheet(confirmValueChange: Callback?, composer: Composer, changed: Int, defaults: Int): SheetController =
+        composer.composeValue { rememberModalBottomSheetState() }
+}
