@@ -9,12 +9,18 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.slideIn
-import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.isImeVisible
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Scaffold
@@ -31,7 +37,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
@@ -40,6 +45,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
@@ -68,10 +74,17 @@ typealias EnterAnim = EnterTransition
 typealias ExitAnim = ExitTransition
 typealias LayoutPolicy = MeasurePolicy
 typealias LocalMap = CompositionLocalMap
-typealias ModelOwner = ViewModelStoreOwner
+typealias ModelOwner = LifecycleOwner
 typealias ModelFactory = ViewModelProvider.Factory
 typealias ModelFactoryBuilder = InitializerViewModelFactoryBuilder
 typealias AppPreferences = ScopeProvider
+
+/**
+ * [value] as a function type without the arity check of a cast: a composable lambda is every
+ * FunctionN at once, and that check only sees the first.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> unchecked(value: Any): T = value as T
 
 /** Runs composable [content] in this composer and hands back what it returns. */
 @Suppress("UNCHECKED_CAST")
@@ -126,6 +139,9 @@ object NodeFactories {
 /** The layout node's setters, typed loosely because Kotlin sources may not name the node type. */
 object LayoutDefaults {
     @JvmField
+    val centerAlignment: Alignment = Alignment.Center
+
+    @JvmField
     val startAlignment: Alignment.Horizontal = Alignment.Start
 
     @JvmField
@@ -142,9 +158,8 @@ object LayoutDefaults {
 }
 
 object OwnerLocals {
-    /** The lifecycle owner's view-model store, which the main view model is created in. */
     @JvmField
-    val localModelOwner = staticCompositionLocalOf<ViewModelStoreOwner?> { null }
+    val localModelOwner = LocalLifecycleOwner
 }
 
 object DefaultModelFactory {
@@ -153,6 +168,9 @@ object DefaultModelFactory {
 }
 
 object SizeModifiers {
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
     @JvmStatic
     fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
 }
@@ -220,6 +238,11 @@ object ModelProviders {
 }
 
 object DrawHelpers {
+    /** A background; a null shape fills a rectangle. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Color, shape: Shape?): Modifier =
+        modifier.background(color, shape ?: RectangleShape)
+
     @JvmStatic
     fun animatable(initial: Float): FloatAnimator = Animatable(initial)
 
@@ -238,6 +261,11 @@ object EffectHelpers {
 }
 
 object UiHelpers {
+    /** A border; a null shape draws a rectangle. */
+    @JvmStatic
+    fun border(modifier: Modifier, width: Float, color: Color, shape: Shape?): Modifier =
+        modifier.border(width.dp, color, shape ?: RectangleShape)
+
     /** A spring; bit 0 of [defaults] keeps the default (no-bounce) damping. */
     @JvmStatic
     fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: IntOffset, defaults: Int): AnimSpec =
@@ -247,7 +275,7 @@ object UiHelpers {
 object Transitions {
     @JvmStatic
     fun slideOutVertically(animationSpec: AnimSpec, targetOffsetY: Callback): ExitTransition =
-        slideOutVertically(animationSpec) { height -> targetOffsetY.invoke(height) as Int }
+        androidx.compose.animation.slideOutVertically(animationSpec) { height -> targetOffsetY.invoke(height) as Int }
 }
 
 object ImeHelpers {
@@ -263,7 +291,7 @@ object VisibilityHelpers {
         content: ColorValue, composer: Composer, changed: Int,
     ) = composer.compose {
         scope.AnimatedVisibility(visible, modifier ?: Modifier, enter, exit, label ?: "AnimatedVisibility",
-            content as @Composable AnimatedVisibilityScope.() -> Unit)
+            unchecked<@Composable AnimatedVisibilityScope.() -> Unit>(content))
     }
 }
 
@@ -282,7 +310,7 @@ object ScaffoldHelpers {
             bottomBar = bottomBar as @Composable () -> Unit,
             snackbarHost = snackbarHost as @Composable () -> Unit,
             floatingActionButton = floatingActionButton as @Composable () -> Unit,
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = unchecked<@Composable (PaddingValues) -> Unit>(content),
         )
     }
 }

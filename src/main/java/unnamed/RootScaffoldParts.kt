@@ -11,7 +11,6 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.brarovik.linkora.LinkoraApp
 import kotlinx.coroutines.CoroutineScope
@@ -92,8 +91,8 @@ class RootRestartLambda(@JvmField val modifier: UiModifier, @JvmField val change
     override fun invoke(composer: Composer, force: Int) = CommonUtils2.RootScaffold(modifier, composer, changed or 1)
 }
 
-/** Creates the main view model in the given owner's store. */
-class ModelInitializer(@JvmField val owner: ViewModelStoreOwner?, @JvmField val kind: Byte) : Function1<CreationExtras, ViewModel> {
+/** Creates the main view model for the screen's lifecycle owner. */
+class ModelInitializer(@JvmField val owner: ModelOwner?, @JvmField val kind: Byte) : Function1<CreationExtras, ViewModel> {
     override fun invoke(extras: CreationExtras): ViewModel = MainViewModel()
 }
 

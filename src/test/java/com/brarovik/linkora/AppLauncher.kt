@@ -2,9 +2,8 @@ package com.brarovik.linkora
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -41,15 +40,16 @@ class AppLauncher {
             intent.putExtra(Intent.EXTRA_TEXT, shared)
         }
         @Suppress("UNCHECKED_CAST")
-        Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup()
+        val activity = Robolectric.buildActivity(Class.forName(name) as Class<android.app.Activity>, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
         compose.waitForIdle()
         println(compose.onRoot(useUnmergedTree = true).printToString())
         val out = File("target/screenshots").apply { mkdirs() }
         val png = File(out, (if (shared != null) "share" else "start") + ".png")
-        png.outputStream().use {
-            compose.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: ${png.absolutePath}")
     }
 }
