@@ -1213,25 +1213,5 @@ object AppThemeUtils {
         }
         return modifier.then(element)
     }
-
-    @kotlin.jvm.JvmStatic
-    fun throwSubtypeNotRegistered(serialName: String?, baseClass: TypeRef) {
-        val classRef = baseClass as ClassTypeRef
-        val scope = "in the polymorphic scope of '" + classRef.displayName() + "'"
-        val message: String
-        // A null serial name means there was no class discriminator, so the message says that
-        // instead of naming a subclass.
-        if (serialName == null) {
-            message = ErrorMessages.joinWithChar('.', "Class discriminator was missing and no default serializers were registered ", scope)
-        } else {
-            val builder = TextJoin.startBuilder("Serializer for subclass '", serialName, "' is not found ", scope,
-                ".\nCheck if class with serial name '")
-            ComposeSupport.appendAll(builder, serialName,
-                "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '",
-                serialName, "' has to be '@Serializable', and the base class '")
-            message = builder.append(classRef.displayName()).append("' has to be sealed and '@Serializable'.").toString()
-        }
-        // This always throws and never returns normally.
-        throw SerializationFailure(message)
-    }
 }
+

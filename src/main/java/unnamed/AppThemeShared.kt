@@ -12,12 +12,21 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.ClassReference
+import kotlin.reflect.KClass
+import kotlinx.serialization.SerializationException
 
 // Library names AppThemeUtils calls, pointed at the real library classes and functions.
 
 typealias BackAction = () -> Unit
 typealias KeyValuePair = Pair<String, Any?>
 typealias InsetsSource = WindowInsets
+typealias TypeRef = KClass<*>
+typealias ClassTypeRef = ClassReference
+typealias SerializationFailure = SerializationException
+
+/** The class's simple name, as error messages show it. */
+fun ClassReference.displayName(): String? = simpleName
 
 /** The compiler's `changed` check for a Boolean parameter. */
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
@@ -45,6 +54,17 @@ object Checks {
 object TextJoin {
     @JvmStatic
     fun join(vararg parts: Any?): String = parts.joinToString("")
+
+    /** A builder that starts with the given parts. */
+    @JvmStatic
+    fun startBuilder(vararg parts: Any?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
+}
+
+/** Message texts built the way compiled string templates build them. */
+object ErrorMessages {
+    /** [first] and [second] followed by [last]. */
+    @JvmStatic
+    fun joinWithChar(last: Char, first: String, second: String): String = first + second + last
 }
 
 /** The window-insets padding modifier. */
@@ -59,11 +79,17 @@ object Colors {
     val black: Color = Color.Black
 }
 
-/** Path building as the material icon builders call it. */
+/** Path and text building as the material icon builders and serialization messages call it. */
 object ComposeSupport {
     /** A path builder whose first node moves to ([x], [y]). */
     @JvmStatic
     fun pathStartingAt(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
+
+    /** Appends each of [parts] to [builder]. */
+    @JvmStatic
+    fun appendAll(builder: StringBuilder, vararg parts: Any?) {
+        parts.forEach { builder.append(it) }
+    }
 }
 
 /**
