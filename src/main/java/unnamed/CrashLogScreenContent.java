@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.brarovik.linkora.CrashLogActivity;
 
 /**
@@ -30,7 +36,7 @@ public final class CrashLogScreenContent implements ComposeFunction {
     @Override // unnamed.ComposeFunction
     public final Object invoke(Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        x06 unit = x06.a;
+        Object unit = x06.a;
         switch (mode) {
             case 0: {
                 ax1 composer = (ax1) composerArg;
@@ -64,15 +70,15 @@ public final class CrashLogScreenContent implements ComposeFunction {
                 int changed = (Integer) changedArg;
                 int stable = CrashLogActivity.$stable;
                 if (composer.R(changed & 1, (changed & 3) != 2)) {
-                    pv3 arrangement = fy.a;
+                    Arrangement arrangement = fy.a;
                     long background = sh0.e(h36.d, composer);
-                    ba0 shape = py.B;
-                    ld3 modifier = ld3.b;
-                    od3 columnModifier = gd.D(c45.d(gd.Q(ObjectUtil.h(modifier, background, shape), gd.C), 1.0f), 15.0f);
-                    ai0 measurePolicy = zh0.a(xq.c, kq4.u, composer, 0);
+                    Shape shape = py.B;
+                    Modifier modifier = ld3.b;
+                    Modifier columnModifier = gd.D(c45.d(gd.Q(ObjectUtil.h(modifier, background, shape), gd.C), 1.0f), 15.0f);
+                    MeasurePolicy measurePolicy = zh0.a(xq.c, kq4.u, composer, 0);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    l34 locals = composer.l();
-                    od3 materializedModifier = ul0.S(composer, columnModifier);
+                    CompositionLocalMap locals = composer.l();
+                    Modifier materializedModifier = ul0.S(composer, columnModifier);
                     nl0.c.getClass();
                     // d0() opens the node group that p(true) closes at the end of this branch.
                     // Every emit in between belongs to the column.
@@ -100,7 +106,7 @@ public final class CrashLogScreenContent implements ComposeFunction {
                     // tag or activity changed, or when the slot still holds the vl0.a sentinel.
                     // The O() read must come before k0().
                     Object primaryAction = composer.O();
-                    ei4 empty = vl0.a;
+                    Object empty = vl0.a;
                     if (invalid || primaryAction == empty) {
                         primaryAction = new StateMachineTask(collector, tag, crashLogActivity, (byte) 12);
                         composer.k0(primaryAction);

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Kotlin's Intrinsics.areEqual under the name the entity classes use. */
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+/** Kotlin's Intrinsics.areEqual under the name the entity classes use; h is Modifier.background. */
 public final class ObjectUtil {
     private ObjectUtil() {
     }
@@ -8,5 +11,10 @@ public final class ObjectUtil {
     /** Null-safe equality: two nulls are equal, a null never equals a non-null. */
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
+    }
+
+    /** Modifier.background(color, shape). */
+    public static Modifier h(Modifier modifier, long color, Shape shape) {
+        return BackgroundModifier.background(modifier, color, shape);
     }
 }

@@ -1,0 +1,82 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Updater
+
+/**
+ * Compose's [Composer] under the obfuscated member names the first commit's Java composables call
+ * (a composable lambda built by [bk0.P] receives the composer wrapped in this class).
+ * [S] (inserting) and [T] (the compound key hash) are read as fields, so every call that can move
+ * the composer refreshes them.
+ */
+class ax1(@JvmField val c: Composer) {
+    /** Composer.inserting, as of the last call. */
+    @JvmField
+    var S: Boolean = c.inserting
+
+    /** Composer.compositeKeyHashCode, as of the last call. */
+    @JvmField
+    var T: Long = c.compositeKeyHashCode
+
+    private fun sync() {
+        S = c.inserting
+        T = c.compositeKeyHashCode
+    }
+
+    /** shouldExecute, with the flags first as the compiled calls pass them. */
+    fun R(flags: Int, parametersChanged: Boolean): Boolean = c.shouldExecute(flags, parametersChanged).also { sync() }
+
+    /** skipToGroupEnd. */
+    fun U() {
+        c.skipToGroupEnd()
+        sync()
+    }
+
+    /** currentCompositionLocalMap. */
+    fun l(): CompositionLocalMap = c.currentLocalMap()
+
+    /** startReusableNode. */
+    fun d0() {
+        c.startReusableNode()
+        sync()
+    }
+
+    /** createNode. */
+    @Suppress("UNCHECKED_CAST")
+    fun k(factory: Function0<*>) {
+        c.createNode(factory as () -> Any?)
+        sync()
+    }
+
+    /** useNode. */
+    fun n0() {
+        c.useNode()
+        sync()
+    }
+
+    /** changedInstance. */
+    fun h(value: Any?): Boolean = c.changedInstance(value)
+
+    /** changed. */
+    fun f(value: Any?): Boolean = c.changed(value)
+
+    /** rememberedValue. */
+    fun O(): Any? = c.rememberedValue()
+
+    /** updateRememberedValue. */
+    fun k0(value: Any?) = c.updateRememberedValue(value)
+
+    /** Ends a node group when [node] is true, else a replace group. */
+    fun p(node: Boolean) {
+        c.endGroup(node)
+        sync()
+    }
+
+    /** Updater.set: runs [block] on the current node when [value] is new (xc4.G). */
+    @Suppress("UNCHECKED_CAST")
+    fun setNodeValue(value: Any?, block: Function2<*, *, *>) = Updater<Any?>(c).set(value, block as Any?.(Any?) -> Unit)
+
+    /** The node's Updater over this composer (xc4.z); building it changes nothing. */
+    fun nodeUpdater(): Composer = Updater<Any?>(c).let { c }
+}
