@@ -13,6 +13,9 @@ data class LocalizedStrings(
     val twoWayLabel: String = "Two-way sync",
     val clientToServerLabel: String = "Client to server",
     val serverToClientLabel: String = "Server to client",
+    // --- crash-log screen (ComposeLambda2 case 6, StateMachineTask case 11; Java reads the fields) ---
+    @JvmField val crashHeading: String = "The app crashed",
+    @JvmField val noEmailAppText: String = "No email app found",
 )
 
 /** The same strings under the names other files give them. */
