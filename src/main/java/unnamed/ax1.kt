@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 
@@ -79,4 +80,51 @@ class ax1(@JvmField val c: Composer) {
 
     /** The node's Updater over this composer (xc4.z); building it changes nothing. */
     fun nodeUpdater(): Composer = Updater<Any?>(c).let { c }
+
+    // The same calls under the descriptive names other Java composables give them (their
+    // `UiComposer` is this class: a Kotlin typealias is invisible to Java).
+
+    /** Composer.inserting, as of the last call. */
+    @JvmField
+    var inserting: Boolean = c.inserting
+
+    /** The compound key hash, as of the last call. */
+    @JvmField
+    var compoundKeyHash: Long = c.compositeKeyHashCode
+
+    fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = R(flags, parametersChanged).also { refresh() }
+
+    fun skipToGroupEnd() = U().also { refresh() }
+
+    fun changed(value: Any?): Boolean = c.changed(value)
+
+    fun changedInstance(value: Any?): Boolean = c.changedInstance(value)
+
+    fun rememberedValue(): Any? = c.rememberedValue()
+
+    fun updateRememberedValue(value: Any?) = c.updateRememberedValue(value)
+
+    fun endGroup(node: Boolean) = p(node).also { refresh() }
+
+    fun startReusableNode() = d0().also { refresh() }
+
+    fun createNode(factory: Function0<*>) = k(factory).also { refresh() }
+
+    fun useNode() = n0().also { refresh() }
+
+    fun currentLocalMap(): CompositionLocalMap = c.currentLocalMap()
+
+    fun startReplaceGroup(key: Int) = c.startReplaceGroup(key).also { refresh() }
+
+    fun <T> consume(local: CompositionLocal<T>): T = c.consume(local)
+
+    private fun refresh() {
+        inserting = c.inserting
+        compoundKeyHash = c.compositeKeyHashCode
+    }
+
+    // members ComposeLambda2 calls
+
+    // members StateMachineTask calls
+
 }
