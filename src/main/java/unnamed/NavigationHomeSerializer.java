@@ -2,6 +2,12 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 public final class NavigationHomeSerializer {
     public static final NavigationHomeSerializer INSTANCE = new NavigationHomeSerializer();
 
@@ -10,21 +16,21 @@ public final class NavigationHomeSerializer {
      * and the serializer array list the subtypes in the same order, one entry each. Keep them
      * aligned when adding a subtype.
      */
-    public final ValueSerializer serializer() {
-        ClassTypeRef kClass = ClassRefs.of(NavigationHome.class);
-        TypeRef[] kClasses = new TypeRef[]{ClassRefs.of(PanelsManagerScreen.class), ClassRefs.of(SpecificPanelManagerScreen.class)};
+    public final KSerializer serializer() {
+        KClass kClass = Reflection.getOrCreateKotlinClass(NavigationHome.class);
+        KClass[] kClasses = new KClass[]{Reflection.getOrCreateKotlinClass(PanelsManagerScreen.class), Reflection.getOrCreateKotlinClass(SpecificPanelManagerScreen.class)};
 
         PanelsManagerScreen panelsManagerScreen = PanelsManagerScreen.INSTANCE;
         Annotation[] classAnnotations = new Annotation[0];
-        Context2 panelsManagerSerializer = new Context2("com.example.linkora.ui.navigation.Navigation.Home.PanelsManagerScreen", panelsManagerScreen, classAnnotations);
+        ObjectSerializer panelsManagerSerializer = new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Home.PanelsManagerScreen", panelsManagerScreen, classAnnotations);
 
         SpecificPanelManagerScreen specificPanelManagerScreen = SpecificPanelManagerScreen.INSTANCE;
         Annotation[] specificClassAnnotations = new Annotation[0];
-        Context2 specificPanelManagerSerializer = new Context2("com.example.linkora.ui.navigation.Navigation.Home.SpecificPanelManagerScreen", specificPanelManagerScreen, specificClassAnnotations);
+        ObjectSerializer specificPanelManagerSerializer = new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Home.SpecificPanelManagerScreen", specificPanelManagerScreen, specificClassAnnotations);
 
-        ValueSerializer[] serializers = new ValueSerializer[]{panelsManagerSerializer, specificPanelManagerSerializer};
+        KSerializer[] serializers = new KSerializer[]{panelsManagerSerializer, specificPanelManagerSerializer};
 
         Annotation[] annotations = new Annotation[0];
-        return new Config("com.example.linkora.ui.navigation.Navigation.Home", kClass, kClasses, serializers, annotations);
+        return new SealedClassSerializer("com.example.linkora.ui.navigation.Navigation.Home", kClass, kClasses, serializers, annotations);
     }
 }

@@ -10,7 +10,7 @@ public final class StatValueProvider implements Action {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte b = kind;
         StatValues statValues = this.state;
         // Kind 0 wraps primary; every other kind, negative bytes included, wraps secondary. Fields
