@@ -2,7 +2,26 @@ package unnamed;
 
 import com.brarovik.linkora.LinkoraApp;
 
+import com.brarovik.linkora.domain.LinkType;
+import com.brarovik.linkora.domain.MediaType;
+
 import java.lang.annotation.Annotation;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.format.DateTimeFormat;
+import kotlinx.datetime.format.LocalDateFormat;
+import kotlinx.datetime.format.LocalDateFormatKt;
+import kotlinx.datetime.format.LocalDateTimeFormat;
+import kotlinx.datetime.format.LocalTimeFormat;
+import kotlinx.datetime.format.LocalTimeFormatKt;
+import kotlinx.datetime.format.Padding;
+import kotlinx.datetime.internal.format.AppendableFormatStructure;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 
 /**
  * One Function0 serves many defaults: kind picks the branch, and any kind above 28 falls to the
@@ -56,18 +75,18 @@ public final class CompositionLocalFactory implements Function0 {
                 {
                     // Reads a LinkoraApp static so that class is initialized first.
                     int marker = LinkoraApp.classMarker;
-                    return ((RouteSettings) LinkoraDatabaseProvider.getDatabase().holder.settings.getValue());
+                    return ((LocalizedStrings) LinkoraDatabaseProvider.getDatabase().holder.settings.getValue());
                 }
             case 15:
                 {
                     // Reads a LinkoraApp static so that class is initialized first.
                     int marker = LinkoraApp.classMarker;
-                    return ((RouteSettings) LinkoraDatabaseProvider.getDatabase().holder.settings.getValue());
+                    return ((LocalizedStrings) LinkoraDatabaseProvider.getDatabase().holder.settings.getValue());
                 }
             case 16:
                 // Unlike kinds 14 and 15, this skips the LinkoraApp read, so it relies on the
                 // database provider already being usable.
-                return ((RouteSettings) LinkoraDatabaseProvider.getDatabase().holder.settings.getValue());
+                return ((LocalizedStrings) LinkoraDatabaseProvider.getDatabase().holder.settings.getValue());
             case 17:
                 return unit;
             case 18:
@@ -81,36 +100,36 @@ public final class CompositionLocalFactory implements Function0 {
             case 22:
                 return ContentColors.INSTANCE;
             case 23:
-                PathBuilder pathBuilder = new PathBuilder((byte) 0);
-                SegmentBuilder segmentBuilder = new SegmentBuilder(pathBuilder);
+                AppendableFormatStructure pathBuilder = new AppendableFormatStructure();
+                LocalDateFormat.Builder segmentBuilder = new LocalDateFormat.Builder(pathBuilder);
                 // The call order fixes the shape: digits, '-', letters, '-', then the end. Kind 24
                 // is the same without separators.
-                DigitsRules.addDigits(segmentBuilder);
+                segmentBuilder.year(Padding.ZERO);
                 Separators.addSeparator(segmentBuilder, '-');
-                DigitsRules.addLetters(segmentBuilder);
+                segmentBuilder.monthNumber(Padding.ZERO);
                 Separators.addSeparator(segmentBuilder, '-');
-                Terminator.terminate(segmentBuilder);
-                return new PatternFormat(segmentBuilder.build());
+                segmentBuilder.day(Padding.ZERO);
+                return new LocalDateFormat(segmentBuilder.build());
             case 24:
-                PathBuilder basicPathBuilder = new PathBuilder((byte) 0);
-                SegmentBuilder basicSegmentBuilder = new SegmentBuilder(basicPathBuilder);
-                DigitsRules.addDigits(basicSegmentBuilder);
-                DigitsRules.addLetters(basicSegmentBuilder);
-                Terminator.terminate(basicSegmentBuilder);
-                return new PatternFormat(basicSegmentBuilder.build());
+                AppendableFormatStructure basicPathBuilder = new AppendableFormatStructure();
+                LocalDateFormat.Builder basicSegmentBuilder = new LocalDateFormat.Builder(basicPathBuilder);
+                basicSegmentBuilder.year(Padding.ZERO);
+                basicSegmentBuilder.monthNumber(Padding.ZERO);
+                basicSegmentBuilder.day(Padding.ZERO);
+                return new LocalDateFormat(basicSegmentBuilder.build());
             case 25:
-                PathBuilder combinedPathBuilder = new PathBuilder((byte) 0);
-                ExpressionBuilder expressionBuilder = new ExpressionBuilder(combinedPathBuilder);
+                AppendableFormatStructure combinedPathBuilder = new AppendableFormatStructure();
+                LocalDateTimeFormat.Builder expressionBuilder = new LocalDateTimeFormat.Builder(combinedPathBuilder);
                 // getClass() on each lazy value throws NullPointerException if it is null; the
                 // schema must be a PatternFormat or the cast fails.
-                Schema value = (Schema) SchemaHolder.lazy.getValue();
+                DateTimeFormat value = LocalDateFormatKt.getISO_DATE();
                 value.getClass();
-                expressionBuilder.addPattern(((PatternFormat) value).pattern);
-                Separators.wrap(expressionBuilder, new Callback[]{new Token((byte) 22)}, new Token((byte) 23));
-                ValueFormat valueFormat = (ValueFormat) ValueHolder.lazy.getValue();
+                expressionBuilder.addFormatStructureForDate(((LocalDateFormat) value).getActualFormat());
+                Separators.wrap(expressionBuilder, new Function1[]{new IsoFormatParts((byte) 0)}, new IsoFormatParts((byte) 1));
+                LocalTimeFormat valueFormat = LocalTimeFormatKt.getISO_TIME();
                 valueFormat.getClass();
-                expressionBuilder.addValue(valueFormat.value);
-                return new PatternFormatter(expressionBuilder.build());
+                expressionBuilder.addFormatStructureForTime(valueFormat.getActualFormat());
+                return new LocalDateTimeFormat(expressionBuilder.build());
             case 26:
                 // Kinds 26 and 28 have no usable default, so reading the local without a provider
                 // throws.
@@ -126,13 +145,9 @@ public final class CompositionLocalFactory implements Function0 {
             default:
                 // Zero segment, then ':', then value segment, then wrapped in tokens 24 and 25;
                 // this order defines the format.
-                PathBuilder shapePathBuilder = new PathBuilder((byte) 0);
-                ShapeBuilder shapeBuilder = new ShapeBuilder(shapePathBuilder);
-                shapePathBuilder.add(new Element(new ZeroSegment(PaddingFill.ZERO)));
-                Separators.addSeparator(shapeBuilder, ':');
-                shapePathBuilder.add(new Element(new ValueSegment(PaddingFill.ZERO)));
-                Separators.wrap(shapeBuilder, new Callback[]{new Token((byte) 24)}, new Token((byte) 25));
-                return new ValueFormat(shapeBuilder.build());
+                // LocalTimeFormat's builder and its hour and minute directives are not public; the
+                // public LocalTime.Format assembles the same structure from the same steps.
+                return LocalTime.Companion.Format(new IsoFormatParts((byte) 4));
         }
     }
 }

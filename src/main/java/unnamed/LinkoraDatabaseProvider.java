@@ -39,6 +39,8 @@ public final class LinkoraDatabaseProvider {
     public static Lazy importRepository;
     /** The repository that writes the remote ids back after a sync: the sync repository. */
     public static Lazy remoteSync;
+    /** The localization repository, whose settings hold the strings the UI shows. */
+    public static Lazy localizationRepository;
 
     private LinkoraDatabaseProvider() {
     }
@@ -65,6 +67,7 @@ public final class LinkoraDatabaseProvider {
         syncStateStore = LazyKt.lazy(new IndexedSupplier((byte) 7));
         importRepository = LazyKt.lazy(new ServiceFactory((byte) 11));
         remoteSync = syncRepository;
+        localizationRepository = LazyKt.lazy(new ServiceFactory((byte) 9));
     }
 
     public static LinkoraDatabaseProvider getInstance() {
@@ -158,6 +161,8 @@ public final class LinkoraDatabaseProvider {
         public final FoldersDao foldersDao;
         public final PanelsDao panelsDao;
         public final PanelsDao panelFoldersDao;
+        /** The container's localization repository. */
+        public final LocalizationRepository holder;
 
         Daos(LocalDatabase database) {
             this.linksDao = database.getLinksDao();
@@ -165,6 +170,7 @@ public final class LinkoraDatabaseProvider {
             this.foldersDao = database.getFoldersDao();
             this.panelsDao = database.getPanelsDao();
             this.panelFoldersDao = database.getPanelsDao();
+            this.holder = (LocalizationRepository) localizationRepository.getValue();
         }
     }
 }

@@ -13,6 +13,7 @@ class LinkoraApp : Application() {
     }
 
     companion object {
+        @JvmField val classMarker = 0
         @JvmStatic
         lateinit var context: Context
             private set
