@@ -1,26 +1,32 @@
 package unnamed;
 
-import com.brarovik.linkora.MainActivity;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.core.util.Consumer;
+import com.brarovik.linkora.ui.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 routes UI events to activity actions. Any other kind takes an effect scope and returns a
  * dispatcher that wraps a kind-0 copy of this object.
  */
-public final class ActionDispatcher implements Callback {
+public final class ActionDispatcher implements Function1 {
     public final byte kind;
-    public final ActionCallback onBackPressed;
+    public final Consumer onBackPressed;
 
-    public final ActionCallback onUrl;
+    public final Consumer onUrl;
 
-    public final ActionCallback onPermission;
+    public final Consumer onPermission;
 
     public final MainActivity activity;
 
     public final MutableState closeState;
 
-    public ActionDispatcher(ActionCallback onBackPressed,
-                            ActionCallback onUrl,
-                            ActionCallback onPermission,
+    public ActionDispatcher(Consumer onBackPressed,
+                            Consumer onUrl,
+                            Consumer onPermission,
                             MainActivity activity,
                             MutableState closeState,
                             byte kind) {
@@ -37,7 +43,7 @@ public final class ActionDispatcher implements Callback {
         switch (this.kind) {
             case 0:
                 {
-                    Event event = (Event) obj;
+                    UiEvent event = (UiEvent) obj;
                     boolean launched = MainActivity.launched;
                     event.getClass();
                     boolean equals = event.equals(BackPressed.INSTANCE);
@@ -63,7 +69,7 @@ public final class ActionDispatcher implements Callback {
                 }
             default:
                 {
-                    EffectScope scope = (EffectScope) obj;
+                    DisposableEffectScope scope = (DisposableEffectScope) obj;
                     boolean launched = MainActivity.launched;
                     scope.getClass();
                     // The new dispatcher shares every callback, the activity and the close state
