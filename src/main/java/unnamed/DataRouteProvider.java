@@ -2,6 +2,10 @@ package unnamed;
 
 import java.lang.annotation.Annotation;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.serialization.internal.ObjectSerializer;
+
 /**
  * Supplies a value chosen by kind. Kinds 0 to 6 pair a fully qualified name string with the screen
  * singleton and no annotations. Renaming a screen class does not update these strings.
@@ -14,24 +18,24 @@ public final class DataRouteProvider implements Action {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte b = kind;
         Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
-                return new Context2("com.example.linkora.ui.navigation.Navigation.Settings.Data.SnapshotsScreen", SnapshotsScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Settings.Data.SnapshotsScreen", SnapshotsScreen.INSTANCE, new Annotation[0]);
             case 1:
-                return new Context2("com.example.linkora.ui.navigation.Navigation.Settings.Data.WebPageCapturesScreen", WebPageCapturesScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Settings.Data.WebPageCapturesScreen", WebPageCapturesScreen.INSTANCE, new Annotation[0]);
             case 2:
-                return new Context2("com.example.linkora.ui.navigation.Navigation.Settings.DataSettingsScreen", DataSettingsScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Settings.DataSettingsScreen", DataSettingsScreen.INSTANCE, new Annotation[0]);
             case 3:
-                return new Context2("com.example.linkora.ui.navigation.Navigation.Settings.GeneralSettingsScreen", GeneralSettingsScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Settings.GeneralSettingsScreen", GeneralSettingsScreen.INSTANCE, new Annotation[0]);
             case 4:
-                return new Context2("com.example.linkora.ui.navigation.Navigation.Settings.LanguageSettingsScreen", LanguageSettingsScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Settings.LanguageSettingsScreen", LanguageSettingsScreen.INSTANCE, new Annotation[0]);
             case 5:
-                return new Context2("com.example.linkora.ui.navigation.Navigation.Settings.LayoutSettingsScreen", LayoutSettingsScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Settings.LayoutSettingsScreen", LayoutSettingsScreen.INSTANCE, new Annotation[0]);
             case 6:
-                return new Context2("com.example.linkora.ui.navigation.Navigation.Settings.ThemeSettingsScreen", ThemeSettingsScreen.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Settings.ThemeSettingsScreen", ThemeSettingsScreen.INSTANCE, new Annotation[0]);
             case 7:
                 // reading the field makes sure its class is initialized
                 float screenSpacing = ScreenSpacing.value;
@@ -47,7 +51,7 @@ public final class DataRouteProvider implements Action {
                 Channels.close(channel, null);
                 return channel;
             case 10:
-                return EmptyFlow.INSTANCE;
+                return FlowKt.emptyFlow();
             case 11:
                 return NoOpListener.INSTANCE;
             case 12:

@@ -1,13 +1,19 @@
 package unnamed;
 
-@SerializableMarker
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+
+@Serializable
 public final class LayoutSettingsScreen {
     /**
      * Every instance equals every other, so the hash is a constant. The serializer is created
      * lazily on first use.
      */
     public static final LayoutSettingsScreen INSTANCE = new LayoutSettingsScreen();
-    public static final LazyValue serializerLazy = LangUtils.lazyOf(LazyMode.PUBLICATION, new SerializerFactory((byte) 5));
+    public static final Lazy serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DataRouteProvider((byte) 5));
 
     @Override
     public final boolean equals(Object other) {
@@ -27,8 +33,8 @@ public final class LayoutSettingsScreen {
         return 1728127907;
     }
 
-    public final TypeSerializer serializer() {
-        return (TypeSerializer) serializerLazy.getValue();
+    public final KSerializer serializer() {
+        return (KSerializer) serializerLazy.getValue();
     }
 
     @Override
