@@ -9,6 +9,7 @@ class LinkoraApp : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        CrashRecorder.install(this)
         CaptureLogger.start()
     }
 
