@@ -9,7 +9,7 @@ typealias Navigator = NavHostController
 /** The values MainActivityContent provides to every screen. */
 object AppLocals {
     @JvmField
-    val localStrings: ProvidableCompositionLocal<LocalizedStrings> = staticCompositionLocalOf { LocalizedStrings() }
+    val localStrings: ProvidableCompositionLocal<LocalizedStrings> = staticCompositionLocalOf(unchecked(CompositionLocalFactory(14.toByte())))
 
     @JvmField
     val localScreenType: ProvidableCompositionLocal<ScreenType> = staticCompositionLocalOf { CompactScreen }

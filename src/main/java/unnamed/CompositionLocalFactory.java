@@ -60,7 +60,7 @@ public final class CompositionLocalFactory implements Function0 {
             case 7:
                 return new EnumSerializer("com.brarovik.linkora.domain.MediaType", MediaType.values());
             case 8:
-                return new ObjectFunction(DefaultShapes.INSTANCE, (byte) 0);
+                throw new IllegalStateException("CompositionLocalFactory kind 8 is a library fragment left out of the build");
             case 9:
                 return PaddingDefaults.of(8.0F, 20.0F, 20.0F, 8.0F);
             case 10:
@@ -70,7 +70,7 @@ public final class CompositionLocalFactory implements Function0 {
             case 12:
                 return Unit.INSTANCE;
             case 13:
-                return new ObjectFunction(DefaultColors.INSTANCE, (byte) 0);
+                throw new IllegalStateException("CompositionLocalFactory kind 13 is a library fragment left out of the build");
             case 14:
                 {
                     // Reads a LinkoraApp static so that class is initialized first.
@@ -96,9 +96,9 @@ public final class CompositionLocalFactory implements Function0 {
             case 20:
                 return unit;
             case 21:
-                return LocalShapes.INSTANCE;
+                throw new IllegalStateException("CompositionLocalFactory kind 21 is a library fragment left out of the build");
             case 22:
-                return ContentColors.INSTANCE;
+                throw new IllegalStateException("CompositionLocalFactory kind 22 is a library fragment left out of the build");
             case 23:
                 AppendableFormatStructure pathBuilder = new AppendableFormatStructure();
                 LocalDateFormat.Builder segmentBuilder = new LocalDateFormat.Builder(pathBuilder);
@@ -135,11 +135,7 @@ public final class CompositionLocalFactory implements Function0 {
                 // throws.
                 throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
             case 27:
-                {
-                    // Reads the owner local so its holder is initialized first.
-                    OwnerLocal ownerLocal = OwnerLocals.local;
-                    return LocalOwnerRegistry.INSTANCE;
-                }
+                throw new IllegalStateException("CompositionLocalFactory kind 27 is a library fragment left out of the build");
             case 28:
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
             default:

@@ -37,29 +37,21 @@ public final class DataRouteProvider implements Action {
             case 6:
                 return new ObjectSerializer("com.example.linkora.ui.navigation.Navigation.Settings.ThemeSettingsScreen", ThemeSettingsScreen.INSTANCE, new Annotation[0]);
             case 7:
-                // reading the field makes sure its class is initialized
-                float screenSpacing = ScreenSpacing.value;
-                return EmptyContent.INSTANCE;
+                throw new IllegalStateException("DataRouteProvider kind 7 is a library fragment left out of the build");
             case 8:
-                // reading the field makes sure its class is initialized
-                float panelSpacing = PanelSpacing.value;
-                return IconSet.PRIMARY;
+                throw new IllegalStateException("DataRouteProvider kind 8 is a library fragment left out of the build");
             case 9:
-                // The channel is closed with a null cause before it is returned, so callers
-                // receive it already closed.
-                MessageChannel channel = Channels.create(BufferMode.DEFAULT);
-                Channels.close(channel, null);
-                return channel;
+                throw new IllegalStateException("DataRouteProvider kind 9 is a library fragment left out of the build");
             case 10:
                 return FlowKt.emptyFlow();
             case 11:
-                return NoOpListener.INSTANCE;
+                throw new IllegalStateException("DataRouteProvider kind 11 is a library fragment left out of the build");
             case 12:
-                return StateHolders.create();
+                throw new IllegalStateException("DataRouteProvider kind 12 is a library fragment left out of the build");
             case 13:
                 return unit;
             case 14:
-                return new StateStoreHolder(new StateStore());
+                throw new IllegalStateException("DataRouteProvider kind 14 is a library fragment left out of the build");
             case 15:
                 return CaptureHelper.stateOf(Boolean.FALSE);
             case 16:

@@ -110,9 +110,12 @@ class TopBarContent(
     }
 }
 
-/** Kind 8: the root's snackbar host. */
+/** Kind 8: the root's snackbar host, which shows the app's messages to the user. */
 class BottomContent(@JvmField val viewModel: MainViewModel, @JvmField val kind: Byte) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = composer.compose { SnackbarHost(viewModel.snackbarHostState) }
+    override fun invoke(composer: Composer, changed: Int) = composer.compose {
+        LaunchedEffect(viewModel) { UiEventBus.messages.collect { viewModel.snackbarHostState.showSnackbar(it.message) } }
+        SnackbarHost(viewModel.snackbarHostState)
+    }
 }
 
 /** The add button on the home and collections destinations; it slides away while a list scrolls. */

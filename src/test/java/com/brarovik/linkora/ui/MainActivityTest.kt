@@ -10,12 +10,19 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.CloseEvent
+import unnamed.DispatcherFactory
+import unnamed.UrlEvent
 
-/** Starting the app shows the root scaffold on its home destination, and its navigation moves. */
+/** Starting the app shows the root scaffold on its home destination, its navigation moves, and the UI's events reach the activity. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule
@@ -37,5 +44,18 @@ class MainActivityTest {
         tab("Settings").performClick()
         compose.onNodeWithText("Add").assertDoesNotExist()
         assert(MainActivity.launched)
+    }
+
+    @Test
+    fun uiEventsReachTheActivity() {
+        compose.waitForIdle()
+        assertTrue(DispatcherFactory.send(UrlEvent("https://example.test/page")))
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://example.test/page", started.dataString)
+
+        DispatcherFactory.send(CloseEvent)
+        compose.waitForIdle()
+        assertTrue(compose.activity.isFinishing)
     }
 }
