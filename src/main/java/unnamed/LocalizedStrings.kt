@@ -21,6 +21,8 @@ data class LocalizedStrings(
     val oldestFirstLabel: String = "Oldest first",
     val aToZLabel: String = "A to Z",
     val zToALabel: String = "Z to A",
+    val copyCrashReportLabel: String = "Copy the report and close",
+    val sendCrashReportLabel: String = "Send the report by email",
     // StateMachineTask
     @JvmField val noEmailAppText: String = "No email app found",
 )

@@ -11,19 +11,29 @@ object bk0 {
      * as [ax1].
      */
     @JvmStatic
-    fun P(key: Int, body: Any, composer: ax1): ComposableLambda = RuntimeHelpers.rememberLambda(key, Ax1Body(body), composer.c)
+    fun P(key: Int, body: Any, composer: ax1): ComposableLambda =
+        RuntimeHelpers.rememberLambda(key, if (Function3::class.java.isInstance(body)) Ax1ScopedBody(body) else Ax1Body(body), composer.c)
 }
 
+// A composable lambda checks its block's arity before calling it, so each wrapper has one arity.
+
 /** Hands the composer of a composable lambda to [body] wrapped in [ax1]. */
-private class Ax1Body(private val body: Any) : Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
+private class Ax1Body(private val body: Any) : Function2<Composer, Int, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int): Any? = (body as Function2<Any?, Any?, Any?>).invoke(ax1(composer), changed)
 
+    override fun equals(other: Any?): Boolean = other is Ax1Body && other.body == body
+
+    override fun hashCode(): Int = body.hashCode()
+}
+
+/** The same for a body that takes its scope first. */
+private class Ax1ScopedBody(private val body: Any) : Function3<Any?, Composer, Int, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int): Any? =
         (body as Function3<Any?, Any?, Any?, Any?>).invoke(scope, ax1(composer), changed)
 
-    override fun equals(other: Any?): Boolean = other is Ax1Body && other.body == body
+    override fun equals(other: Any?): Boolean = other is Ax1ScopedBody && other.body == body
 
     override fun hashCode(): Int = body.hashCode()
 }
