@@ -4,13 +4,24 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import com.brarovik.linkora.CrashLogActivity;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Shared three-argument lambda; {@code branch} selects which body runs.
@@ -59,9 +70,9 @@ public final class ComposeLambda2 implements KeyHandler {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.branch;
-        ModifierRoot dataType = ModifierRoot.INSTANCE;
+        Modifier dataType = Modifier.Companion;
         // Compared against rememberedValue() to detect a slot that has never been written.
-        EmptySentinel actionBuilder = EmptyHolder.EMPTY;
+        Object actionBuilder = ComposerConstants.EMPTY;
 
         switch (b) {
             case 0: {
@@ -70,7 +81,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 LayoutDirection snackbarState = (LayoutDirection) this.captured;
                 ContentSlot snackbar = (ContentSlot) this.extra;
                 ScopeReceiver action = (ScopeReceiver) obj;
-                UiComposer settings = (UiComposer) obj2;
+                ax1 settings = (ax1) obj2;
                 int dataType2 = (Integer) obj3;
                 // Skips only when bit 0x10 is set and bit 0 is clear; otherwise the body runs.
                 if (settings.shouldExecute(dataType2 & 1, (dataType2 & 0x11) != 16)) {
@@ -122,7 +133,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 PanelModel subtitle = (PanelModel) this.captured;
                 TitleHolder header = (TitleHolder) this.extra;
                 BoxScope page = (BoxScope) obj;
-                UiComposer slot = (UiComposer) obj2;
+                ax1 slot = (ax1) obj2;
                 int snackbarInfo = (Integer) obj3;
                 page.getClass();
                 if (slot.shouldExecute(1 & snackbarInfo, (snackbarInfo & 0x11) != 16)) {
@@ -145,7 +156,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 PanelModel subtitle = (PanelModel) this.captured;
                 SubtitleHolder header = (SubtitleHolder) this.extra;
                 BoxScope page = (BoxScope) obj;
-                UiComposer slot = (UiComposer) obj2;
+                ax1 slot = (ax1) obj2;
                 int snackbarInfo = (Integer) obj3;
                 page.getClass();
                 if (slot.shouldExecute(1 & snackbarInfo, (snackbarInfo & 0x11) != 16)) {
@@ -166,7 +177,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 Callback content2 = (Callback) this.captured;
                 ContentSpec content = (ContentSpec) this.extra;
                 TextHolder shape = (TextHolder) obj;
-                UiComposer slot = (UiComposer) obj2;
+                ax1 slot = (ax1) obj2;
                 int snackbarInfo = (Integer) obj3;
                 boolean isSelected = slot.shouldExecute(snackbarInfo & 1, (snackbarInfo & 0x11) != 16);
                 if (!isSelected) {
@@ -193,9 +204,9 @@ public final class ComposeLambda2 implements KeyHandler {
             case 6: {
                 Unit unit = Unit.INSTANCE;
                 String insets = (String) this.captured;
-                ObservableState block = (ObservableState) this.extra;
-                RowScope headerAction = (RowScope) obj;
-                UiComposer onClick = (UiComposer) obj2;
+                State block = (State) this.extra;
+                PaddingValues headerAction = (PaddingValues) obj;
+                ax1 onClick = (ax1) obj2;
                 int isSelected = (Integer) obj3;
                 int snackbarInfo = CrashLogActivity.stateFlag;
 
@@ -211,16 +222,16 @@ public final class ComposeLambda2 implements KeyHandler {
                 if (!(onClick.shouldExecute(isSelected & 1, (isSelected & 0x13) != 18))) {
                     onClick.skipToGroupEnd();
                 } else {
-                    ModifierRoot modifier = ModifierRoot.INSTANCE;
-                    ModifierChain modifier3 = ModifierKt.chain(ModifierKt.chain(TileModeConverter.scrollable(ModifierKt.padding(PaddingKt.fillWidth(LinkDataAccess.scopedModifier(modifier, headerAction), 1.0F), 15.0F), TileModeConverter.rememberScroll(onClick, 0, 1), true), ModifierKt.wrapHeight), ModifierKt.wrapWidth);
+                    Modifier modifier = Modifier.Companion;
+                    Modifier modifier3 = ModifierKt.chain(ModifierKt.chain(TileModeConverter.scrollable(ModifierKt.padding(PaddingKt.fillWidth(PaddingKt.scopedModifier(modifier, headerAction), 1.0F), 15.0F), TileModeConverter.rememberScroll(onClick, 0, 1), true), ModifierKt.wrapHeight), ModifierKt.wrapWidth);
 
-                    LayoutState eventLabel = Layouts.columnPolicy(Arrangements.top, ComposeKeys.alignStart, onClick, 6);
+                    MeasurePolicy eventLabel = Layouts.columnPolicy(Arrangements.top, ComposeKeys.alignStart, onClick, 6);
 
                     int smsLabel = Long.hashCode(onClick.compoundKeyHash);
 
-                    LocalValueMap top = onClick.currentLocalMap();
+                    CompositionLocalMap top = onClick.currentLocalMap();
 
-                    ModifierChain synced = ComposerUtil.materialize(onClick, modifier3);
+                    Modifier synced = NavHelpers.materialize(onClick.c, modifier3);
 
                     NodeDefaults.DEFAULT.getClass();
 
@@ -229,29 +240,29 @@ public final class ComposeLambda2 implements KeyHandler {
                     onClick.startReusableNode();
 
                     if (onClick.inserting) {
-                        onClick.createNode(NodeFactories.CONSTRUCTOR);
+                        onClick.createNode(NodeFactories.nodeConstructor);
                     } else {
                         onClick.useNode();
                     }
-                    ProvidersKt.setValue(ComposeKeys.setMeasurePolicy, onClick, eventLabel);
+                    xc4.G(ComposeKeys.setMeasurePolicy, onClick, eventLabel);
 
-                    ProvidersKt.setValue(ComposeKeys.setLocalMap, onClick, top);
+                    xc4.G(ComposeKeys.setLocalMap, onClick, top);
 
-                    ProvidersKt.setValue(ComposeKeys.setCompositeHash, onClick, smsLabel);
+                    xc4.G(ComposeKeys.setCompositeHash, onClick, smsLabel);
 
-                    ProvidersKt.applyDefaults(onClick);
-                    ProvidersKt.setValue(ComposeKeys.setModifier, onClick, synced);
+                    xc4.z(onClick);
+                    xc4.G(ComposeKeys.setModifier, onClick, synced);
                     long spec = TextUnits.sp(24);
 
-                    LocalKey block2 = ThemeLocals.localTypography;
-                    TextStyle callStateLabel = ((ThemeValues) onClick.consume(block2)).largeStyle;
+                    CompositionLocal block2 = ThemeLocals.localTypography;
+                    TextStyle callStateLabel = ((Typography) onClick.consume(block2)).getTitleLarge();
                     // Uses a 24 sp heading with 25 dp top padding, then 16 sp scrollable body text
                     // with 25 dp padding above and below.
-                    TextKt.text(((RouteSettings) block.getValue()).crashHeading, ModifierKt.paddingWithMask(modifier, 0.0F, 25.0F, 0.0F, 0.0F, 13), 0L, spec, null, 0L, null, 0L, 0, false, 0, 0, callStateLabel, onClick, 24624, 0, 131052);
+                    TextKt.text(((LocalizedStrings) block.getValue()).crashHeading, ModifierKt.paddingWithMask(modifier, 0.0F, 25.0F, 0.0F, 0.0F, 13), 0L, spec, null, 0L, null, 0L, 0, false, 0, 0, callStateLabel, onClick, 24624, 0, 131052);
 
                     spec = TextUnits.sp(16);
 
-                    TextStyle hasNotifiedUnread = ((ThemeValues) onClick.consume(block2)).bodyStyle;
+                    TextStyle hasNotifiedUnread = ((Typography) onClick.consume(block2)).getBodyLarge();
 
                     TextKt.text(insets, PaddingKt.fillWidth(ModifierKt.paddingWithMask(TileModeConverter.scrollable(modifier, TileModeConverter.rememberScroll(onClick, 0, 1), false), 0.0F, 25.0F, 0.0F, 25.0F, 5), 1.0F), 0L, spec, null, 0L, null, 0L, 0, false, 0, 0, hasNotifiedUnread, onClick, 24576, 3072, 122860);
                     onClick.endGroup(true);
@@ -264,7 +275,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 RouteSettings info = (RouteSettings) this.captured;
                 Context ctx = (Context) this.extra;
                 ColumnScope column = (ColumnScope) obj;
-                UiComposer preferences = (UiComposer) obj2;
+                ax1 preferences = (ax1) obj2;
                 int snackbarInfo = (Integer) obj3;
                 column.getClass();
                 if (preferences.shouldExecute(1 & snackbarInfo, (snackbarInfo & 0x11) != 16)) {
@@ -336,7 +347,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 UiNTableViewCellView cell = (UiNTableViewCellView) this.captured;
                 ScreenState state = (ScreenState) this.extra;
                 FlowScope track = (FlowScope) obj;
-                UiComposer button = (UiComposer) obj2;
+                ax1 button = (ax1) obj2;
                 ((Integer) obj3).getClass();
 
                 ((ScreenState) cell.screen).host.content().render(state.route.toString(), ComposableLambdas.lambda(964932639, new ScreenContentLambda(cell, track), button), button, 48);
@@ -348,7 +359,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 ContentSlot body = (ContentSlot) this.extra;
                 ContentSlot alertSlot = (ContentSlot) this.captured;
                 ScopeReceiver custom = (ScopeReceiver) obj;
-                UiComposer remaining = (UiComposer) obj2;
+                ax1 remaining = (ax1) obj2;
                 int snackbarInfo = (Integer) obj3;
                 custom.getClass();
 
@@ -374,7 +385,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 PainterSource url = (PainterSource) this.captured;
                 List linkFilters = (List) this.extra;
                 RowScope isLoading = (RowScope) obj;
-                UiComposer host = (UiComposer) obj2;
+                ax1 host = (ax1) obj2;
                 int isOpening = (Integer) obj3;
 
                 isLoading.getClass();
@@ -450,7 +461,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 Action depReq = (Action) this.captured;
                 RouteSettings query = (RouteSettings) this.extra;
                 BoxScope byString = (BoxScope) obj;
-                UiComposer itemUpdated = (UiComposer) obj2;
+                ax1 itemUpdated = (ax1) obj2;
                 int rightView = (Integer) obj3;
 
                 byString.getClass();
@@ -481,7 +492,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 TransitionContext cursor = (DefaultTransitionContext) this.captured;
                 RouteSettings request = (RouteSettings) this.extra;
                 BoxScope noSliderLabel = (BoxScope) obj;
-                UiComposer smallChips = (UiComposer) obj2;
+                ax1 smallChips = (ax1) obj2;
                 int requestTab = (Integer) obj3;
                 noSliderLabel.getClass();
                 boolean requested = smallChips.shouldExecute(1 & requestTab, (requestTab & 0x11) != 16);
@@ -643,7 +654,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 PreviewContent webArchiveService = (PreviewContent) this.captured;
                 ModifierChain webArchiveView = (ModifierChain) this.extra;
                 FlowScope webArchiveMgr = (FlowScope) obj;
-                UiComposer notesLabel = (UiComposer) obj2;
+                ax1 notesLabel = (ax1) obj2;
                 ((Integer) obj3).getClass();
 
                 webArchiveMgr.getClass();
@@ -690,7 +701,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 Action cal = (Action) this.captured;
                 Callback assignedUsers = (Callback) this.extra;
                 ModifierChain onChange = (ModifierChain) obj;
-                UiComposer img = (UiComposer) obj2;
+                ax1 img = (ax1) obj2;
                 ((Integer) obj3).getClass();
 
                 // Opened here and closed before returning the modifier, so no return may be placed
@@ -748,7 +759,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 RouteSettings diagram = (RouteSettings) this.captured;
                 StringHolder quickBar = (StringHolder) this.extra;
                 ColumnScope device = (ColumnScope) obj;
-                UiComposer label = (UiComposer) obj2;
+                ax1 label = (ax1) obj2;
                 int yearVal = (Integer) obj3;
 
                 device.getClass();
@@ -769,7 +780,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 String intentTitle = (String) this.captured;
                 String intentText = (String) this.extra;
                 TextHolder intentUrl = (TextHolder) obj;
-                UiComposer intent = (UiComposer) obj2;
+                ax1 intent = (ax1) obj2;
                 int subtitle = (Integer) obj3;
 
                 intentUrl.getClass();
@@ -852,7 +863,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 ContentSlot shape = (ContentSlot) this.extra;
                 SlotContent content = (SlotContent) this.captured;
                 RowScope alertContent = (RowScope) obj;
-                UiComposer alertColor = (UiComposer) obj2;
+                ax1 alertColor = (ax1) obj2;
                 int server = (Integer) obj3;
 
                 alertContent.getClass();
@@ -875,7 +886,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 SelectionTapHandler onSelectionUpdate = (SelectionTapHandler) this.captured;
                 InteractionState scrollState = (InteractionState) this.extra;
                 ModifierChain identify = (ModifierChain) obj;
-                UiComposer current = (UiComposer) obj2;
+                ax1 current = (ax1) obj2;
                 ((Integer) obj3).getClass();
 
                 current.startReplaceGroup(-102778667);
@@ -929,7 +940,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 Renderable mde = (Renderable) this.captured;
                 StyleHolder styles = (StyleHolder) this.extra;
                 SlotScope measure = (SlotScope) obj;
-                UiComposer listener = (UiComposer) obj2;
+                ax1 listener = (ax1) obj2;
                 int action2 = (Integer) obj3;
 
                 if ((action2 & 6) == 0) {

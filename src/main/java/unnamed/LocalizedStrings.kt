@@ -21,6 +21,8 @@ data class LocalizedStrings(
     val oldestFirstLabel: String = "Oldest first",
     val aToZLabel: String = "A to Z",
     val zToALabel: String = "Z to A",
+    // ComposeLambda2
+    @JvmField val crashHeading: String = "The app crashed",
 )
 
 /** The same strings under the names other files give them. */

@@ -1,0 +1,184 @@
+package unnamed
+
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.dp
+
+// The names ComposeLambda2's cases give foundation and material3 calls, each forwarding to the
+// library's own. A bit set in a `defaults` mask means the parameter takes the library's default;
+// a text unit travels as the library's packed long (unit type in the high half, float bits below).
+
+private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
+/** Modifier chains: then, padding, and the wrap-content modifiers. */
+object ModifierKt {
+    /** Modifier.then. */
+    @JvmStatic
+    fun chain(modifier: Modifier, next: Modifier): Modifier = modifier.then(next)
+
+    /** Modifier.padding(all). */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** Modifier.padding(start, top, end, bottom); bits 0-3 of [defaults] keep a side at 0 dp. */
+    @JvmStatic
+    fun paddingWithMask(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            start = if (defaults.isDefault(0)) 0.dp else start.dp,
+            top = if (defaults.isDefault(1)) 0.dp else top.dp,
+            end = if (defaults.isDefault(2)) 0.dp else end.dp,
+            bottom = if (defaults.isDefault(3)) 0.dp else bottom.dp,
+        )
+
+    /** Modifier.wrapContentHeight(). */
+    @JvmField
+    val wrapHeight: Modifier = Modifier.wrapContentHeight()
+
+    /** Modifier.wrapContentWidth(). */
+    @JvmField
+    val wrapWidth: Modifier = Modifier.wrapContentWidth()
+}
+
+/** Size and padding modifiers of foundation's layout package. */
+object PaddingKt {
+    /** Modifier.fillMaxWidth(fraction). */
+    @JvmStatic
+    fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.fillMaxSize(fraction). */
+    @JvmStatic
+    fun fillSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+    /** Modifier.padding(paddingValues): the inner padding a Scaffold hands its content. */
+    @JvmStatic
+    fun scopedModifier(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+}
+
+/** Scrolling: rememberScrollState and the vertical or horizontal scroll modifier. */
+object TileModeConverter {
+    /** Modifier.verticalScroll(state) when [vertical], else Modifier.horizontalScroll(state). */
+    @JvmStatic
+    fun scrollable(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier =
+        if (vertical) modifier.verticalScroll(state) else modifier.horizontalScroll(state)
+
+    /** rememberScrollState(), starting at 0. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun rememberScroll(composer: ax1, changed: Int, defaults: Int): ScrollState = composer.c.composeValue { rememberScrollState() }
+}
+
+/** Column's measure policy. */
+object Layouts {
+    @JvmStatic
+    fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: ax1, changed: Int): MeasurePolicy =
+        ColumnPolicies.columnPolicy(arrangement, alignment, composer.c, changed)
+}
+
+/** Alignments and the layout node's setters, as the inlined layouts use them. */
+object ComposeKeys {
+    @JvmField
+    val alignStart: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val alignTopStart: Alignment = Alignment.TopStart
+
+    @JvmField
+    val setMeasurePolicy: Function2<Any?, Any?, Any?> = ComposeUiNodes.setMeasurePolicy
+
+    @JvmField
+    val setLocalMap: Function2<Any?, Any?, Any?> = ComposeUiNodes.setLocalMap
+
+    @JvmField
+    val setCompositeHash: Function2<Any?, Any?, Any?> = ComposeUiNodes.setCompositeKeyHash
+
+    @JvmField
+    val setModifier: Function2<Any?, Any?, Any?> = ComposeUiNodes.setModifier
+}
+
+/** Text units in the library's packed form. */
+object TextUnits {
+    private const val TYPE_MASK = 0xFF_0000_0000L
+    private const val TYPE_SP = 0x1_0000_0000L
+    private const val TYPE_EM = 0x2_0000_0000L
+
+    /** [value].sp, packed. */
+    @JvmStatic
+    fun sp(value: Int): Long = TYPE_SP or (value.toFloat().toRawBits().toLong() and 0xFFFF_FFFFL)
+
+    /** The TextUnit a packed long stands for. */
+    @JvmStatic
+    fun unpack(packed: Long): TextUnit {
+        val value = Float.fromBits(packed.toInt())
+        return when (packed and TYPE_MASK) {
+            TYPE_SP -> TextUnit(value, TextUnitType.Sp)
+            TYPE_EM -> TextUnit(value, TextUnitType.Em)
+            else -> TextUnit.Unspecified
+        }
+    }
+}
+
+/** A text alignment (TextAlign's value), as the compiled calls box it. */
+class TextOverflowValue(@JvmField val value: Int) {
+    /** The TextAlign with this value. */
+    fun toTextAlign(): TextAlign = TextAlign.values().first { it.hashCode() == value }
+}
+
+/** material3 Text. */
+object TextKt {
+    /**
+     * Text(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight,
+     * overflow, softWrap, maxLines, minLines, style); [defaults] numbers the parameters as the
+     * library's Text with autoSize does (color 2, fontSize 4, fontWeight 6, letterSpacing 8,
+     * textAlign 10, lineHeight 11, overflow 12, softWrap 13, maxLines 14, minLines 15, style 17).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun text(
+        text: String, modifier: Modifier, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: ax1, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.c.compose {
+        Text(
+            text = text,
+            modifier = modifier,
+            color = if (defaults.isDefault(2)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (defaults.isDefault(4)) TextUnit.Unspecified else TextUnits.unpack(fontSize),
+            fontWeight = if (defaults.isDefault(6)) null else fontWeight as FontWeight?,
+            letterSpacing = if (defaults.isDefault(8)) TextUnit.Unspecified else TextUnits.unpack(letterSpacing),
+            textAlign = if (defaults.isDefault(10)) null else (textAlign as TextOverflowValue?)?.toTextAlign(),
+            lineHeight = if (defaults.isDefault(11)) TextUnit.Unspecified else TextUnits.unpack(lineHeight),
+            overflow = if (defaults.isDefault(12)) TextOverflow.Clip else textOverflow(overflow),
+            softWrap = defaults.isDefault(13) || softWrap,
+            maxLines = if (defaults.isDefault(14)) Int.MAX_VALUE else maxLines,
+            minLines = if (defaults.isDefault(15)) 1 else minLines,
+            style = if (defaults.isDefault(17)) LocalTextStyle.current else style!!,
+        )
+    }
+
+    /** The TextOverflow with this value. */
+    @JvmStatic
+    fun textOverflow(value: Int): TextOverflow =
+        listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible, TextOverflow.StartEllipsis, TextOverflow.MiddleEllipsis)
+            .first { it.hashCode() == value }
+}
