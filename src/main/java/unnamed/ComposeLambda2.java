@@ -4,7 +4,10 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -14,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import com.brarovik.linkora.CrashLogActivity;
 
@@ -22,6 +26,13 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
  * Shared three-argument lambda; {@code branch} selects which body runs.
@@ -47,7 +58,7 @@ public final class ComposeLambda2 implements KeyHandler {
     /**
      * The marker is not stored; panel goes to captured and holder to extra.
      */
-    public ComposeLambda2(PanelModel panel, Object holder, ConstructorMarker marker, byte action) {
+    public ComposeLambda2(Object panel, Object holder, DefaultConstructorMarker marker, byte action) {
         this.branch = action;
         this.captured = panel;
         this.extra = holder;
@@ -79,13 +90,13 @@ public final class ComposeLambda2 implements KeyHandler {
 
                 Unit unit = Unit.INSTANCE;
                 LayoutDirection snackbarState = (LayoutDirection) this.captured;
-                ContentSlot snackbar = (ContentSlot) this.extra;
-                ScopeReceiver action = (ScopeReceiver) obj;
+                Function2 snackbar = (Function2) this.extra;
+                Object action = obj;
                 ax1 settings = (ax1) obj2;
                 int dataType2 = (Integer) obj3;
                 // Skips only when bit 0x10 is set and bit 0 is clear; otherwise the body runs.
                 if (settings.shouldExecute(dataType2 & 1, (dataType2 & 0x11) != 16)) {
-                    CaptureLogger.provide(Transitions.localLayoutDirection.provides(snackbarState), snackbar, settings, 8);
+                    ProvidedLocals.provide(ProvidedLocals.localLayoutDirection.provides(snackbarState), snackbar, settings, 8);
                 } else {
                     settings.skipToGroupEnd();
                 }
@@ -122,59 +133,21 @@ public final class ComposeLambda2 implements KeyHandler {
             case 2: {
 
                 Unit unit = Unit.INSTANCE;
-                Callback callback = (Callback) this.captured;
+                Function1 callback = (Function1) this.captured;
                 Throwable it = (Throwable) obj;
-                ErrorHandler.handle(callback, this.extra, (Scope) obj3);
+                OnUndeliveredElementKt.callUndeliveredElement(callback, this.extra, (CoroutineContext) obj3);
                 return unit;
             }
             case 3: {
-
-                Unit unit = Unit.INSTANCE;
-                PanelModel subtitle = (PanelModel) this.captured;
-                TitleHolder header = (TitleHolder) this.extra;
-                BoxScope page = (BoxScope) obj;
-                ax1 slot = (ax1) obj2;
-                int snackbarInfo = (Integer) obj3;
-                page.getClass();
-                if (slot.shouldExecute(1 & snackbarInfo, (snackbarInfo & 0x11) != 16)) {
-                    ModifierChain modifier = ModifierKt.thenModifier(dataType, (ModifierSource) subtitle.titleStyle.modifier);
-                    String header2 = header.text;
-                    // The group key must stay constant and pairs with the endGroup just below;
-                    // case 4 uses its own key.
-                    slot.startReplaceGroup(1018864918);
-                    TextStyle it2 = (TextStyle) slot.consume(TextKt.localTextStyle);
-                    slot.endGroup(false);
-                    TextKt.basicText(header2, modifier, 0L, 0L, 0L, new TextOverflowValue(3), 0L, 2, false, 1, 0, it2, slot, 0, 3072, 54780);
-                } else {
-                    slot.skipToGroupEnd();
-                }
-                return unit;
+                throw new IllegalStateException("ComposeLambda2 kind 3 is a library fragment left out of the build");
             }
             case 4: {
-
-                Unit unit = Unit.INSTANCE;
-                PanelModel subtitle = (PanelModel) this.captured;
-                SubtitleHolder header = (SubtitleHolder) this.extra;
-                BoxScope page = (BoxScope) obj;
-                ax1 slot = (ax1) obj2;
-                int snackbarInfo = (Integer) obj3;
-                page.getClass();
-                if (slot.shouldExecute(1 & snackbarInfo, (snackbarInfo & 0x11) != 16)) {
-                    ModifierChain modifier = ModifierKt.thenModifier(dataType, (ModifierSource) subtitle.subtitleStyle.modifier);
-                    String header2 = header.text;
-                    slot.startReplaceGroup(54307019);
-                    TextStyle it2 = (TextStyle) slot.consume(TextKt.localTextStyle);
-                    slot.endGroup(false);
-                    TextKt.basicText(header2, modifier, 0L, 0L, 0L, new TextOverflowValue(3), 0L, 2, false, 1, 0, it2, slot, 0, 3072, 54780);
-                } else {
-                    slot.skipToGroupEnd();
-                }
-                return unit;
+                throw new IllegalStateException("ComposeLambda2 kind 4 is a library fragment left out of the build");
             }
             case 5: {
 
                 Unit unit = Unit.INSTANCE;
-                Callback content2 = (Callback) this.captured;
+                Function1 content2 = (Function1) this.captured;
                 ContentSpec content = (ContentSpec) this.extra;
                 TextHolder shape = (TextHolder) obj;
                 ax1 slot = (ax1) obj2;
@@ -262,7 +235,7 @@ public final class ComposeLambda2 implements KeyHandler {
 
                     spec = TextUnits.sp(16);
 
-                    TextStyle hasNotifiedUnread = ((Typography) onClick.consume(block2)).getBodyLarge();
+                    TextStyle hasNotifiedUnread = ((Typography) onClick.consume(block2)).getBodyMedium();
 
                     TextKt.text(insets, PaddingKt.fillWidth(ModifierKt.paddingWithMask(TileModeConverter.scrollable(modifier, TileModeConverter.rememberScroll(onClick, 0, 1), false), 0.0F, 25.0F, 0.0F, 25.0F, 5), 1.0F), 0L, spec, null, 0L, null, 0L, 0, false, 0, 0, hasNotifiedUnread, onClick, 24576, 3072, 122860);
                     onClick.endGroup(true);
@@ -272,14 +245,14 @@ public final class ComposeLambda2 implements KeyHandler {
             case 7: {
 
                 Unit unit = Unit.INSTANCE;
-                RouteSettings info = (RouteSettings) this.captured;
+                LocalizedStrings info = (LocalizedStrings) this.captured;
                 Context ctx = (Context) this.extra;
                 ColumnScope column = (ColumnScope) obj;
                 ax1 preferences = (ax1) obj2;
                 int snackbarInfo = (Integer) obj3;
                 column.getClass();
                 if (preferences.shouldExecute(1 & snackbarInfo, (snackbarInfo & 0x11) != 16)) {
-                    ModifierChain modifier = ModifierKt.paddingWithMask(ModifierRoot.INSTANCE, 15.0F, 0.0F, 15.0F, 30.0F, 2);
+                    Modifier modifier = ModifierKt.paddingWithMask(Modifier.Companion, 15.0F, 0.0F, 15.0F, 30.0F, 2);
                     float f = Sizes.DEFAULT;
                     ObjectUtil.divider(modifier, 0.0F, Colors.withAlpha(0.5F, ContentColorLocal.resolve(ColorRole.OUTLINE, preferences)), preferences, 6, 2);
 
@@ -333,7 +306,7 @@ public final class ComposeLambda2 implements KeyHandler {
                         tags2 = new ContextCallback(ctx, (byte) 0);
                         preferences.updateRememberedValue(tags2);
                     }
-                    ImageOptions imageExt = new ImageOptions(data, true, size, false, false, (Callback) tags2, placeholder, true, true, 1088);
+                    ImageOptions imageExt = new ImageOptions(data, true, size, false, false, (Function1) tags2, placeholder, true, true, 1088);
 
                     ImageDisplay.show(imageExt, preferences, 0);
                 } else {
@@ -356,9 +329,9 @@ public final class ComposeLambda2 implements KeyHandler {
             case 9: {
 
                 Unit unit = Unit.INSTANCE;
-                ContentSlot body = (ContentSlot) this.extra;
-                ContentSlot alertSlot = (ContentSlot) this.captured;
-                ScopeReceiver custom = (ScopeReceiver) obj;
+                Function3 body = (Function3) this.extra;
+                Function3 alertSlot = (Function3) this.captured;
+                Object custom = obj;
                 ax1 remaining = (ax1) obj2;
                 int snackbarInfo = (Integer) obj3;
                 custom.getClass();
@@ -371,8 +344,8 @@ public final class ComposeLambda2 implements KeyHandler {
                     // Only the scope's change bits (0xe) are passed down, and body renders before
                     // alertSlot.
                     int small = snackbarInfo & 0xe;
-                    body.render(custom, remaining, small);
-                    alertSlot.render(custom, remaining, small);
+                    body.invoke(custom, remaining.c, small);
+                    alertSlot.invoke(custom, remaining.c, small);
                 } else {
 
                     remaining.skipToGroupEnd();
@@ -395,9 +368,9 @@ public final class ComposeLambda2 implements KeyHandler {
                 if (host.shouldExecute(isOpening & 1, (isOpening & 0x13) != 18)) {
                     InsetsDefaults.INSTANCE.getClass();
 
-                    ModifierChain modifier = ModifierKt.thenModifier(InsetsModifiers.windowInsets(dataType, Alignments.horizontal), isLoading);
+                    Modifier modifier = ModifierKt.thenModifier(InsetsModifiers.windowInsets(dataType, Alignments.horizontal), isLoading);
                     ModifierSource videoEmbedMode = ModifierSources.DEFAULT;
-                    ModifierChain shared = LinkDataAccess.applyInsets(modifier, Insets.resolve(ModifierKt.defaultInsets, host), host, 0);
+                    Modifier shared = LinkDataAccess.applyInsets(modifier, Insets.resolve(ModifierKt.defaultInsets, host), host, 0);
                     // Remembered slots are read in call order, so adding, removing or reordering
                     // these reads changes which stored value each one receives.
                     Object androidTextValue = host.rememberedValue();
@@ -409,14 +382,14 @@ public final class ComposeLambda2 implements KeyHandler {
                         textExt = new ColorCallback((byte) 3);
                         host.updateRememberedValue(textExt);
                     }
-                    ModifierChain mtPad = ModifierKt.paddingWithMask(PaddingKt.fillWidth(ObjectUtil.clickable(shared, androidText, null, false, null, (Action) textExt, 28), 1.0F), 15.0F, 0.0F, 15.0F, 15.0F, 2);
+                    Modifier mtPad = ModifierKt.paddingWithMask(PaddingKt.fillWidth(ObjectUtil.clickable(shared, androidText, null, false, null, (Action) textExt, 28), 1.0F), 15.0F, 0.0F, 15.0F, 15.0F, 2);
 
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.alignTopStart, false);
 
                     int correct = Long.hashCode(host.compoundKeyHash);
 
                     LocalValueMap denLabel = host.currentLocalMap();
-                    ModifierChain androidAlert = ComposerUtil.materialize(host, mtPad);
+                    Modifier androidAlert = ComposerUtil.materialize(host, mtPad);
 
                     NodeDefaults.DEFAULT.getClass();
 
@@ -436,7 +409,7 @@ public final class ComposeLambda2 implements KeyHandler {
                     ProvidersKt.applyDefaults(host);
 
                     ProvidersKt.setValue(ComposeKeys.setModifier, host, androidAlert);
-                    ModifierChain modifier2 = PaddingKt.fillWidth(dataType, 1.0F);
+                    Modifier modifier2 = PaddingKt.fillWidth(dataType, 1.0F);
 
                     // The items callback is rebuilt when a different list instance arrives;
                     // changes inside the same list instance do not rebuild it.
@@ -447,7 +420,7 @@ public final class ComposeLambda2 implements KeyHandler {
                         action2 = new ItemsLambda(linkFilters, (byte) 6);
                         host.updateRememberedValue(action2);
                     }
-                    Panels.lazyRow(modifier2, url, null, null, null, null, false, null, (Callback) action2, host, 12582918, 380);
+                    Panels.lazyRow(modifier2, url, null, null, null, null, false, null, (Function1) action2, host, 12582918, 380);
                     host.endGroup(true);
                 } else {
 
@@ -459,7 +432,7 @@ public final class ComposeLambda2 implements KeyHandler {
 
                 Unit unit = Unit.INSTANCE;
                 Action depReq = (Action) this.captured;
-                RouteSettings query = (RouteSettings) this.extra;
+                LocalizedStrings query = (LocalizedStrings) this.extra;
                 BoxScope byString = (BoxScope) obj;
                 ax1 itemUpdated = (ax1) obj2;
                 int rightView = (Integer) obj3;
@@ -472,7 +445,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 } else {
                     InsetsDefaults.INSTANCE.getClass();
 
-                    ModifierChain modifier = ModifierKt.padding(PaddingKt.fillSize(InsetsModifiers.windowInsets(dataType, Alignments.horizontal), 1.0F), 15.0F);
+                    Modifier modifier = ModifierKt.padding(PaddingKt.fillSize(InsetsModifiers.windowInsets(dataType, Alignments.horizontal), 1.0F), 15.0F);
 
                     // The click action is rebuilt when depReq compares as changed.
                     boolean action = itemUpdated.changed(depReq);
@@ -490,7 +463,7 @@ public final class ComposeLambda2 implements KeyHandler {
 
                 Unit unit = Unit.INSTANCE;
                 TransitionContext cursor = (DefaultTransitionContext) this.captured;
-                RouteSettings request = (RouteSettings) this.extra;
+                LocalizedStrings request = (LocalizedStrings) this.extra;
                 BoxScope noSliderLabel = (BoxScope) obj;
                 ax1 smallChips = (ax1) obj2;
                 int requestTab = (Integer) obj3;
@@ -518,141 +491,21 @@ public final class ComposeLambda2 implements KeyHandler {
                         errorIcon = new NoOpCallback((byte) 10);
                         smallChips.updateRememberedValue(errorIcon);
                     }
-                    TextFields.readOnlyField(errorResult, null, (Callback) errorIcon, null, null, null, Effects.defaultFieldStyle, smallChips, 1573248, 58);
+                    TextFields.readOnlyField(errorResult, null, (Function1) errorIcon, null, null, null, Effects.defaultFieldStyle, smallChips, 1573248, 58);
                 }
                 return unit;
             }
             case 13: {
-
-                // Picks the settle target from the fling velocity and the current page offset.
-                TransitionContext context = (TransitionContext) this.extra;
-                LayoutDirection laf = (LayoutDirection) this.captured;
-
-                float velocity = (Float) obj;
-                float lowerTarget = (Float) obj2;
-                float upperTarget = (Float) obj3;
-                boolean success = ComposeUiHelpersKt.isAtScrollEnd(context, velocity);
-                // For horizontal paging in a right-to-left layout, the result is inverted so the
-                // direction matches what the user sees.
-                if (context.layoutInfo().orientation != Orientation.Vertical && laf != LayoutDirection.Ltr) {
-                    success = !success;
-                }
-                int pageIndex = context.layoutInfo().pageSize;
-                float pageScrollFraction;
-
-                // A page size of 0 would divide by zero, so the fraction is pinned to 0.
-                if (pageIndex == 0) {
-                    pageScrollFraction = 0.0F;
-                } else {
-                    pageScrollFraction = ComposeUiHelpersKt.getScrollOffset(context) / pageIndex;
-                }
-                // Keeps only the fractional part of the page position; the int cast truncates
-                // toward zero, so 2.7 gives 0.7 and -1.3 gives -0.3.
-                float pageScrollOffset2 = pageScrollFraction - (int) pageScrollFraction;
-                DensityScale density = context.density;
-                int velocityReached = 0;
-
-                // A fling at or above 400 dp/s picks a direction from its sign alone and ignores
-                // the position checks below.
-                if (!(Math.abs(velocity) < density.toPx(400.0F))) {
-                    if (velocity > 0.0F) {
-                        velocityReached = 1;
-                    } else {
-                        velocityReached = 2;
-                    }
-                }
-                if (velocityReached == 0) {
-
-                    // Without a fast fling, once more than half a page has been crossed,
-                    // upperTarget is chosen only when the direction check says so.
-                    if (Math.abs(pageScrollOffset2) > 0.5F) {
-                        if (success) {
-                            lowerTarget = upperTarget;
-                        }
-                    } else {
-
-                        float velocityPerSecond = Math.abs(pageScrollFraction);
-                        DensityScale previous5 = context.density;
-                        SnapDirection first = SnapDefaults.DEFAULT;
-                        // Threshold example: a 1000 px viewport where 56 dp is 112 px gives
-                        // min(112, 500) / 1000 = 0.112. At or above it, the direction check
-                        // decides; below it, the target nearer zero wins.
-                        if (velocityPerSecond >= Math.abs(Math.min(previous5.toPx(56.0F), context.viewportSize() / 2.0F) / context.viewportSize()) ? !success
-                                : !(Math.abs(lowerTarget) < Math.abs(upperTarget))) {
-                            lowerTarget = upperTarget;
-                        }
-                    }
-                } else if (velocityReached != 1) {
-
-                    if (velocityReached != 2) {
-                        lowerTarget = 0.0F;
-                    }
-                } else {
-                    // A fast positive fling always settles on upperTarget, and a fast negative one
-                    // keeps lowerTarget.
-                    lowerTarget = upperTarget;
-                }
-                return lowerTarget;
+                throw new IllegalStateException("ComposeLambda2 kind 13 is a library fragment left out of the build");
             }
             case 14: {
-
-                Unit unit = Unit.INSTANCE;
-                Map rawText = (Map) this.captured;
-                UrlBuilder messageContent = (UrlBuilder) this.extra;
-                int uncLabel = (Integer) obj;
-                String successMsg = (String) obj2;
-                NavType successCount = (NavType) obj3;
-                successMsg.getClass();
-
-                successCount.getClass();
-
-                Object isImageDownScaledB = rawText.get(successMsg);
-                // Throws NullPointerException when the map has no entry for this argument name.
-                isImageDownScaledB.getClass();
-                List webCategoryId = (List) isImageDownScaledB;
-
-                // Collection types always go to the query, and other arguments go to the path
-                // unless the destination marks that index as a query argument.
-                ArgType argTypeQueryParam = (!(successCount instanceof CollectionNavType) && !((RouteDestination) messageContent.destination).argumentSpec().isQueryArgument(uncLabel)) ? ArgType.PATH : ArgType.QUERY;
-
-                // Cases are matched by ordinal, so case 0 must stay the path branch and case 1 the
-                // query branch in ArgType's declared order.
-                switch (argTypeQueryParam.ordinal()) {
-                    case 0:
-                        // A path segment takes exactly one value; none or several throws
-                        // IllegalArgumentException.
-                        if (webCategoryId.size() != 1) {
-                            String message = ComposeHelpers.builderOf("Expected one value for argument ", successMsg, ", found ").append(webCategoryId.size())
-                                    .append("values instead.").toString().toString();
-                            throw new IllegalArgumentException(message);
-                        }
-                        String cleanNoteUrl = (String) CollectionUtils.single(webCategoryId);
-                        String path = (String) messageContent.path;
-                        // Each path argument adds "/value" to the path built so far, so the order
-                        // of calls sets the segment order.
-                        messageContent.path = new StringBuilder(path).append('/').append(cleanNoteUrl).toString();
-                        break;
-                    case 1: {
-
-                        Iterator iterator = webCategoryId.iterator();
-                        // A list of three values adds three separate query entries under the same
-                        // name; an empty list adds none.
-                        while (iterator.hasNext()) {
-                            messageContent.appendQuery(successMsg, (String) iterator.next());
-                        }
-                        break;
-                    }
-                    default:
-                        ErrorUtil.noWhenBranchMatched();
-                        return null;
-                }
-                return unit;
+                throw new IllegalStateException("ComposeLambda2 kind 14 is a library fragment left out of the build");
             }
             case 15: {
 
                 Unit unit = Unit.INSTANCE;
                 PreviewContent webArchiveService = (PreviewContent) this.captured;
-                ModifierChain webArchiveView = (ModifierChain) this.extra;
+                Modifier webArchiveView = (Modifier) this.extra;
                 FlowScope webArchiveMgr = (FlowScope) obj;
                 ax1 notesLabel = (ax1) obj2;
                 ((Integer) obj3).getClass();
@@ -662,101 +515,15 @@ public final class ComposeLambda2 implements KeyHandler {
                 return unit;
             }
             case 16: {
-
-                Unit unit = Unit.INSTANCE;
-                // Radius in dp is (1 - animated value) * MAX_RADIUS, converted to px; an animated
-                // value of 1 gives square corners, and 0 gives the full radius.
-                DensityScale density = (DensityScale) this.captured;
-                FloatAnimation notesList = (FloatAnimation) this.extra;
-                OutlineBuilder converter = (OutlineBuilder) obj;
-                ViewportValue converterOld = (ViewportValue) obj2;
-                LayoutDirection iconState = (LayoutDirection) obj3;
-
-                float stateProgress = CornerDefaults.MAX_RADIUS;
-                float modeToggle = density.toPx((1.0F - ((Number) notesList.currentValue()).floatValue()) * stateProgress);
-
-                // The outline starts at offset 0 and spans the full packed size, so it always
-                // covers the whole viewport.
-                Bounds component = Rects.fromOffsetAndSize(0L, converterOld.packedSize);
-                // Packs the same corner radius into both halves of a long.
-                long vectorSize = (long) Float.floatToRawIntBits(modeToggle) << 32 | Float.floatToRawIntBits(modeToggle) & 0xFFFFFFFFL;
-
-                float inverseModeProgress = Float.intBitsToFloat((int) (vectorSize >> 32));
-                float invertToggle = Float.intBitsToFloat((int) (vectorSize & 0xFFFFFFFFL));
-
-                float left = component.left;
-                float inverse = component.top;
-                float width2 = component.right;
-                float height2 = component.bottom;
-
-                long modeMulti = (long) Float.floatToRawIntBits(inverseModeProgress) << 32
-                        | Float.floatToRawIntBits(invertToggle) & 0xFFFFFFFFL;
-                RoundedBounds state = new RoundedBounds(left, inverse, width2, height2, modeMulti, modeMulti, modeMulti, modeMulti);
-                OutlineBuilder.addRounded(converter, state);
-                return unit;
+                throw new IllegalStateException("ComposeLambda2 kind 16 is a library fragment left out of the build");
             }
             case 17: {
-
-                Unit unit = Unit.INSTANCE;
-                Action cal = (Action) this.captured;
-                Callback assignedUsers = (Callback) this.extra;
-                ModifierChain onChange = (ModifierChain) obj;
-                ax1 img = (ax1) obj2;
-                ((Integer) obj3).getClass();
-
-                // Opened here and closed before returning the modifier, so no return may be placed
-                // between them.
-                img.startReplaceGroup(759876635);
-
-                Object targetProgress = img.rememberedValue();
-
-                if (targetProgress == actionBuilder) {
-                    targetProgress = PoolHolder.createLazy(cal);
-                    img.updateRememberedValue(targetProgress);
-                }
-                ObservableState stateAnim = (ObservableState) targetProgress;
-
-                Object animationDuration = img.rememberedValue();
-                // The animation is built once from the lazy state's value at that moment; later
-                // changes to that state do not rebuild it.
-                if (animationDuration == actionBuilder) {
-
-                    ProviderFactory initialAlpha = (ProviderFactory) stateAnim.getValue();
-                    long progress = initialAlpha.value;
-                    PairOfSerializers animationSpec = SharedConstants.SHARED_PAIR;
-                    long stateDuration = SharedConstants.DEFAULT_FLOAT_BITS;
-                    ProviderFactory initialVelocity = new ProviderFactory(stateDuration);
-                    animationDuration = new FloatAnimation(initialAlpha, animationSpec, initialVelocity, 8);
-                    img.updateRememberedValue(animationDuration);
-                }
-                FloatAnimation state = (FloatAnimation) animationDuration;
-                // The effect lambda is rebuilt only when the animation instance changes.
-                boolean popBackStack = img.changedInstance(state);
-
-                Object animObjectVal = img.rememberedValue();
-                if (popBackStack || animObjectVal == actionBuilder) {
-                    animObjectVal = new AnimLambda(stateAnim, state, null, (byte) 21);
-                    img.updateRememberedValue(animObjectVal);
-                }
-                Effects.launchedEffect((ComposeFunction) animObjectVal, img, unit);
-                AnimatedValue animationState = state.animationState;
-                boolean indexVal = img.changed(animationState);
-
-                Object state2 = img.rememberedValue();
-                if (indexVal || state2 == actionBuilder) {
-                    state2 = new StateLambda(animationState, (byte) 7);
-                    img.updateRememberedValue(state2);
-                }
-                // Hands the caller a StateLambda bound to the current animation state, and returns
-                // whatever modifier it produces.
-                ModifierChain targetOffset = (ModifierChain) assignedUsers.invoke((Action) state2);
-                img.endGroup(false);
-                return targetOffset;
+                throw new IllegalStateException("ComposeLambda2 kind 17 is a library fragment left out of the build");
             }
             case 18: {
 
                 Unit unit = Unit.INSTANCE;
-                RouteSettings diagram = (RouteSettings) this.captured;
+                LocalizedStrings diagram = (LocalizedStrings) this.captured;
                 StringHolder quickBar = (StringHolder) this.extra;
                 ColumnScope device = (ColumnScope) obj;
                 ax1 label = (ax1) obj2;
@@ -770,7 +537,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 } else {
                     String subtitle = LinkDataAccess.formatWith(diagram.currentValueLabel, (String) quickBar.currentValue.getValue());
                     TextStyle it = ((ThemeValues) label.consume(ThemeLocals.localTypography)).titleStyle;
-                    TextKt.text(subtitle, ModifierKt.paddingWithMask(ModifierRoot.INSTANCE, 15.0F, 5.0F, 15.0F, 0.0F, 8), 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, it, label, 0, 3072, 122876);
+                    TextKt.text(subtitle, ModifierKt.paddingWithMask(Modifier.Companion, 15.0F, 5.0F, 15.0F, 0.0F, 8), 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, it, label, 0, 3072, 122876);
                 }
                 return unit;
             }
@@ -779,7 +546,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 Unit unit = Unit.INSTANCE;
                 String intentTitle = (String) this.captured;
                 String intentText = (String) this.extra;
-                TextHolder intentUrl = (TextHolder) obj;
+                Object intentUrl = obj;
                 ax1 intent = (ax1) obj2;
                 int subtitle = (Integer) obj3;
 
@@ -789,15 +556,15 @@ public final class ComposeLambda2 implements KeyHandler {
                     intent.skipToGroupEnd();
                 } else {
 
-                    LocalKey buttonStyleLocal = ThemeLocals.localTypography;
-                    TextStyle card = ((ThemeValues) intent.consume(buttonStyleLocal)).titleStyle;
+                    CompositionLocal buttonStyleLocal = ThemeLocals.localTypography;
+                    TextStyle card = ((Typography) intent.consume(buttonStyleLocal)).getTitleMedium();
                     long cornerRadius = TextUnits.sp(16);
                     long fontSize = TextUnits.sp(18);
 
-                    ModifierRoot modifier = ModifierRoot.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     TextKt.text(intentTitle, ModifierKt.padding(modifier, 20.0F), 0L, cornerRadius, null, 0L, new TextOverflowValue(5), fontSize, 0, false, 0, 0, card, intent, 24624, 48, 127980);
 
-                    TextStyle buttonText = ((ThemeValues) intent.consume(buttonStyleLocal)).bodyStyle;
+                    TextStyle buttonText = ((Typography) intent.consume(buttonStyleLocal)).getBodyMedium();
                     long btnPadding = TextUnits.sp(18);
                     TextOverflowValue txtOverflow = new TextOverflowValue(5);
                     TextKt.text(intentText, ModifierKt.paddingWithMask(modifier, 20.0F, 0.0F, 20.0F, 20.0F, 2), 0L, btnPadding, null, 0L, txtOverflow, 0L, 0, false, 0, 0, buttonText, intent, 24576, 0, 130028);
@@ -805,63 +572,13 @@ public final class ComposeLambda2 implements KeyHandler {
                 return unit;
             }
             case 20: {
-
-                Unit unit = Unit.INSTANCE;
-                Spannable headAt = (Spannable) this.captured;
-                SpanHolder head = (SpanHolder) this.extra;
-                FontSpanStyle spanStyle = (FontSpanStyle) obj;
-                int dpUnit = (Integer) obj2;
-                int face = (Integer) obj3;
-                FontStyleValue fontStyle = spanStyle.style;
-                FontWeightValue fontWeight = spanStyle.weight;
-                if (fontWeight == null) {
-                    fontWeight = FontWeightValue.NORMAL;
-                }
-                int requestedFontWeight = 0;
-                FontSynthesisValue fontSynthesis = spanStyle.synthesis;
-                if (fontSynthesis != null) {
-                    requestedFontWeight = fontSynthesis.value;
-                }
-                int fontSynthesisSetting = requestedFontWeight;
-                FontVariationValue variationSettings = spanStyle.variation;
-
-                // A missing variation falls back to 65535; a missing synthesis falls back to 0 and
-                // a missing weight to NORMAL.
-                int result = variationSettings != null ? variationSettings.value : 65535;
-
-                FontHolder chip = (FontHolder) head.fontHolder;
-                ReadOnlyState textSize = ((TypefaceResolver) chip.familyResolver).resolve(fontStyle, fontWeight, fontSynthesisSetting, result);
-
-                Typeface editBoxText;
-                // An unresolved font is pushed onto the holder's pending chain with the previous
-                // entry linked behind it, and its current typeface is used for now.
-                if (!(textSize instanceof LoadedFont)) {
-
-                    ImeBridge oldText = chip.pending;
-                    ImeBridge newText = new ImeBridge(textSize, oldText);
-                    chip.pending = newText;
-                    Object typefaceWrapper = newText.typeface;
-                    // Both paths require a non-null typeface and throw NullPointerException
-                    // otherwise.
-                    typefaceWrapper.getClass();
-                    editBoxText = (Typeface) typefaceWrapper;
-                } else {
-
-                    Object requestedTypeface = ((LoadedFont) textSize).typeface;
-                    requestedTypeface.getClass();
-                    editBoxText = (Typeface) requestedTypeface;
-                }
-                SpanFactory spanFactory = new SpanFactory(editBoxText, (byte) 1);
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does
-                // not pick up the typeface; obj2 and obj3 are the start and end offsets.
-                headAt.setSpan(spanFactory, dpUnit, face, 33);
-                return unit;
+                throw new IllegalStateException("ComposeLambda2 kind 20 is a library fragment left out of the build");
             }
             case 21: {
 
                 Unit unit = Unit.INSTANCE;
-                ContentSlot shape = (ContentSlot) this.extra;
-                SlotContent content = (SlotContent) this.captured;
+                Function4 shape = (Function4) this.extra;
+                Object content = this.captured;
                 RowScope alertContent = (RowScope) obj;
                 ax1 alertColor = (ax1) obj2;
                 int server = (Integer) obj3;
@@ -877,69 +594,19 @@ public final class ComposeLambda2 implements KeyHandler {
                 } else {
 
                     // Passes down only the scope's change bits.
-                    shape.renderWith(alertContent, content, alertColor, server & 0xe);
+                    shape.invoke(alertContent, content, alertColor.c, server & 0xe);
                 }
                 return unit;
             }
             case 22: {
-
-                SelectionTapHandler onSelectionUpdate = (SelectionTapHandler) this.captured;
-                InteractionState scrollState = (InteractionState) this.extra;
-                ModifierChain identify = (ModifierChain) obj;
-                ax1 current = (ax1) obj2;
-                ((Integer) obj3).getClass();
-
-                current.startReplaceGroup(-102778667);
-                Object filename = current.rememberedValue();
-                if (filename == actionBuilder) {
-                    filename = Effects.rememberScope(current);
-                    current.updateRememberedValue(filename);
-                }
-                EffectScope exportScope = (EffectScope) filename;
-
-                Object exportLauncher = current.rememberedValue();
-
-                if (exportLauncher == actionBuilder) {
-                    exportLauncher = CaptureHelper.mutableStateOf(null);
-                    current.updateRememberedValue(exportLauncher);
-                }
-                MutableState exportJob = (MutableState) exportLauncher;
-
-                // Keeps the latest callback available to the pointer handler without rebuilding it
-                // on every change.
-                MutableState exportUrl = CaptureHelper.rememberUpdated(onSelectionUpdate, current);
-
-                boolean exportFilename = current.changed(scrollState);
-                Object exportMimeType = current.rememberedValue();
-
-                // The disposable effect and its callback are tied to scrollState, so changing it
-                // disposes the old one and runs the new one.
-                if (exportFilename || exportMimeType == actionBuilder) {
-                    exportMimeType = new SyncLambda(exportJob, scrollState, (byte) 1);
-                    current.updateRememberedValue(exportMimeType);
-                }
-                Effects.disposableEffect(scrollState, (Callback) exportMimeType, current);
-                // Combined with single bars so all three changed() calls run every time;
-                // short-circuiting would skip the later ones and misalign what each compares
-                // against on the next pass.
-                boolean exportSaveUri = current.changedInstance(exportScope) | current.changed(scrollState) | current.changed(exportUrl);
-
-                Object exportCoroutine = current.rememberedValue();
-                if (exportSaveUri || exportCoroutine == actionBuilder) {
-                    exportCoroutine = new SelectionLambda(exportScope, exportJob, scrollState, exportUrl);
-                    current.updateRememberedValue(exportCoroutine);
-                }
-                // The pointer handler is keyed on scrollState, so a new scroll state restarts it.
-                ModifierChain dragonEnabled = PointerInputs.pointerInput(dataType, scrollState, (PointerInputEventHandler) exportCoroutine);
-                current.endGroup(false);
-                return dragonEnabled;
+                throw new IllegalStateException("ComposeLambda2 kind 22 is a library fragment left out of the build");
             }
             default: {
 
                 Unit unit = Unit.INSTANCE;
-                Renderable mde = (Renderable) this.captured;
-                StyleHolder styles = (StyleHolder) this.extra;
-                SlotScope measure = (SlotScope) obj;
+                Function4 mde = (Function4) this.captured;
+                Object styles = this.extra;
+                Object measure = obj;
                 ax1 listener = (ax1) obj2;
                 int action2 = (Integer) obj3;
 
@@ -954,7 +621,7 @@ public final class ComposeLambda2 implements KeyHandler {
 
                     // The argument's change bits move up three places into the position the callee
                     // reads for its second parameter; for example, a mask of 4 becomes 0x20.
-                    mde.render(styles, measure, listener, action2 << 3 & 0x70);
+                    mde.invoke(styles, measure, listener.c, action2 << 3 & 0x70);
                 }
                 return unit;
             }

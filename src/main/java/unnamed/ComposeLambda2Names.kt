@@ -13,14 +13,20 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
@@ -181,4 +187,16 @@ object TextKt {
     fun textOverflow(value: Int): TextOverflow =
         listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible, TextOverflow.StartEllipsis, TextOverflow.MiddleEllipsis)
             .first { it.hashCode() == value }
+}
+
+/** CompositionLocalProvider and the locals the cases provide. */
+object ProvidedLocals {
+    @JvmField
+    val localLayoutDirection: ProvidableCompositionLocal<LayoutDirection> = LocalLayoutDirection
+
+    /** CompositionLocalProvider(value, content). */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic
+    fun provide(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: ax1, changed: Int) =
+        composer.c.compose { CompositionLocalProvider(value, content = content as @Composable () -> Unit) }
 }
