@@ -20,6 +20,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import com.brarovik.linkora.CrashLogActivity;
+import com.brarovik.linkora.domain.model.Folder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -105,7 +106,7 @@ public final class ComposeLambda2 implements KeyHandler {
             case 1: {
 
                 FolderCreator folderCreator = (FolderCreator) this.captured;
-                ObservableState mutableState = (MutableState) this.extra;
+                State mutableState = (MutableState) this.extra;
                 String url = (String) obj;
                 String s2 = (String) obj2;
                 Action insets = (Action) obj3;
@@ -121,7 +122,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 // Only a positive selected folder id becomes the parent; no selection, 0 or a
                 // negative id gives null.
                 if (createdAt != null) {
-                    long id = createdAt.id;
+                    long id = createdAt.localId;
                     if (id > 0L) {
                         addIcon = id;
                     }
@@ -323,7 +324,7 @@ public final class ComposeLambda2 implements KeyHandler {
                 ax1 button = (ax1) obj2;
                 ((Integer) obj3).getClass();
 
-                ((ScreenState) cell.screen).host.content().render(state.route.toString(), ComposableLambdas.lambda(964932639, new ScreenContentLambda(cell, track), button), button, 48);
+                ((ScreenState) cell.screen).host.content().render(state.route.toString(), bk0.P(964932639, new ScreenContentLambda(cell, track), button), button, 48);
                 return unit;
             }
             case 9: {
@@ -384,31 +385,31 @@ public final class ComposeLambda2 implements KeyHandler {
                     }
                     Modifier mtPad = ModifierKt.paddingWithMask(PaddingKt.fillWidth(ObjectUtil.clickable(shared, androidText, null, false, null, (Action) textExt, 28), 1.0F), 15.0F, 0.0F, 15.0F, 15.0F, 2);
 
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.alignTopStart, false);
+                    MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(ComposeKeys.alignTopStart, false);
 
                     int correct = Long.hashCode(host.compoundKeyHash);
 
-                    LocalValueMap denLabel = host.currentLocalMap();
-                    Modifier androidAlert = ComposerUtil.materialize(host, mtPad);
+                    CompositionLocalMap denLabel = host.currentLocalMap();
+                    Modifier androidAlert = NavHelpers.materialize(host.c, mtPad);
 
                     NodeDefaults.DEFAULT.getClass();
 
                     host.startReusableNode();
 
                     if (host.inserting) {
-                        host.createNode(NodeFactories.CONSTRUCTOR);
+                        host.createNode(NodeFactories.nodeConstructor);
                     } else {
                         host.useNode();
                     }
-                    ProvidersKt.setValue(ComposeKeys.setMeasurePolicy, host, boxPolicy);
+                    xc4.G(ComposeKeys.setMeasurePolicy, host, boxPolicy);
 
-                    ProvidersKt.setValue(ComposeKeys.setLocalMap, host, denLabel);
+                    xc4.G(ComposeKeys.setLocalMap, host, denLabel);
 
-                    ProvidersKt.setValue(ComposeKeys.setCompositeHash, host, correct);
+                    xc4.G(ComposeKeys.setCompositeHash, host, correct);
 
-                    ProvidersKt.applyDefaults(host);
+                    xc4.z(host);
 
-                    ProvidersKt.setValue(ComposeKeys.setModifier, host, androidAlert);
+                    xc4.G(ComposeKeys.setModifier, host, androidAlert);
                     Modifier modifier2 = PaddingKt.fillWidth(dataType, 1.0F);
 
                     // The items callback is rebuilt when a different list instance arrives;
@@ -455,7 +456,7 @@ public final class ComposeLambda2 implements KeyHandler {
                         hasAction = new ActionLambda(depReq, (byte) 12);
                         itemUpdated.updateRememberedValue(hasAction);
                     }
-                    ModifierKt.button((Action) hasAction, modifier, false, null, null, null, null, ComposableLambdas.lambda(-569082578, new ContentLambda(query, (byte) 27), itemUpdated), itemUpdated, 805306368);
+                    gd.f((Action) hasAction, modifier, false, null, null, null, null, bk0.P(-569082578, new ContentLambda(query, (byte) 27), itemUpdated), itemUpdated, 805306368);
                 }
                 return unit;
             }
@@ -485,7 +486,7 @@ public final class ComposeLambda2 implements KeyHandler {
                         error3 = new ActionTask(cursor, false, request, (byte) 24);
                         smallChips.updateRememberedValue(error3);
                     }
-                    String errorResult = (String) ProvidersKt.rememberSaved(0, (Action) error3, smallChips, keys);
+                    String errorResult = (String) SaveableHelpers.rememberSaveable(0, (Action) error3, smallChips.c, keys);
                     Object errorIcon = smallChips.rememberedValue();
                     if (errorIcon == actionBuilder) {
                         errorIcon = new NoOpCallback((byte) 10);
@@ -536,7 +537,7 @@ public final class ComposeLambda2 implements KeyHandler {
                     label.skipToGroupEnd();
                 } else {
                     String subtitle = LinkDataAccess.formatWith(diagram.currentValueLabel, (String) quickBar.currentValue.getValue());
-                    TextStyle it = ((ThemeValues) label.consume(ThemeLocals.localTypography)).titleStyle;
+                    TextStyle it = ((Typography) label.consume(ThemeLocals.localTypography)).getTitleMedium();
                     TextKt.text(subtitle, ModifierKt.paddingWithMask(Modifier.Companion, 15.0F, 5.0F, 15.0F, 0.0F, 8), 0L, 0L, null, 0L, null, 0L, 0, true, 0, 0, it, label, 0, 3072, 122876);
                 }
                 return unit;
