@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -17,14 +21,14 @@ import com.brarovik.linkora.CrashLogActivity;
  */
 public final class CrashLogScreenContent implements ComposeFunction {
 
-    public final Collector linkStore;
+    public final ClipboardManager linkStore;
     public final String sourceTag;
     public final CrashLogActivity activity;
     public final Context context;
-    public final ObservableState stateHolder;
+    public final State stateHolder;
     public final byte mode;
 
-    public CrashLogScreenContent(Collector collector, String tag, CrashLogActivity crashLogActivity, Context context, ObservableState observableState, byte mode) {
+    public CrashLogScreenContent(ClipboardManager collector, String tag, CrashLogActivity crashLogActivity, Context context, State observableState, byte mode) {
         this.mode = mode;
         this.linkStore = collector;
         this.sourceTag = tag;
@@ -96,7 +100,7 @@ public final class CrashLogScreenContent implements ComposeFunction {
                     xc4.G(kq4.G, composer, hash);
                     xc4.z(composer);
                     xc4.G(kq4.D, composer, materializedModifier);
-                    Collector collector = this.linkStore;
+                    ClipboardManager collector = this.linkStore;
                     boolean collectorChanged = composer.h(collector);
                     String tag = this.sourceTag;
                     boolean anyChanged = collectorChanged | composer.f(tag);
@@ -111,8 +115,8 @@ public final class CrashLogScreenContent implements ComposeFunction {
                         primaryAction = new StateMachineTask(collector, tag, crashLogActivity, (byte) 12);
                         composer.k0(primaryAction);
                     }
-                    ObservableState state = this.stateHolder;
-                    gd.f((Action) primaryAction, qd4.q(c45.d(modifier, 1.0f)), false, null, null, null, null, bk0.P(2030993561, new ComposeSwitchLambda(state, (byte) 2), composer), composer, 805306368);
+                    State state = this.stateHolder;
+                    gd.f((Function0) primaryAction, qd4.q(c45.d(modifier, 1.0f)), false, null, null, null, null, bk0.P(2030993561, new CrashLogButtonLabel(state, (byte) 2), composer), composer, 805306368);
                     // The second action depends on tag, context and state, but not on collector or
                     // activity.
                     boolean tagChanged = composer.f(tag);
@@ -123,7 +127,7 @@ public final class CrashLogScreenContent implements ComposeFunction {
                         secondaryAction = new StateMachineTask(tag, context, state, (byte) 11);
                         composer.k0(secondaryAction);
                     }
-                    gd.c((Action) secondaryAction, qd4.q(c45.d(modifier, 1.0f)), false, null, null, null, null, null, bk0.P(1598496055, new ComposeSwitchLambda(state, (byte) 1), composer), composer, 805306368, 508);
+                    gd.c((Function0) secondaryAction, qd4.q(c45.d(modifier, 1.0f)), false, null, null, null, null, null, bk0.P(1598496055, new CrashLogButtonLabel(state, (byte) 1), composer), composer, 805306368, 508);
                     composer.p(true);
                 } else {
                     composer.U();

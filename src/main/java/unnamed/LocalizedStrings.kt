@@ -25,6 +25,8 @@ data class LocalizedStrings(
     val sendCrashReportLabel: String = "Send the report by email",
     // StateMachineTask
     @JvmField val noEmailAppText: String = "No email app found",
+    // ComposeLambda2
+    @JvmField val crashHeading: String = "The app crashed",
 )
 
 /** The same strings under the names other files give them. */

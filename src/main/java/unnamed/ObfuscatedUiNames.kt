@@ -83,7 +83,7 @@ object bh4 {
             containerColor = background,
             contentColor = if (defaults.isDefault(7)) contentColorFor(background) else Color(contentColor.toULong()),
             contentWindowInsets = if (defaults.isDefault(8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-            content = content as @Composable (PaddingValues) -> Unit,
+            content = unchecked<@Composable (PaddingValues) -> Unit>(content),
         )
     }
 }
@@ -120,7 +120,7 @@ object gd {
             colors = colors ?: ButtonDefaults.buttonColors(),
             elevation = elevation ?: ButtonDefaults.buttonElevation(),
             border = border,
-            content = content as @Composable RowScope.() -> Unit,
+            content = unchecked<@Composable RowScope.() -> Unit>(content),
         )
     }
 
@@ -141,7 +141,7 @@ object gd {
             elevation = if (defaults.isDefault(5)) null else elevation,
             border = if (defaults.isDefault(6)) ButtonDefaults.outlinedButtonBorder(isEnabled) else border,
             contentPadding = if (defaults.isDefault(7)) ButtonDefaults.ContentPadding else contentPadding!!,
-            content = content as @Composable RowScope.() -> Unit,
+            content = unchecked<@Composable RowScope.() -> Unit>(content),
         )
     }
 }
