@@ -25,6 +25,10 @@ fun M(vararg items: String): List<String> = items.toList()
 
 object i05 {
     suspend fun H(connection: SQLiteConnection, tableName: String): TableInfo = TableInfo.read(connection, tableName)
+
+    /** Compose's mutableStateOf(value), as the remembered default-value lambdas call it. */
+    @JvmStatic
+    fun w(value: Any?): androidx.compose.runtime.MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
 }
 
 object yi0 {
