@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.PathMeasure;
 import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
-import androidx.compose.ui.graphics.AndroidPathMeasure;
+import androidx.compose.ui.graphics.AndroidPathMeasure_androidKt;
 import com.brarovik.linkora.domain.model.panel.Panel;
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +43,7 @@ public final class ValueProvider implements Function0<Object> {
             case 7:
                 return i05.w(Boolean.FALSE);
             case 8:
-                return new AndroidPathMeasure(new PathMeasure());
+                return AndroidPathMeasure_androidKt.PathMeasure();
             case 9:
                 break;
             case 10:
