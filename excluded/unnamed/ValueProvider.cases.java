@@ -18,7 +18,7 @@
                 return new cr(ty3.a, (byte) 0);
 
 // ---- case 10 ----
-// a library default returning a dispatcher-like value; c81.a (c21), read only to initialize its class, and j11.i cannot be told apart (Dispatchers.IO, Default, a Ktor engine dispatcher...) from the call
+// a library default returning a dispatcher: the shape of an inlined Dispatchers getter (c81.a, a CoroutineDispatcher field read only to initialize Dispatchers, then j11.i), but Dispatchers.IO (DefaultIoScheduler) and Dispatchers.Main (MainDispatcherLoader.dispatcher) give the same shape, so j11.i cannot be told apart
                 c21 dispatchers = c81.a;
                 return j11.i;
 
