@@ -86,7 +86,7 @@ public final class PreviewContentLambda implements KeyHandler {
                 int intValue6 = ((Integer) obj3).intValue();
                 columnScope4.getClass();
                 if (ComposerNamesKt.shouldExecute(composer6, intValue6 & 1, (intValue6 & 17) == 16 ? false : true)) {
-                    Dividers.divider(ModifierKt.paddingWithDefaults(PaddingKt.fillMaxWidth(modifier, 1.0f), 15.0f, 0.0f, 15.0f, 0.0f, 10), 0.0f, 0, composer6, 6, 6);
+                    Dividers.divider(ModifierKt.paddingWithMask(PaddingKt.fillWidth(modifier, 1.0f), 15.0f, 0.0f, 15.0f, 0.0f, 10), 0.0f, 0, composer6, 6, 6);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -121,7 +121,7 @@ public final class PreviewContentLambda implements KeyHandler {
                 int intValue10 = ((Integer) obj3).intValue();
                 columnScope7.getClass();
                 if (ComposerNamesKt.shouldExecute(composer10, intValue10 & 1, (intValue10 & 17) == 16 ? false : true)) {
-                    Dividers.divider(ModifierKt.paddingWithDefaults(PaddingKt.fillMaxWidth(modifier, 1.0f), 0.0f, 15.0f, 0.0f, 0.0f, 13), 0.0f, 0, composer10, 6, 6);
+                    Dividers.divider(ModifierKt.paddingWithMask(PaddingKt.fillWidth(modifier, 1.0f), 0.0f, 15.0f, 0.0f, 0.0f, 13), 0.0f, 0, composer10, 6, 6);
                 } else {
                     composer10.skipToGroupEnd();
                 }

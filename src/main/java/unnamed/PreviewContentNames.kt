@@ -38,36 +38,3 @@ object Dividers {
         )
     }
 }
-
-/** Size modifiers of foundation's layout package. */
-object PaddingKt {
-    /** Modifier.height(height). */
-    @JvmStatic
-    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-    /** Modifier.width(width). */
-    @JvmStatic
-    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
-    /** Modifier.fillMaxWidth(fraction). */
-    @JvmStatic
-    fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-}
-
-/** Padding modifiers of foundation's layout package. */
-object ModifierKt {
-    /** Modifier.padding(start, top, end, bottom). */
-    @JvmStatic
-    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
-    /** Modifier.padding(start, top, end, bottom); bits 0-3 of [defaults] keep a side at 0 dp. */
-    @JvmStatic
-    fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
-        modifier.padding(
-            start = if (defaults.isDefault(0)) 0.dp else start.dp,
-            top = if (defaults.isDefault(1)) 0.dp else top.dp,
-            end = if (defaults.isDefault(2)) 0.dp else end.dp,
-            bottom = if (defaults.isDefault(3)) 0.dp else bottom.dp,
-        )
-}
