@@ -18,7 +18,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.lifecycle.ViewModelProvider
+import unnamed.AddRequest
 import unnamed.CloseEvent
+import unnamed.MainViewModel
+import unnamed.SortByAToZ
 import unnamed.DispatcherFactory
 import unnamed.UrlEvent
 
@@ -34,7 +38,16 @@ class MainActivityTest {
     fun rootShowsItsDestinationsAndNavigates() {
         tab("Home").assertIsSelected()
         for (label in listOf("Search", "Collections", "Settings")) tab(label).assertIsNotSelected()
-        compose.onNodeWithText("Add").assertExists()
+        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Create a new folder").assertExists()
+        compose.onNodeWithText("Add a new link").performClick()
+        compose.onNodeWithText("Create a new folder").assertDoesNotExist()
+        compose.onNodeWithText("Sort").performClick()
+        compose.onNodeWithText("A to Z").performClick()
+        compose.onNodeWithText("Newest first").assertDoesNotExist()
+        val model = ViewModelProvider(compose.activity)[MainViewModel::class.java]
+        assertEquals(SortByAToZ, model.sortFlow.value)
+        assertEquals(AddRequest.LINK, model.addRequest.value)
 
         tab("Collections").performClick()
         tab("Collections").assertIsSelected()
