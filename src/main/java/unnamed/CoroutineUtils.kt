@@ -1,6 +1,12 @@
 package unnamed
 
 import androidx.compose.ui.graphics.Color
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /** Library calls under the name the decompiled classes use. */
 object CoroutineUtils {
@@ -15,4 +21,12 @@ object CoroutineUtils {
     /** Compose's Color.Unspecified as its packed value. */
     @JvmField
     val UNSPECIFIED_COLOR: Long = Color.Unspecified.value.toLong()
+
+    /**
+     * kotlinx.coroutines' launch as the decompiled Java calls it: a null context or start takes
+     * launch's default, and [block] is a coroutine body (a Function2 of scope and continuation).
+     */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, unchecked<suspend CoroutineScope.() -> Unit>(block))
 }

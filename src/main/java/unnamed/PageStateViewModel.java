@@ -1,33 +1,42 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModel;
+import com.brarovik.linkora.domain.model.panel.Panel;
 import java.util.List;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Starts loading as soon as it is constructed. Each page event then runs as a coroutine in
  * viewModelScope.
  */
-public final class PageStateViewModel extends ViewModelBase {
+public final class PageStateViewModel extends ViewModel {
     /**
      * DEFAULT_ITEM_STATE is this same object, so a write to either one shows in both.
      */
-    public static final SnapshotState EMPTY_ITEM_STATE = PanelStateKt.stateOf(new Panel(0L, "", null, 0L, 12));
-    public static final SnapshotState DEFAULT_ITEM_STATE = PageStateViewModel.EMPTY_ITEM_STATE;
+    public static final MutableState<Panel> EMPTY_ITEM_STATE = PanelStateKt.stateOf(new Panel(0L, 0L, null, ""));
+    public static final MutableState<Panel> DEFAULT_ITEM_STATE = PageStateViewModel.EMPTY_ITEM_STATE;
     public final FolderRepository repository;
     public final PanelRepository settings;
     public final ScopeProvider scope;
-    public final StoreHolder store;
+    public final LocalizationRepository store;
 
     public final StateFlow primaryFlow;
 
-    public final ReadOnlyFlow primaryState;
+    public final StateFlow primaryState;
 
     public final StateFlow secondaryFlow;
 
-    public final ReadOnlyFlow secondaryState;
-    public final SnapshotState urlState;
-    public PageState currentItem;
+    public final StateFlow secondaryState;
+    public final MutableState<String> urlState;
+    public PanelFolderPage currentItem;
+    /** The panels, for the home tabs: the panels table as Loader1 last read it. */
+    public final MutableState<List<Panel>> panels = PanelStateKt.stateOf(java.util.Collections.emptyList());
+    /** The link pages of the chosen panel's folders. */
+    public final PageSyncOwner pages;
 
-    public PageStateViewModel(FolderRepository repository, PanelRepository settings, ScopeProvider scopeProvider, StoreHolder storeHolder, Initial initial, boolean enabled) {
+    public PageStateViewModel(FolderRepository repository, PanelRepository settings, ScopeProvider scopeProvider, LocalizationRepository storeHolder, Flow initial, boolean enabled) {
         super();
         // A null dependency throws here, before any field is assigned.
         repository.getClass();
@@ -47,6 +56,7 @@ public final class PageStateViewModel extends ViewModelBase {
         this.secondaryState = Flows.asState(this.secondaryFlow);
         // The URL text starts empty and is changed only by EventTitle.
         this.urlState = PanelStateKt.stateOf("");
+        this.pages = new PageSyncOwner(ViewModelKt.viewModelScope(this), LinkoraDatabaseProvider.getDatabase().linksDao);
         List loaders = Listings.listOf(new Loader[]{Loader1.INSTANCE, Loader2.INSTANCE});
         // Both loaders start at once in viewModelScope, so loading is cancelled when the view
         // model is cleared.
@@ -62,7 +72,7 @@ public final class PageStateViewModel extends ViewModelBase {
         if (viewEvent instanceof EventWithLink) {
             EventWithLink linkEvent = (EventWithLink) viewEvent;
             CoroutineUtils.launch(ViewModelKt.viewModelScope(this), null, null, new ItemCoroutine(this, linkEvent.panel, null, (byte) 28), 3)
-                    .invokeOnCompletion(new CompletionHandler(linkEvent.onDone, (byte) 22));
+                    .invokeOnCompletion(new PanelEventDone(linkEvent.onDone, (byte) 22));
             return;
         }
         if (viewEvent instanceof EventItem) {
@@ -73,7 +83,7 @@ public final class PageStateViewModel extends ViewModelBase {
             EventSync syncEvent = (EventSync) viewEvent;
             long parentFolderId = syncEvent.folderId;
             CoroutineUtils.launch(ViewModelKt.viewModelScope(this), null, null, new ItemLoadCoroutine(this, parentFolderId, null, (byte) 3), 3)
-                    .invokeOnCompletion(new CompletionHandler(syncEvent.onDone, (byte) 21));
+                    .invokeOnCompletion(new PanelEventDone(syncEvent.onDone, (byte) 21));
             return;
         }
         if (viewEvent instanceof EventMove) {
@@ -83,8 +93,8 @@ public final class PageStateViewModel extends ViewModelBase {
         }
         if (viewEvent instanceof EventCopy) {
             EventCopy copyEvent = (EventCopy) viewEvent;
-            CoroutineUtils.launch(ViewModelKt.viewModelScope(this), null, null, new FolderCleanupWorker(this, copyEvent.name, copyEvent.id, null, (byte) 4), 3)
-                    .invokeOnCompletion(new CompletionHandler(copyEvent.onDone, (byte) 23));
+            CoroutineUtils.launch(ViewModelKt.viewModelScope(this), null, null, new PanelRenameCoroutine(this, copyEvent.name, copyEvent.id, null, (byte) 4), 3)
+                    .invokeOnCompletion(new PanelEventDone(copyEvent.onDone, (byte) 23));
             return;
         }
         // EventTitle updates state synchronously. Any other unrecognised event is reported.
@@ -98,7 +108,12 @@ public final class PageStateViewModel extends ViewModelBase {
     /**
      * Reads the store's current links value, not this view model's flows.
      */
-    public final RouteSettings getUiState() {
-        return (RouteSettings) this.store.state.links.getValue();
+    public final LocalizedStrings getUiState() {
+        return (LocalizedStrings) this.store.settings.getValue();
+    }
+
+    /** The panels repository, as the panel coroutines name it. */
+    public final PanelRepository getPanelsRepository() {
+        return this.settings;
     }
 }

@@ -180,4 +180,8 @@ class PanelRepository(
             }
         )
     }
+
+    /** The rename as the panels view model's coroutines call it: [updatePanelRemote]. */
+    suspend fun updatePanel(localId: Long, panelName: String, isNotRemote: Boolean): SyncFlow<*> =
+        updatePanelRemote(localId, panelName, isNotRemote)
 }

@@ -1,11 +1,12 @@
 package unnamed
 
+import com.brarovik.linkora.domain.model.panel.PanelFolder
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PageSyncOwner.pageSync(
     input: Triple<Boolean, String, List<PanelFolder>>,
-    firstState: Ref<String>,
-    secondState: Ref<Boolean>
+    firstState: PageSyncRef<String>,
+    secondState: PageSyncRef<Boolean>
 ) {
 
     val inverted = input.first
@@ -57,11 +58,11 @@ internal suspend fun PageSyncOwner.pageSync(
 
         val controller = PageCollectionController(
             scope = scope,
-            scopedCollector = { collectPage(parent, signature) },
-            countCollector = { emitPageCount(parent, inverted) },
-            summaryCollector = { logChildrenCounts(parent) },
-            summaryEnsureScoped = { startHandler(parent) },
-            summaryFinishAction = { finishHandler(parent) }
+            pageSource = { afterId, afterName -> collectPage(parent, signature, inverted, afterId, afterName) },
+            fallbackSource = { afterId, afterName -> collectPage(parent, signature, inverted, afterId, afterName) },
+            collector = { key, page -> emitPageCount(parent, key, page) },
+            startHandler = { startHandler(parent) },
+            finishHandler = { finishHandler(parent) }
         )
 
         controller.collectPage()

@@ -12,20 +12,20 @@ internal suspend fun CoroutineScope.loadPanelsCoroutine(sortingStrategy: Byte, c
 
             1 -> {
                 WorkerUtils.collectFlow(FlowOperators.wrap(FlowTransforms.transform(AbstractMessage(CollectAction(DrawKt.observe(
-                    GradientShaderFactory(
+                    SelectedPanelRead(
                     cardDelegate,
                     2
                 )
                 ), null, 8)),
                     TransformAction(null, cardDelegate, 5))),
-                    Action(cardDelegate, null, 16))
+                    CollectAction(cardDelegate, null, 16))
             }
 
             else -> {
                 // Both holders are new on every call, so the combined collector never sees state
                 // from an earlier load.
-                val first = Ref()
-                val second = Ref()
+                val first = PageSyncRef<String>()
+                val second = PageSyncRef<Boolean>()
                 WorkerUtils.collectFlow(FlowOperators.wrap(CombinedFlow(cardDelegate.primaryFlow,
                     cardDelegate.secondaryFlow,
                     PairTransform(3, null, 2))),

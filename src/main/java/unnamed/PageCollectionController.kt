@@ -4,6 +4,7 @@ import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.job
@@ -26,17 +27,17 @@ class PageCollectionController(
 
     val currentKey = AtomicLong(-1L)
     val currentToken = AtomicReference("")
-    val pendingRequests = RouteIndex()
-    val seenKeys = LinkedHashSet<RouteKey>()
+    val pendingRequests = ArrayList<PageKey>()
+    val seenKeys = LinkedHashSet<PageKey>()
     val pageCountFlow = MutableStateFlow(0L)
     val activeJobs = RouteIndex2()
+
+    val mutex = Mutex()
 
     init {
         // Collection of the first page starts as soon as the controller is built.
         scope.launch { collectPage() }
     }
-
-    val mutex = Mutex()
 
     suspend fun reset() {
         // Jobs are cancelled from a copied list before the index is cleared.
@@ -83,10 +84,11 @@ class PageCollectionController(
             return
         }
         isRetrieving = true
+        startHandler()
 
         val offset = currentKey.get()
         val cursor = currentToken.get()
-        val key = RouteKey(offset, cursor)
+        val key = PageKey(offset, cursor)
 
         mutex.withLock {
             // seenKeys ensures each key enters pendingRequests at most once.
@@ -118,5 +120,37 @@ class PageCollectionController(
             isRetrieving = false
             Logger.logLine("Collections for the key $key is already happening")
         }
+    }
+
+    /**
+     * The collector calls this once the page for the current key is in: the next page starts
+     * after [nextKey] and [nextToken], and after the last page ([finished]) none is asked for.
+     */
+    fun onPageCollected(nextKey: Long, nextToken: String, finished: Boolean) {
+        currentKey.set(nextKey)
+        currentToken.set(nextToken)
+        isPagesFinished = finished
+        isRetrieving = false
+        if (finished) finishHandler()
+    }
+}
+
+/** A page's key: the id and the sort text of the row the page starts after (-1 and "" for the first page). */
+data class PageKey(val offset: Long, val cursor: String)
+
+/** The page-collection jobs of a PageCollectionController, one per page key, guarded by [lock]. */
+class RouteIndex2 {
+    val lock = Any()
+    val jobs = LinkedHashMap<PageKey, Job>()
+    val values: Collection<Job> get() = jobs.values
+
+    fun clear() = jobs.clear()
+}
+
+/** The debug log of the paging controllers. */
+object Logger {
+    @JvmStatic
+    fun logLine(message: String) {
+        android.util.Log.d("PageCollection", message)
     }
 }
