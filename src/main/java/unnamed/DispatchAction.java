@@ -1,11 +1,15 @@
 package unnamed;
 
+import com.brarovik.linkora.domain.model.tag.Tag;
+
+import kotlin.jvm.functions.Function1;
+
 public final class DispatchAction implements Action {
     public final byte kind;
-    public final Callback callback;
+    public final Function1 callback;
     public final Tag tag;
 
-    public DispatchAction(Callback callback, Tag tag, byte b) {
+    public DispatchAction(Function1 callback, Tag tag, byte b) {
         this.kind = b;
         this.callback = callback;
         this.tag = tag;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 public final class StateToggleAction implements Action {
     public final byte mode;
     public final MutableState state;
@@ -12,7 +16,7 @@ public final class StateToggleAction implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.mode;
         ActionPair actionPair = this.owner;
         MutableState mutableState = this.state;
@@ -22,11 +26,11 @@ public final class StateToggleAction implements Action {
         switch (b) {
             case 0:
                 mutableState.setValue(Boolean.FALSE);
-                actionPair.action.run();
+                actionPair.action.invoke();
                 return unit;
             case 1:
                 if (!((Boolean) mutableState.getValue()).booleanValue()) {
-                    actionPair.action.run();
+                    actionPair.action.invoke();
                     return unit;
                 }
                 return unit;

@@ -2,7 +2,13 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class TextSuspendFunction extends SuspendLambda implements SuspendFunction7 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function7;
+
+public final class TextSuspendFunction extends SuspendLambda implements Function7<Object, Object, Object, Object, Object, Object, Object, Object> {
     public String text;
 
     public TextSuspendFunction(Continuation continuation) {
@@ -10,7 +16,7 @@ public final class TextSuspendFunction extends SuspendLambda implements SuspendF
     }
 
     @Override
-    public final Object invoke(Object textValue, Object secondText, Object flag, Object items, Object otherItems, Object otherFlag, Serializable continuation) {
+    public final Object invoke(Object textValue, Object secondText, Object flag, Object items, Object otherItems, Object otherFlag, Object continuation) {
         TextSuspendFunction textSuspendFunction = new TextSuspendFunction((Continuation) continuation);
         textSuspendFunction.text = (String) textValue;
         Unit unit = Unit.INSTANCE;
