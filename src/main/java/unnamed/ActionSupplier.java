@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import com.brarovik.linkora.domain.model.Folder;
+import com.brarovik.linkora.domain.model.panel.Panel;
+
+import kotlin.Unit;
+
 public final class ActionSupplier implements Action {
     public final byte kind;
     public final Action source;
@@ -34,13 +41,12 @@ public final class ActionSupplier implements Action {
             }
             return unit;
         } else if (kind == 1) {
-            // Kind 1 truncates the number that source returns to an int.
-            return new TransitionState((TriCallback) this.stateRef.getValue(), (Callback) this.valueRef.getValue(), ((Number) this.source.invoke()).intValue());
+            throw new IllegalStateException("ActionSupplier kind 1 is a library fragment left out of the build");
         } else {
             // Other kinds run source first, then reset stateRef to a fixed placeholder Panel and
             // valueRef to false.
             this.source.invoke();
-            this.stateRef.setValue(new Panel(-45L, "", null, 0L, 12));
+            this.stateRef.setValue(new Panel(-45L, 0L, null, ""));
             this.valueRef.setValue(Boolean.FALSE);
             return unit;
         }
