@@ -1,0 +1,62 @@
+package unnamed
+
+import androidx.compose.runtime.State
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.brarovik.linkora.domain.model.Folder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+// The pieces the folder dialogs' save lambdas (SwitchLambda kinds 1 and 2) call.
+
+/**
+ * The ids of the collections screen's own lists that are not folders (saved, important, archive and
+ * the other fixed entries); a folder created while one of them is open goes to the root.
+ */
+object IdRegistry {
+    // The same ids as the first commit's DelayHelper.reservedIds.
+    private val RESERVED: List<Long> = listOf(-2L, -3L, -4L, -1L, -5L, -6L)
+
+    @JvmStatic
+    fun reservedIds(): List<Long> = RESERVED
+}
+
+/**
+ * A folder the create-folder dialog asks its host to add, and what to run once it is saved; the
+ * host hands it to [EditorViewModel.create].
+ */
+data class SaveRequest(@JvmField val folder: Folder, @JvmField val onDone: Function0<*>)
+
+/** The folder an edit-folder dialog edits (the one whose menu opened it). */
+class EditorState(@JvmField val folder: State<Folder?>) {
+    fun currentEntry(): Folder = checkNotNull(folder.value) { "no folder is being edited" }
+}
+
+/** Saves what the folder dialogs return: a new folder, or an edited folder's name and note. */
+class EditorViewModel(@JvmField val repository: FolderRepository) : ViewModel() {
+    /** Adds the request's folder, then runs its onDone. */
+    fun create(request: SaveRequest) {
+        viewModelScope.launch { repository.foldersDao.insertANewFolder(request.folder) }
+            .invokeOnCompletion { request.onDone() }
+    }
+}
+
+/** The edit-folder dialog's save: writes [folder] (its new name and note) over the stored row. */
+class FolderEditTask(
+    private val viewModel: EditorViewModel,
+    private val folder: Folder,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.foldersDao.updateFolder(folder)
+    }
+}
+
+/** Runs the edit dialog's two callbacks in order once the save has ended. */
+class FolderSavedActions(private val afterSave: Function0<*>, private val onDone: Function0<*>) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        afterSave()
+        onDone()
+    }
+}
