@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.runtime.State
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brarovik.linkora.data.local.dao.FoldersDao
+import com.brarovik.linkora.data.local.dao.PanelsDao
 import com.brarovik.linkora.domain.model.Folder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -32,24 +34,31 @@ class EditorState(@JvmField val folder: State<Folder?>) {
     fun currentEntry(): Folder = checkNotNull(folder.value) { "no folder is being edited" }
 }
 
-/** Saves what the folder dialogs return: a new folder, or an edited folder's name and note. */
-class EditorViewModel(@JvmField val repository: FolderRepository) : ViewModel() {
+/**
+ * Saves what the folder dialogs return: a new folder, or an edited folder's name and note. The
+ * collections and folder screens create one over the local database's folders and panels DAOs.
+ */
+class EditorViewModel(@JvmField val foldersDao: FoldersDao, @JvmField val panelsDao: PanelsDao) : ViewModel() {
     /** Adds the request's folder, then runs its onDone. */
     fun create(request: SaveRequest) {
-        viewModelScope.launch { repository.foldersDao.insertANewFolder(request.folder) }
+        viewModelScope.launch { foldersDao.insertANewFolder(request.folder) }
             .invokeOnCompletion { request.onDone() }
     }
 }
 
-/** The edit-folder dialog's save: writes [folder] (its new name and note) over the stored row. */
+/**
+ * The edit-folder dialog's save: writes [folder] (its new name and note) over the stored row and
+ * renames it in the panels that show it.
+ */
 class FolderEditTask(
     private val viewModel: EditorViewModel,
     private val folder: Folder,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
-    private val kind: Byte,
+    @Suppress("unused") private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.foldersDao.updateFolder(folder)
+        viewModel.foldersDao.updateFolder(folder.copy(lastModified = now()))
+        viewModel.panelsDao.updateAFolderName(folder.localId, folder.name)
     }
 }
 
