@@ -1,25 +1,38 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+
+import com.brarovik.linkora.domain.model.link.Link;
+import com.brarovik.linkora.ui.domain.model.LinkTagsPair;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function6;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Builds an updated copy of the selected link from the form fields, saves it in the background,
  * and returns at once.
  */
-public final class RequestSender implements Invoker {
+public final class RequestSender implements Function6<Object, Object, Object, Object, Object, Object, Object> {
 
     public final SenderScope scope;
-    public final LinkRepository repository;
+    public final State repository;
     public final Action callback;
 
-    public RequestSender(SenderScope scope, LinkRepository controller, Action callback) {
+    public RequestSender(SenderScope scope, State controller, Action callback) {
         this.scope = scope;
         this.repository = controller;
         this.callback = callback;
     }
 
     @Override
-    public final Object send(Object nameValue, Object urlValue, Object noteValue, Object tagsValue, Object tagsListValue, Object afterCaptureValue) {
+    public final Object invoke(Object nameValue, Object urlValue, Object noteValue, Object tagsValue, Object tagsListValue, Object afterCaptureValue) {
         String name = (String) nameValue;
         String url = (String) urlValue;
         String note = (String) noteValue;
@@ -34,7 +47,7 @@ public final class RequestSender implements Invoker {
         tags.getClass();
         allTags.getClass();
 
-        Link selectedLink = this.repository.current().link;
+        Link selectedLink = ((LinkTagsPair) this.repository.getValue()).link;
         // Every text field is trimmed. The tags string is also passed through normalize.
         String imgUrl = StringsKt.trim(tags).toString();
         String trimmedName = StringsKt.trim(name).toString();
@@ -42,33 +55,30 @@ public final class RequestSender implements Invoker {
         String trimmedUrl = StringsKt.trim(url).toString();
 
         // The copy starts from the link currently selected in the repository.
-        Link updatedLink = Link.copy(
-            selectedLink, 
-            null, null, 
+        Link updatedLink = selectedLink.copy(
+            selectedLink.linkType, selectedLink.localId, selectedLink.remoteId,
             trimmedName, 
             imgUrl, 
-            LinkDataAccess.normalize(tags, false), 
+            LinkUrls.normalize(tags, false), 
             trimmedNote, 
             trimmedUrl, 
-            null, null, null, 
-            0L, 
-            3847
+            selectedLink.idOfLinkedFolder, selectedLink.userAgent, selectedLink.mediaType,
+            selectedLink.lastModified
         );
 
-        EventSource operation = new EventSource(updatedLink, allTags);
+        LinkTagsPair operation = new LinkTagsPair(updatedLink, allTags);
         
         ResultCallback callback = new ResultCallback(this.callback, afterCapture, (byte) 1);
 
         this.scope.getClass();
         // Runs in the scope's coroutine scope. When the job finishes, the completion handler runs
         // both the stored callback and afterCapture.
-        CoroutineUtils.launch(
-            ScopeProvider.scopeOf(this.scope), 
-            null, 
-            null, 
-            new SendTask(this.scope, operation, null, (byte) 11), 
-            3
-        ).invokeOnCompletion(new CompletionHandler(callback, (byte) 28));
+        BuildersKt.launch(
+            ViewModelKt.getViewModelScope(this.scope), 
+            EmptyCoroutineContext.INSTANCE, 
+            CoroutineStart.DEFAULT, 
+            new LinkSaveTask(this.scope, operation, null, (byte) 11)
+        ).invokeOnCompletion(new LinkSavedHandler(callback));
 
         return Unit.INSTANCE;
     }
