@@ -8,6 +8,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 // Compose calls under the names the small content lambdas (ComposeLabelContent,
@@ -37,7 +38,7 @@ object Spacers {
     fun spacer(composer: ax1, modifier: Modifier) = composer.c.compose { Spacer(modifier) }
 }
 
-/** Size modifiers taking dp as a float, and a Compose Color object as its packed value. */
+/** Size modifiers taking dp as a float, a Compose Color object as its packed value, a boxed Dp. */
 object ContentSizes {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
@@ -47,4 +48,8 @@ object ContentSizes {
 
     @JvmStatic
     fun argb(color: Any?): Long = (color as Color).value.toLong()
+
+    /** [value] as a boxed Compose Dp (what a `() -> Dp` lambda returns). */
+    @JvmStatic
+    fun dp(value: Float): Any = Dp(value)
 }

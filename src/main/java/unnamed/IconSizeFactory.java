@@ -20,12 +20,12 @@ public final class IconSizeFactory implements Action {
                 // Interpolates from 24 to 16 by the fraction, so 0 gives 24, 0.5 gives 20 and 1
                 // gives 16. Every id produces the same size.
                 float size = MathHelpersKt.lerp(24.0F, 16.0F, resources.fraction());
-                return new DpValue(size);
+                return ContentSizes.dp(size);
             }
 
             default -> {
                 float size = MathHelpersKt.lerp(24.0F, 16.0F, resources.fraction());
-                return new DpValue(size);
+                return ContentSizes.dp(size);
             }
         }
     }
