@@ -21,7 +21,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds up to three captured values and a kind, and invoke runs the body that kind selects. The
- * typed constructors fix kinds 0, 1, 4, 5 and 9. Every other kind comes from the general
+ * typed constructor fixes kind 1 (those fixing kinds 0, 4, 5 and 9 are in
+ * excluded/unnamed/SwitchLambda.cases.java with their kinds). Every other kind comes from the general
  * constructor, whose caller must pass values of the types that kind casts to, or invoke throws
  * ClassCastException.
  */
