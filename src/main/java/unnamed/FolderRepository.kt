@@ -14,4 +14,10 @@ class FolderRepository(
 ) {
     /** The folders DAO, under the name the exporter reads it by. */
     val folderDao: FoldersDao get() = foldersDao
+
+    /** The panels repository, whose panel entries go with a deleted folder. */
+    val panelsRepository: PanelRepository get() = linkRepository
+
+    /** The links repository, whose links go with a deleted folder. */
+    val contentsRepository: BookmarkStore get() = bookmarkStore
 }

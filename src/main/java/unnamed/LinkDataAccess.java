@@ -1,6 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 /** Top-level helpers the decompiled classes reach under one name. */
 public final class LinkDataAccess {
@@ -20,5 +26,25 @@ public final class LinkDataAccess {
     /** The database's DAOs, as the sync coordinator reads them. */
     public static Object from(Object database) {
         return database;
+    }
+
+    /** [state] as the read-only flow a screen observes, shared in the view model's scope while observed. */
+    public static StateFlow exposeState(ViewModel viewModel, Flow state, Object initial) {
+        return FlowKt.stateIn(state, ViewModelKt.getViewModelScope(viewModel), SharingStarted.Companion.getEagerly(), initial);
+    }
+
+    /** A paged list's page failed: [state] keeps its rows and shows the error. */
+    public static void onError(MutableStateFlow state, Throwable error) {
+        PagedLists.failed(state, error);
+    }
+
+    /** A paged list asks for a page. */
+    public static void onRetrieving(MutableStateFlow state) {
+        PagedLists.retrieving(state);
+    }
+
+    /** A paged list's last page has arrived. */
+    public static void onPagesFinished(MutableStateFlow state) {
+        PagedLists.finished(state);
     }
 }

@@ -262,4 +262,20 @@ public final class LinksDaoImpl implements LinksDao {
         }
         return links;
     }
+
+    @Override
+    public final Object moveLinks(final List linkIds, final long folderId, final long timestamp, Continuation $completion) {
+        // Placeholder order: folderId, linkType, timestamp, then the ids.
+        StringBuilder sb = new StringBuilder("UPDATE links SET idOfLinkedFolder = ?, linkType = ?, lastModified = ? WHERE localId IN (");
+        SqlUtils.appendPlaceholders(linkIds.size(), sb);
+        Object[] values = new Object[3 + linkIds.size()];
+        values[0] = folderId;
+        values[1] = LinkType.FOLDER_LINK.name();
+        values[2] = timestamp;
+        for (int i = 0; i < linkIds.size(); i++) {
+            values[3 + i] = linkIds.get(i);
+        }
+        Object executeSingleTransaction = RoomUtils.execute($completion, new SqlWrite(sb.append(")").toString(), values), this.database, false, true);
+        return executeSingleTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? executeSingleTransaction : Unit.INSTANCE;
+    }
 }

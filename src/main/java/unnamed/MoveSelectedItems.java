@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MoveSelectedItems implements ItemAction {
+public final class MoveSelectedItems implements PayloadEvent {
     public final long folderId;
     public final Action onStart;
     public final Action onCompletion;
@@ -52,7 +52,7 @@ public final class MoveSelectedItems implements ItemAction {
      */
     @Override
     public final int hashCode() {
-        int hash = ObjectHashing.combine(Long.hashCode(this.folderId) * 31, 31, this.onStart);
+        int hash = ObjectHashing.mixObject(Long.hashCode(this.folderId) * 31, 31, this.onStart);
         return this.onCompletion.hashCode() + hash;
     }
 

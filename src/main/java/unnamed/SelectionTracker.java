@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import com.brarovik.linkora.domain.model.Folder;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kinds 0 and 2 report whether this folder is selected; 1 and any other value enter selection
  * mode. Each pair behaves the same.
  */
-public final class SelectionTracker implements lv1 {
+public final class SelectionTracker implements Function0<Object> {
     public final byte kind;
 
     public final Folder item;
@@ -15,17 +19,17 @@ public final class SelectionTracker implements lv1 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         byte b = this.kind;
-        x06 unit = x06.a;
+        Object unit = x06.a;
         Folder folder = this.item;
         switch (b) {
             case 0:
                 // A folder counts as selected only while selection mode is on, so entries left in
                 // selectedFolders read as false.
-                return i05.w(((Boolean) FolderSelection.selectionMode.getValue()).booleanValue() && FolderSelection.selectedFolders.contains(folder));
+                return Boolean.valueOf(((Boolean) FolderSelection.selectionMode.getValue()).booleanValue() && FolderSelection.selectedFolders.contains(folder));
             case 1:
-                p04 selectionMode = FolderSelection.selectionMode;
+                MutableState selectionMode = FolderSelection.selectionMode;
                 // Entering selection mode also selects this folder
                 if (!((Boolean) selectionMode.getValue()).booleanValue()) {
                     selectionMode.setValue(Boolean.TRUE);
@@ -33,9 +37,9 @@ public final class SelectionTracker implements lv1 {
                 }
                 return unit;
             case 2:
-                return i05.w(((Boolean) FolderSelection.selectionMode.getValue()).booleanValue() && FolderSelection.selectedFolders.contains(folder));
+                return Boolean.valueOf(((Boolean) FolderSelection.selectionMode.getValue()).booleanValue() && FolderSelection.selectedFolders.contains(folder));
             default:
-                p04 selectionMode2 = FolderSelection.selectionMode;
+                MutableState selectionMode2 = FolderSelection.selectionMode;
                 // Same as kind 1: when selection mode is already on, nothing changes.
                 if (!((Boolean) selectionMode2.getValue()).booleanValue()) {
                     selectionMode2.setValue(Boolean.TRUE);

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ShowTagMenuBtmSheet implements UiEvent {
+import com.brarovik.linkora.domain.model.tag.Tag;
+
+public final class ShowTagMenuBtmSheet implements CollectionsScreenEvent {
     public final Tag selectedTag;
 
     /**

@@ -4,6 +4,7 @@ import com.brarovik.linkora.data.local.dao.FoldersDao
 import com.brarovik.linkora.data.local.dao.LinksDao
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.model.Folder
+import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.tag.LinkTag
 
 class SyncRepository(
@@ -165,4 +166,33 @@ class SyncRepository(
         )
     }
 
+    /** [folderIds] without the folder [targetId] and its ancestors, which cannot go into it. */
+    suspend fun idsMovableInto(targetId: Long, folderIds: List<Long>): List<Long> {
+        val ancestors = HashSet<Long>()
+        var current: Long? = targetId
+        while (current != null && current > 0 && ancestors.add(current)) {
+            current = foldersDao.getThisFolderData(current).parentFolderId
+        }
+        return folderIds.filter { it !in ancestors }
+    }
+
+    /** Moves the folders [folderIds] (those that can go there) and links [linkIds] into the folder [targetId]. */
+    suspend fun moveItemsToFolder(folderIds: List<Long>, linkIds: List<Long>, targetId: Long, timestamp: Long) {
+        val movable = idsMovableInto(targetId, folderIds)
+        if (movable.isNotEmpty()) foldersDao.moveFolders(targetId, movable, timestamp)
+        if (linkIds.isNotEmpty()) linksDao.moveLinks(linkIds, targetId, timestamp)
+    }
+
+    /** Copies [links] with their tags into the folder [folderId] as new folder links; returns the new ids. */
+    suspend fun copyLinksToFolder(links: List<Link>, folderId: Long, timestamp: Long): List<Long> {
+        if (links.isEmpty()) return emptyList()
+        val newIds = linksDao.addMultipleLinks(links.map {
+            it.copy(linkType = LinkType.FOLDER_LINK, localId = 0L, remoteId = null, idOfLinkedFolder = folderId, lastModified = timestamp)
+        })
+        val tagsByLinkId = linkTagRepository.getTagsForLinks(links.map { it.localId })
+        linkTagRepository.linkTagsDao.createLinkTags(links.zip(newIds).flatMap { (link, newId) ->
+            tagsByLinkId[link.localId].orEmpty().map { LinkTag(newId, it.localId) }
+        })
+        return newIds
+    }
 }

@@ -62,4 +62,7 @@ interface LinksDao {
     suspend fun updateLinkTimestamp(timestamp: Long, linkId: Long)
     suspend fun updateLinkTitle(linkId: Long, newTitle: String)
     suspend fun updateRemoteLinkId(localId: Long, remoteId: Long)
+
+    /** Moves the links [linkIds] into the folder [folderId] (as folder links), stamping them with [timestamp]. */
+    suspend fun moveLinks(linkIds: List<Long>, folderId: Long, timestamp: Long)
 }

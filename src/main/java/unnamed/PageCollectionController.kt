@@ -3,6 +3,8 @@ package unnamed
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,10 +16,10 @@ import kotlinx.coroutines.sync.withLock
 class PageCollectionController(
     val scope: CoroutineScope,
     val pageSource: suspend (Long?, String) -> Flow<Any?>,
-    val fallbackSource: suspend (Long?, String) -> Flow<Any?>,
-    val collector: (Any?, Any?) -> Any?,
-    val startHandler: () -> Unit,
-    val finishHandler: () -> Unit
+    val pageCollector: suspend (RouteKey, Any?) -> Unit,
+    val errorHandler: (Throwable) -> Any?,
+    val startHandler: () -> Any?,
+    val finishHandler: () -> Any?
 ) {
 
     var isRetrieving = false
@@ -26,10 +28,10 @@ class PageCollectionController(
 
     val currentKey = AtomicLong(-1L)
     val currentToken = AtomicReference("")
-    val pendingRequests = RouteIndex()
+    val pendingRequests = ArrayList<RouteKey>()
     val seenKeys = LinkedHashSet<RouteKey>()
     val pageCountFlow = MutableStateFlow(0L)
-    val activeJobs = RouteIndex2()
+    val activeJobs = PageJobs()
 
     init {
         // Collection of the first page starts as soon as the controller is built.
@@ -66,23 +68,24 @@ class PageCollectionController(
         } catch (e: Exception) {
             null
         }
-        Logger.logLine("active children count:" + activeCount)
+        Log.d("PageCollection", "active children count:" + activeCount)
         val cancelledCount = try {
             context.job.children.count { it.isCancelled }
         } catch (e: Exception) {
             null
         }
-        Logger.logLine("cancelled children count:" + cancelledCount)
+        Log.d("PageCollection", "cancelled children count:" + cancelledCount)
     }
 
     suspend fun collectPage() {
         // This allows only one fetch at a time. It returns while a fetch is in flight, after the
         // last page, or after an error. reset clears all three.
         if (isRetrieving || isPagesFinished || errorOccurred) {
-            Logger.logLine("isRetrieving=$isRetrieving, isPagesFinished=$isPagesFinished, errorOccurred=$errorOccurred")
+            Log.d("PageCollection", "isRetrieving=$isRetrieving, isPagesFinished=$isPagesFinished, errorOccurred=$errorOccurred")
             return
         }
         isRetrieving = true
+        startHandler()
 
         val offset = currentKey.get()
         val cursor = currentToken.get()
@@ -104,9 +107,15 @@ class PageCollectionController(
         val started = synchronized(activeJobs.lock) {
             if (activeJobs.jobs[key] == null) {
                 val job = scope.launch {
-                    route.collect { collector(key, it) }
+                    try {
+                        route.collect { pageCollector(key, it) }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        failed(e)
+                    }
                 }
-                Logger.logLine("Seen pages:" + seenKeys.size)
+                Log.d("PageCollection", "Seen pages:" + seenKeys.size)
                 activeJobs.jobs[key] = job
                 true
             } else {
@@ -116,7 +125,33 @@ class PageCollectionController(
 
         if (!started) {
             isRetrieving = false
-            Logger.logLine("Collections for the key $key is already happening")
+            Log.d("PageCollection", "Collections for the key $key is already happening")
         }
+    }
+
+    /**
+     * The page for [key] has arrived: the next page starts after [nextKey] and [nextToken] (the
+     * last row's id and sort text); [isLast] when the page came back shorter than asked for.
+     */
+    fun pageArrived(key: RouteKey, nextKey: Long, nextToken: String, isLast: Boolean) {
+        // Only the newest page moves the cursor; an older page re-emitting (the database changed)
+        // leaves it where it is.
+        if (pendingRequests.lastOrNull() == key) {
+            if (isLast) {
+                isPagesFinished = true
+                finishHandler()
+            } else {
+                currentKey.set(nextKey)
+                currentToken.set(nextToken)
+            }
+        }
+        isRetrieving = false
+    }
+
+    /** A page failed: no further page is asked for until [reset]. */
+    fun failed(error: Throwable) {
+        errorOccurred = true
+        isRetrieving = false
+        errorHandler(error)
     }
 }
