@@ -7,12 +7,13 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.yield
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
@@ -118,7 +119,8 @@ class HistoryFetchTask(private val viewModel: FolderViewModel, completion: Conti
 class FolderFetchTask(private val viewModel: FolderViewModel, completion: Continuation<*>?) : suspend (Long?, String) -> Flow<Any?> {
     override suspend fun invoke(lastId: Long?, cursor: String): Flow<Any?> {
         val folder = viewModel.folderState.folder
-        if (folder == null || viewModel.linkType != LinkType.FOLDER_LINK) return pageOf { emptyList<FolderListItem>() }
+        // A built-in link list shares loadState with this loader, so nothing is read or reported here.
+        if (folder == null || viewModel.linkType != LinkType.FOLDER_LINK) return emptyFlow()
         return pageOf {
             viewModel.preferences.linksDao.getFolderContents(
                 folder.localId,
@@ -137,8 +139,9 @@ class FolderFetchTask(private val viewModel: FolderViewModel, completion: Contin
 class ImportantFetchTask(private val viewModel: FolderViewModel, completion: Continuation<*>?, private val kind: Byte) :
     suspend (Long?, String) -> Flow<Any?> {
     override suspend fun invoke(lastId: Long?, cursor: String): Flow<Any?> = when (kind.toInt()) {
+        // A folder's contents share loadState with this loader, so nothing is read or reported there.
         0 -> if (viewModel.linkType == LinkType.FOLDER_LINK) {
-            pageOf { emptyList<Link>() }
+            emptyFlow()
         } else {
             viewModel.preferences.linksDao.getLinks(viewModel.linkType, "A_TO_Z")
         }
@@ -157,6 +160,9 @@ class PageCollectTask(private val viewModel: FolderViewModel, completion: Contin
     private val pages = HashMap<RouteKey, List<Any?>>()
 
     override suspend fun invoke(key: RouteKey, page: Any?) {
+        // A page can arrive while the view model's constructor is still setting its loaders (the
+        // first page starts as each loader is built); it waits for the constructor to finish.
+        while (viewModel.importantLoader == null) yield()
         val (loader, state) = when (kind.toInt()) {
             0 -> viewModel.importantLoader to viewModel.loadState
             1 -> viewModel.pagesLoader to viewModel.retrievingState

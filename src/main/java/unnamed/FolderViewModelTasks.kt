@@ -17,7 +17,11 @@ private suspend fun reload(vararg loaders: PageCollectionController) {
 
 /** Every list of [viewModel] from its first page again. */
 internal suspend fun reloadAll(viewModel: FolderViewModel) =
-    reload(viewModel.pagesLoader, viewModel.historyLoader, viewModel.folderLoader, viewModel.importantLoader)
+    reload(viewModel.pagesLoader, viewModel.historyLoader, shownLoader(viewModel))
+
+/** The loader of what the view model opened: the folder's contents, or its built-in link list. */
+private fun shownLoader(viewModel: FolderViewModel): PageCollectionController =
+    if (viewModel.linkType == LinkType.FOLDER_LINK) viewModel.folderLoader else viewModel.importantLoader
 
 /**
  * The view model's start, launched once all its fields are set: a folder's contents are read a
@@ -71,7 +75,7 @@ class RefreshTask(private val viewModel: FolderViewModel, completion: Continuati
 
 /** Kind 2: loads the opened folder (or built-in link list) again from its first page. */
 class LoadTask(private val viewModel: FolderViewModel, completion: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = reload(viewModel.folderLoader, viewModel.importantLoader)
+    override suspend fun invoke(scope: CoroutineScope) = reload(shownLoader(viewModel))
 }
 
 /**

@@ -33,12 +33,14 @@ class PageCollectionController(
     val pageCountFlow = MutableStateFlow(0L)
     val activeJobs = PageJobs()
 
+    // Set before init, whose launch may run at once (an immediate dispatcher) and take the lock.
+    val mutex = Mutex()
+
     init {
         // Collection of the first page starts as soon as the controller is built.
         scope.launch { collectPage() }
     }
 
-    val mutex = Mutex()
 
     suspend fun reset() {
         // Jobs are cancelled from a copied list before the index is cleared.

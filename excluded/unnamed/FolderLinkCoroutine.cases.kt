@@ -1,27 +1,17 @@
-package unnamed
+// Cases of FolderLinkCoroutine (src/main/java/unnamed/FolderLinkCoroutine.kt) left out of the build, moved here
+// unchanged. Only kind 1 (the folder path of a search result) is the app's; nothing in the program builds the others:
+// kind 0 is an item animation loop (a spring launched every 650 ms) whose AnimateItemsBlock, AnimatedValue, ItemState
+// and ItemStateUpdater are in no file; kind 2 re-states Compose's MutatorMutex.mutate; kind 3 re-states the
+// animator-duration-scale flow of Compose UI (a content observer on Settings.Global).
 
+// Imports of the first-commit file:
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
 import com.brarovik.linkora.data.local.dao.FoldersDao
 
-/**
- * Holds four unrelated suspend bodies in one class, chosen by kind (0, 1, 2, otherwise 3). The
- * nullable fields are shared slots whose meaning depends on kind, and they also keep locals alive
- * across suspensions.
- */
-class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
-    var label: Byte = 0
-    var working: Any? = null
-    var receiver: Any? = null
-    val kind: Byte
-    var resource: Any? = null
-    var subject: Any? = null
-    var payload: Any? = null
-    val dependency: Any?
-    val extra: Any?
-
+// Kind 3 constructor:
     constructor(
         resolver: ContentResolver,
         uri: Uri,
@@ -38,19 +28,13 @@ class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
         extra = context
     }
 
-    override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.instance
-        return when (kind.toInt()) {
+// invoke, kinds 0, 2 and 3:
             0 -> {
                 val scope = first as ScopeHandle
                 (create(second as CoroutineContinuation, scope) as FolderLinkCoroutine).invokeSuspend(unit)
                 // The kind 0 loop has no normal exit, so this branch always reports suspension and
                 // ignores what invokeSuspend returned.
                 CoroutineState.COROUTINE_SUSPENDED
-            }
-            1 -> {
-                val scope = first as ScopeHandle
-                (create(second as CoroutineContinuation, scope) as FolderLinkCoroutine).invokeSuspend(unit)
             }
             2 -> {
                 val scope = first as ScopeHandle
@@ -60,16 +44,8 @@ class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
                 val collector = first as ValueCollector
                 (create(second as CoroutineContinuation, collector) as FolderLinkCoroutine).invokeSuspend(unit)
             }
-        }
-    }
 
-    /**
-     * Builds a fresh instance from the stored arguments, so each invocation has its own label and
-     * saved locals. The incoming value goes to receiver for kinds 0 and 3 and to subject for kind
-     * 2. Kind 1 drops it.
-     */
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
-        return when (kind.toInt()) {
+// create, kinds 0, 2 and 3:
             0 -> {
                 val coroutine = FolderLinkCoroutine(
                     subject as AnimatedValue,
@@ -81,7 +57,6 @@ class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
                 coroutine.receiver = value
                 coroutine
             }
-            1 -> FolderLinkCoroutine(dependency as LinkItem, extra as FolderPathResolver, completion)
             2 -> {
                 val coroutine = FolderLinkCoroutine(
                     payload as MutationPriority,
@@ -104,17 +79,8 @@ class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
                 coroutine.receiver = value
                 coroutine
             }
-        }
-    }
 
-    /**
-     * label records where to resume. Before every suspending call, the live locals are written
-     * into fields, so a resume can read them back. A label the branch does not know means it was
-     * resumed before ever being started.
-     */
-    override fun invokeSuspend(result: Any?): Any? {
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
-        when (kind.toInt()) {
+// invokeSuspend, kind 0:
             0 -> {
                 val state = label
                 val scope: ScopeHandle
@@ -182,100 +148,8 @@ class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
                     }
                 }
             }
-            1 -> {
-                val link = dependency as LinkItem
-                val state = label
-                val target: LinkItem
-                var path: MutableList<Any?>
-                val resolvedItem: Any?
-                val resolver: FolderPathResolver
-                var folder: FolderEntity? = null
-                lateinit var collected: MutableList<Any?>
-                if (state != 0.toByte()) {
-                    if (state != 1.toByte() && state != 2.toByte()) {
-                        Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    target = subject as LinkItem
-                    path = receiver as MutableList<Any?>
-                    collected = payload as MutableList<Any?>
-                    resolvedItem = resource as LinkItem
-                    resolver = working as FolderPathResolver
-                    ResultChecks.throwOnFailure(result)
-                    // Both resume points deliver one fetched folder. It is appended and becomes
-                    // the start of the parent walk below.
-                    folder = result as FolderEntity
-                    path.add(folder)
-                } else {
-                    ResultChecks.throwOnFailure(result)
-                    val type = link.itemType
-                    // A null or "TAG" item type returns the link unchanged, without setting
-                    // folderPath.
-                    val itemType: String? = if (!Equality.areEqual(type, "TAG")) type else null
-                    if (itemType == null) {
-                        return link
-                    }
-                    resolver = extra as FolderPathResolver
-                    path = ArrayList()
-                    target = link
-                    resolvedItem = link
-                    // A LINK only resolves when it is a FOLDER_LINK, through idOfLinkedFolder.
-                    // Other item types use folderId. A null or non-positive id skips the lookup
-                    // and leaves the path empty.
-                    if (!(itemType == "LINK" && link.linkType != LinkType.FOLDER_LINK)) {
-                        val folderId: Long? = if (itemType == "LINK") {
-                            link.idOfLinkedFolder
-                        } else {
-                            link.folderId
-                        }
-                        if (folderId != null && folderId > 0L) {
-                            val foldersDao: FoldersDao = resolver.database.getFoldersDao()
-                            working = resolver
-                            resource = link
-                            payload = path
-                            receiver = path
-                            subject = link
-                            label = 1
-                            val folderData = foldersDao.getThisFolderData(folderId, this)
-                            if (folderData === suspended) {
-                                return suspended
-                            }
-                            collected = path
-                            folder = folderData as FolderEntity
-                            path.add(folder)
-                        }
-                    }
-                }
-                var currentFolder = folder
-                if (currentFolder != null) {
-                    // Walks up the parent chain, collecting every ancestor folder
-                    while (true) {
-                        // Stops at the first folder with no parent. The path runs from the nearest
-                        // folder up to the root; for folder 7 inside 3 inside root 1 it is [7, 3,
-                        // 1].
-                        val parentId: Long = currentFolder.parentFolderId ?: break
-                        val foldersDao: FoldersDao = resolver.database.getFoldersDao()
-                        working = resolver
-                        resource = resolvedItem
-                        payload = collected
-                        receiver = path
-                        subject = target
-                        label = 2
-                        val thisFolderData = foldersDao.getThisFolderData(parentId, this)
-                        if (thisFolderData === suspended) {
-                            return suspended
-                        }
-                        currentFolder = thisFolderData as FolderEntity
-                        path.add(currentFolder)
-                    }
-                    // collected and path are the same list, so this keeps every appended folder.
-                    path = collected
-                }
-                // Always written for non-tag items. It is an empty list when no folder was looked
-                // up.
-                target.folderPath = FolderPathList(path)
-                return resolvedItem ?: link
-            }
+
+// invokeSuspend, kinds 2 and 3:
             2 -> {
                 var mutex = dependency as MutationMutex
                 val state = label
@@ -439,14 +313,8 @@ class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
                 resolver.unregisterContentObserver(observer)
                 return UnitValue.instance
             }
-        }
-    }
 
-    constructor(link: LinkItem, resolver: FolderPathResolver, completion: CoroutineContinuation) : super(2, completion) {
-        kind = 1
-        dependency = link
-        extra = resolver
-    }
+// Kinds 2 and 0 constructors:
 
     constructor(
         priority: MutationPriority,
@@ -473,4 +341,3 @@ class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
         dependency = itemState
         extra = stateUpdater
     }
-}
