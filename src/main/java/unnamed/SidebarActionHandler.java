@@ -1,10 +1,16 @@
 package unnamed;
 
+import com.brarovik.linkora.domain.model.Folder;
+import com.brarovik.linkora.domain.model.tag.Tag;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+
 /**
  * Callback whose action byte decides both the type of obj and the navigation step. A mismatched
  * type throws ClassCastException.
  */
-public final class SidebarActionHandler implements Callback {
+public final class SidebarActionHandler implements Function1<Object, Object> {
     public final byte action;
     public final ScreenNavigator navigator;
 
@@ -18,7 +24,7 @@ public final class SidebarActionHandler implements Callback {
         byte b = this.action;
         ContainerType folderType = ContainerType.FOLDER;
         ContainerType tagType = ContainerType.TAG;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         ScreenNavigator navigator = this.navigator;
         switch (b) {
             case 0:
@@ -26,8 +32,8 @@ public final class SidebarActionHandler implements Callback {
                 // name and makes it visible, enabled and focusable.
                 DialogState renameDialog = (DialogState) obj;
                 renameDialog.getClass();
-                int minItems = Sizes.MIN_ITEMS;
-                renameDialog.title = LayoutNodes.nodeOf(navigator.provider.current()).info.name;
+                int minItems = 0;
+                renameDialog.title = navigator.provider.current().getName();
                 renameDialog.visible = true;
                 renameDialog.enabled = true;
                 renameDialog.focusable = true;
@@ -36,18 +42,18 @@ public final class SidebarActionHandler implements Callback {
                 ItemRef parent = (ItemRef) obj;
                 parent.getClass();
                 // Cases 1 and 2 serialize with JsonHolder.Instance, while the remaining cases use
-                // JsonFormat.DEFAULT.
-                JsonFormat jsonInstance = JsonHolder.Instance;
+                // Json.Default.
+                Json jsonInstance = JsonHolder.Instance;
                 jsonInstance.getClass();
                 // The reference travels as a JSON string inside the navigation event.
-                ScreenNavigator.dispatch(navigator, new NavigateTo(jsonInstance.encodeToString((Serializer) ItemRef.Companion.serializer(), parent)));
+                ScreenNavigator.dispatch(navigator, new NavigateTo(jsonInstance.encodeToString((KSerializer) ItemRef.Companion.serializer(), parent)));
                 break;
             case 2:
                 ItemRef parent2 = (ItemRef) obj;
                 parent2.getClass();
-                JsonFormat jsonInstance2 = JsonHolder.Instance;
+                Json jsonInstance2 = JsonHolder.Instance;
                 jsonInstance2.getClass();
-                ScreenNavigator.dispatch(navigator, new OpenDetails(jsonInstance2.encodeToString((Serializer) ItemRef.Companion.serializer(), parent2)));
+                ScreenNavigator.dispatch(navigator, new OpenDetails(jsonInstance2.encodeToString((KSerializer) ItemRef.Companion.serializer(), parent2)));
                 break;
             case 3:
                 ((Boolean) obj).getClass();
@@ -63,21 +69,21 @@ public final class SidebarActionHandler implements Callback {
                 // A folder reference fills only the folder slot and a tag reference only the tag
                 // slot, each paired with its ContainerType.
                 ItemRef child = new ItemRef(item, null, folderType);
-                JsonFormat.DEFAULT.getClass();
-                ScreenNavigator.dispatch(navigator, new NavigateTo(JsonFormat.DEFAULT.encodeToString((Serializer) ItemRef.Companion.serializer(), child)));
+                Json.Default.getClass();
+                ScreenNavigator.dispatch(navigator, new NavigateTo(Json.Default.encodeToString((KSerializer) ItemRef.Companion.serializer(), child)));
                 break;
             case 6:
                 Tag item2 = (Tag) obj;
                 item2.getClass();
                 ItemRef child2 = new ItemRef(null, item2, tagType);
-                JsonFormat.DEFAULT.getClass();
-                ScreenNavigator.dispatch(navigator, new NavigateTo(JsonFormat.DEFAULT.encodeToString((Serializer) ItemRef.Companion.serializer(), child2)));
+                Json.Default.getClass();
+                ScreenNavigator.dispatch(navigator, new NavigateTo(Json.Default.encodeToString((KSerializer) ItemRef.Companion.serializer(), child2)));
                 break;
             case 7:
                 DialogState deleteDialog = (DialogState) obj;
                 deleteDialog.getClass();
-                int minItems2 = Sizes.MIN_ITEMS;
-                deleteDialog.title = LayoutNodes.nodeOf(navigator.provider.current()).info.name;
+                int minItems2 = 0;
+                deleteDialog.title = navigator.provider.current().getName();
                 deleteDialog.visible = true;
                 deleteDialog.enabled = true;
                 deleteDialog.focusable = true;
@@ -86,30 +92,30 @@ public final class SidebarActionHandler implements Callback {
                 Tag item3 = (Tag) obj;
                 item3.getClass();
                 ItemRef child3 = new ItemRef(null, item3, tagType);
-                JsonFormat.DEFAULT.getClass();
-                ScreenNavigator.dispatch(navigator, new NavigateTo(JsonFormat.DEFAULT.encodeToString((Serializer) ItemRef.Companion.serializer(), child3)));
+                Json.Default.getClass();
+                ScreenNavigator.dispatch(navigator, new NavigateTo(Json.Default.encodeToString((KSerializer) ItemRef.Companion.serializer(), child3)));
                 break;
             case 9:
                 Folder item4 = (Folder) obj;
                 item4.getClass();
                 ItemRef child4 = new ItemRef(item4, null, folderType);
-                JsonFormat.DEFAULT.getClass();
-                ScreenNavigator.dispatch(navigator, new NavigateTo(JsonFormat.DEFAULT.encodeToString((Serializer) ItemRef.Companion.serializer(), child4)));
+                Json.Default.getClass();
+                ScreenNavigator.dispatch(navigator, new NavigateTo(Json.Default.encodeToString((KSerializer) ItemRef.Companion.serializer(), child4)));
                 break;
             case 10:
                 Tag item5 = (Tag) obj;
                 item5.getClass();
                 ItemRef child5 = new ItemRef(null, item5, tagType);
-                JsonFormat.DEFAULT.getClass();
-                ScreenNavigator.dispatch(navigator, new NavigateTo(JsonFormat.DEFAULT.encodeToString((Serializer) ItemRef.Companion.serializer(), child5)));
+                Json.Default.getClass();
+                ScreenNavigator.dispatch(navigator, new NavigateTo(Json.Default.encodeToString((KSerializer) ItemRef.Companion.serializer(), child5)));
                 break;
             // Any unlisted byte treats obj as a Tag and navigates exactly like case 6.
             default:
                 Tag selection = (Tag) obj;
                 selection.getClass();
                 ItemRef child6 = new ItemRef(null, selection, tagType);
-                JsonFormat.DEFAULT.getClass();
-                ScreenNavigator.dispatch(navigator, new NavigateTo(JsonFormat.DEFAULT.encodeToString((Serializer) ItemRef.Companion.serializer(), child6)));
+                Json.Default.getClass();
+                ScreenNavigator.dispatch(navigator, new NavigateTo(Json.Default.encodeToString((KSerializer) ItemRef.Companion.serializer(), child6)));
                 break;
         }
         return unit;

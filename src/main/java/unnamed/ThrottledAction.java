@@ -1,17 +1,21 @@
 package unnamed;
 
-public final class ThrottledAction implements lv1 {
+import android.os.SystemClock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class ThrottledAction implements Function0<Object> {
     public final ClickThrottle throttle;
 
-    public final ListItem item;
+    public final Object item;
 
     public final boolean persist;
 
-    public final ItemStore store;
+    public final ScreenNavigator store;
 
-    public final wv1 action;
+    public final Function1 action;
 
-    public ThrottledAction(ClickThrottle throttle, ListItem item, boolean persist, ItemStore store, wv1 onClick) {
+    public ThrottledAction(ClickThrottle throttle, Object item, boolean persist, ScreenNavigator store, Function1 onClick) {
         this.throttle = throttle;
         this.item = item;
         this.persist = persist;
@@ -20,12 +24,12 @@ public final class ThrottledAction implements lv1 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         ClickThrottle throttle = this.throttle;
-        ListItem item = this.item;
-        long now = ke2.a.q().g;
+        Object item = this.item;
+        long now = SystemClock.uptimeMillis();
         // A second click on the same item within 500 ms runs the action
-        if (now - throttle.lastClickTime > 500 || !gg2.f(throttle.lastItem, item)) {
+        if (now - throttle.lastClickTime > 500 || !ObjectUtil.areEqual(throttle.lastItem, item)) {
             throttle.lastClickTime = now;
             throttle.lastItem = item;
         } else {
