@@ -128,3 +128,16 @@ class FolderPathResolver(@JvmField val database: LocalDatabase) {
     fun search(query: String): Flow<List<SearchResultItem>> =
         database.linksDao.search(query).map { rows -> rows.map { resolve(SearchResultItem(it)) } }
 }
+
+/**
+ * [items] in their groups for a result list (LinkListContent's first GroupHolder, shown in the
+ * TAGS_FOLDERS_LINKS mode): tags, then folders, then links; empty groups are left out.
+ */
+fun groupSearchResults(items: List<SearchResultItem>): GroupHolder {
+    val groups = LinkedHashMap<Pair<Any?, Any?>, List<Any?>>()
+    for (type in listOf("TAG", "FOLDER", "LINK")) {
+        val rows = items.filter { it.itemType == type }
+        if (rows.isNotEmpty()) groups[Pair(type, type)] = rows
+    }
+    return GroupHolder(groups)
+}

@@ -142,7 +142,7 @@ fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((
                         Text(link.baseURL.ifEmpty { link.url }, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
                         if (!path.isNullOrEmpty()) {
                             Text(path, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall,
-                                modifier = Modifier.clickable { onFolderClick?.invoke(row) })
+                                modifier = Modifier.clickable { onFolderClick?.invoke((row as SearchResultItem).folderPath?.folders?.firstOrNull()) })
                         }
                         if (tags.isNotEmpty()) {
                             FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
