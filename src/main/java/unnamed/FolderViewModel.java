@@ -43,6 +43,10 @@ public final class FolderViewModel extends ViewModel {
     public final LinkType linkType;
     public final SnapshotStateList selectedLinkSet;
     public final FolderRepository repository;
+    /** The tags by name, a page at a time (the root's tag list), in tagsState and, read-only, tagsFlow. */
+    public final MutableStateFlow tagsState;
+    public final StateFlow tagsFlow;
+    public final PageCollectionController tagsLoader;
 
     public FolderViewModel(FolderRepository folderRepository, BookmarkStore bookmarkStore, ExportSettings exportSettings, SyncRepository linkSource, FolderState folderState, ScopeProvider scopeProvider, SavedStateHandle savedStateHandle) {
         Long folderId;
@@ -89,6 +93,9 @@ public final class FolderViewModel extends ViewModel {
         // shows in both.
         this.selectedLinkSet = this.selectedLinks;
         this.importantLoader = new PageCollectionController(ViewModelKt.getViewModelScope(this), new ImportantFetchTask(this, null, (byte) 0), new PageCollectTask(this, null, (byte) 0), new ErrorCallbackRef(2, stateFlow, LinkDataAccess.class, "onError", "onError(Lkotlinx/coroutines/flow/MutableStateFlow;Ljava/lang/Throwable;)V", 5, (byte) 0), new StateCallbackRef(1, stateFlow, LinkDataAccess.class, "onRetrieving", "onRetrieving(Lkotlinx/coroutines/flow/MutableStateFlow;)V", 5, (byte) 1), new StateCallbackRef(1, stateFlow, LinkDataAccess.class, "onPagesFinished", "onPagesFinished(Lkotlinx/coroutines/flow/MutableStateFlow;)V", 5, (byte) 2));
+        this.tagsState = StateFlowKt.MutableStateFlow(new PagedListState(true, null, false, empty));
+        this.tagsFlow = LinkDataAccess.exposeState(this, this.tagsState, new PagedListState(true, null, false, empty));
+        this.tagsLoader = new PageCollectionController(ViewModelKt.getViewModelScope(this), new TagsFetchTask(this, null), new PageCollectTask(this, null, (byte) 4), new ErrorCallbackRef(2, this.tagsState, LinkDataAccess.class, "onError", "onError(Lkotlinx/coroutines/flow/MutableStateFlow;Ljava/lang/Throwable;)V", 5, (byte) 4), new StateCallbackRef(1, this.tagsState, LinkDataAccess.class, "onRetrieving", "onRetrieving(Lkotlinx/coroutines/flow/MutableStateFlow;)V", 5, (byte) 9), new StateCallbackRef(1, this.tagsState, LinkDataAccess.class, "onPagesFinished", "onPagesFinished(Lkotlinx/coroutines/flow/MutableStateFlow;)V", 5, (byte) 10));
         // Launched last, once every field the task could read has been assigned.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FolderInitTask(this, null));
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.tag.Tag
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.CoroutineScope
@@ -149,10 +150,18 @@ class ImportantFetchTask(private val viewModel: FolderViewModel, completion: Con
     }
 }
 
+/** One page of the tags by name, at the root (-1) only. */
+class TagsFetchTask(private val viewModel: FolderViewModel, completion: Continuation<*>?) : suspend (Long?, String) -> Flow<Any?> {
+    override suspend fun invoke(lastId: Long?, lastName: String): Flow<Any?> {
+        if (viewModel.folderState.folder?.localId != -1L) return emptyFlow()
+        return pageOf { viewModel.connectivity.tagsDao.getTagsSortedByName(lastId?.let { lastName }, true, lastId, FOLDER_PAGE_SIZE) }
+    }
+}
+
 /**
  * Takes each page a loader collects into its state (kind 0 the built-in link list and 3 the
  * folder's contents into loadState, 1 the root folders into retrievingState, 2 the archived root
- * folders into savedState) and moves the loader's cursor past it.
+ * folders into savedState, 4 the tags into tagsState) and moves the loader's cursor past it.
  */
 class PageCollectTask(private val viewModel: FolderViewModel, completion: Continuation<*>?, private val kind: Byte) :
     suspend (RouteKey, Any?) -> Unit {
@@ -162,11 +171,12 @@ class PageCollectTask(private val viewModel: FolderViewModel, completion: Contin
     override suspend fun invoke(key: RouteKey, page: Any?) {
         // A page can arrive while the view model's constructor is still setting its loaders (the
         // first page starts as each loader is built); it waits for the constructor to finish.
-        while (viewModel.importantLoader == null) yield()
+        while (viewModel.tagsLoader == null) yield()
         val (loader, state) = when (kind.toInt()) {
             0 -> viewModel.importantLoader to viewModel.loadState
             1 -> viewModel.pagesLoader to viewModel.retrievingState
             2 -> viewModel.historyLoader to viewModel.savedState
+            4 -> viewModel.tagsLoader to viewModel.tagsState
             else -> viewModel.folderLoader to viewModel.loadState
         }
         val rows = page as List<*>
@@ -182,6 +192,7 @@ class PageCollectTask(private val viewModel: FolderViewModel, completion: Contin
         val isLast = kind.toInt() == 0 || rows.size < FOLDER_PAGE_SIZE
         when (last) {
             is Folder -> loader.pageArrived(key, last.localId, last.name, isLast)
+            is Tag -> loader.pageArrived(key, last.localId, last.name, isLast)
             is FolderListItem -> loader.pageArrived(key, last.folderLocalId ?: last.linkLocalId ?: 0L, last.cursorText(), isLast)
             else -> loader.pageArrived(key, key.offset, key.cursor, true)
         }

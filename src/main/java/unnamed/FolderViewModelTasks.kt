@@ -17,7 +17,7 @@ private suspend fun reload(vararg loaders: PageCollectionController) {
 
 /** Every list of [viewModel] from its first page again. */
 internal suspend fun reloadAll(viewModel: FolderViewModel) =
-    reload(viewModel.pagesLoader, viewModel.historyLoader, shownLoader(viewModel))
+    reload(viewModel.pagesLoader, viewModel.historyLoader, viewModel.tagsLoader, shownLoader(viewModel))
 
 /** The loader of what the view model opened: the folder's contents, or its built-in link list. */
 private fun shownLoader(viewModel: FolderViewModel): PageCollectionController =
@@ -65,10 +65,10 @@ class FolderLinkActionTask(private val viewModel: FolderViewModel, private val i
     }
 }
 
-/** Kind 3 loads the root and archive lists again from their first page; kind 4 every list. */
+/** Kind 3 loads the root, archive and tag lists again from their first page; kind 4 every list. */
 class RefreshTask(private val viewModel: FolderViewModel, completion: Continuation<*>?, private val kind: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = when (kind.toInt()) {
-        3 -> reload(viewModel.pagesLoader, viewModel.historyLoader)
+        3 -> reload(viewModel.pagesLoader, viewModel.historyLoader, viewModel.tagsLoader)
         else -> reloadAll(viewModel)
     }
 }
