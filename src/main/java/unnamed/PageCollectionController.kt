@@ -3,6 +3,7 @@ package unnamed
 import java.util.LinkedHashSet
 import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -20,6 +21,21 @@ class PageCollectionController(
     val startHandler: () -> Unit,
     val finishHandler: () -> Unit
 ) {
+    /** FolderViewModel's form: each page goes to [pageCollector], and a failed page to [errorHandler]. */
+    constructor(
+        scope: CoroutineScope,
+        pageSource: suspend (Long?, String) -> Flow<Any?>,
+        pageCollector: suspend (RouteKey, Any?) -> Unit,
+        errorHandler: (Throwable) -> Any?,
+        startHandler: () -> Any?,
+        finishHandler: () -> Any?,
+    ) : this(scope, pageSource, pageSource, { _, _ -> Unit }, { startHandler() }, { finishHandler() }) {
+        this.pageCollector = pageCollector
+        this.errorHandler = errorHandler
+    }
+
+    var pageCollector: (suspend (RouteKey, Any?) -> Unit)? = null
+    var errorHandler: ((Throwable) -> Any?)? = null
 
     var isRetrieving = false
     var isPagesFinished = false
@@ -27,8 +43,8 @@ class PageCollectionController(
 
     val currentKey = AtomicLong(-1L)
     val currentToken = AtomicReference("")
-    val pendingRequests = ArrayList<PageKey>()
-    val seenKeys = LinkedHashSet<PageKey>()
+    val pendingRequests = ArrayList<RouteKey>()
+    val seenKeys = LinkedHashSet<RouteKey>()
     val pageCountFlow = MutableStateFlow(0L)
     val activeJobs = RouteIndex2()
 
@@ -88,7 +104,7 @@ class PageCollectionController(
 
         val offset = currentKey.get()
         val cursor = currentToken.get()
-        val key = PageKey(offset, cursor)
+        val key = RouteKey(offset, cursor)
 
         mutex.withLock {
             // seenKeys ensures each key enters pendingRequests at most once.
@@ -106,7 +122,13 @@ class PageCollectionController(
         val started = synchronized(activeJobs.lock) {
             if (activeJobs.jobs[key] == null) {
                 val job = scope.launch {
-                    route.collect { collector(key, it) }
+                    try {
+                        route.collect { page -> pageCollector?.invoke(key, page) ?: collector(key, page) }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Throwable) {
+                        failed(e)
+                    }
                 }
                 Logger.logLine("Seen pages:" + seenKeys.size)
                 activeJobs.jobs[key] = job
@@ -123,28 +145,39 @@ class PageCollectionController(
     }
 
     /**
-     * The collector calls this once the page for the current key is in: the next page starts
-     * after [nextKey] and [nextToken], and after the last page ([finished]) none is asked for.
+     * The page for [key] has arrived: the next page starts after [nextKey] and [nextToken] (the
+     * last row's id and sort text); [isLast] when the page came back shorter than asked for.
      */
-    fun onPageCollected(nextKey: Long, nextToken: String, finished: Boolean) {
-        currentKey.set(nextKey)
-        currentToken.set(nextToken)
-        isPagesFinished = finished
+    fun pageArrived(key: RouteKey, nextKey: Long, nextToken: String, isLast: Boolean) {
+        // Only the newest page moves the cursor; an older page re-emitting (the database changed)
+        // leaves it where it is.
+        if (pendingRequests.lastOrNull() == key) {
+            if (isLast) {
+                isPagesFinished = true
+                finishHandler()
+            } else {
+                currentKey.set(nextKey)
+                currentToken.set(nextToken)
+            }
+        }
         isRetrieving = false
-        if (finished) finishHandler()
+    }
+
+    /** A page failed: no further page is asked for until [reset]. */
+    fun failed(error: Throwable) {
+        errorOccurred = true
+        isRetrieving = false
+        errorHandler?.invoke(error)
     }
 }
-
-/** A page's key: the id and the sort text of the row the page starts after (-1 and "" for the first page). */
-data class PageKey(val offset: Long, val cursor: String)
 
 /** The page-collection jobs of a PageCollectionController, one per page key, guarded by [lock]. */
 class RouteIndex2 {
     val lock = Any()
-    val jobs = LinkedHashMap<PageKey, Job>()
-    val values: Collection<Job> get() = jobs.values
+    val jobs = LinkedHashMap<RouteKey, Job>()
+    val values: Collection<Job> get() = synchronized(lock) { jobs.values.toList() }
 
-    fun clear() = jobs.clear()
+    fun clear() = synchronized(lock) { jobs.clear() }
 }
 
 /** The debug log of the paging controllers. */

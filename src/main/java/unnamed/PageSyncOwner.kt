@@ -66,7 +66,8 @@ class PageSyncOwner(@JvmField val scope: CoroutineScope, @JvmField val linksDao:
             LinkedHashMap(it).apply { put(parent.folderId, before.copy(rows = before.rows + rows, isRetrieving = false)) }
         }
         val last = rows.lastOrNull()
-        controllers[parent.folderId]?.onPageCollected(
+        controllers[parent.folderId]?.pageArrived(
+            key as RouteKey,
             last?.folderLocalId ?: last?.linkLocalId ?: -1L,
             last?.folderName ?: last?.linkTitle ?: "",
             rows.size < PAGE_SIZE
