@@ -23,6 +23,9 @@ data class LocalizedStrings(
     val zToALabel: String = "Z to A",
     val copyCrashReportLabel: String = "Copy the report and close",
     val sendCrashReportLabel: String = "Send the report by email",
+    val foldersLabel: String = "Folders",
+    val archiveLabel: String = "Archive",
+    val tagsLabel: String = "Tags",
     // StateMachineTask
     @JvmField val noEmailAppText: String = "No email app found",
     // ComposeLambda2

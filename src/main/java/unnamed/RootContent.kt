@@ -28,6 +28,8 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.brarovik.linkora.domain.model.Folder
 import androidx.navigation.compose.currentBackStackEntryAsState
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
@@ -171,11 +173,13 @@ class BodyContent(
                 if (it == MainViewModel.SheetRequest.ADD) showAddDialog.set(true) else showSortSheet.set(true)
             }
         }
-        // Each destination's screen joins with the issue that brings its first-commit pieces.
+        val openFolder: (Any?) -> Any? = { folder -> (folder as? Folder)?.let { navigator.navigate(FolderRoute(it.localId, it.name)) } }
+        // The settings screens join with the issue that brings their first-commit pieces.
         NavHost(navigator, HomeRoute, Modifier.fillMaxSize().padding(padding)) {
-            composable<HomeRoute> {}
-            composable<SearchRoute> {}
-            composable<CollectionsRoute> {}
+            composable<HomeRoute> { HomeScreen(viewModel.sortFlow) }
+            composable<SearchRoute> { SearchScreen(openFolder) }
+            composable<CollectionsRoute> { CollectionsScreen(openFolder) }
+            composable<FolderRoute> { FolderScreen(it.toRoute(), openFolder) }
             composable<SettingsRoute> {}
         }
         if (showAddDialog.value == true) {

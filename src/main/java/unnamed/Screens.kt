@@ -1,0 +1,168 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.MediaType
+import com.brarovik.linkora.domain.model.Folder
+import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.panel.PanelFolder
+import com.brarovik.linkora.ui.domain.model.LinkTagsPair
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.serialization.Serializable
+
+// The screens each destination of the navigation host shows: they create the first commit's view
+// models and hand their lists to LinkListContent.
+
+/** A folder's screen: its subfolders, then its links. */
+@Serializable
+data class FolderRoute(val folderId: Long, val name: String) : NavRoute
+
+/** A row of a folder's contents as the folder or link it stands for. */
+fun FolderListItem.entity(): Any? = when {
+    folderLocalId != null -> Folder(folderName.orEmpty(), folderNote.orEmpty(), folderParentId, folderLocalId, folderRemoteId, folderIsArchived == true, lastModified)
+    linkLocalId != null -> Link(
+        linkType ?: LinkType.FOLDER_LINK, linkLocalId, linkRemoteId, linkTitle.orEmpty(), linkUrl.orEmpty(), linkHost.orEmpty(),
+        linkImgUrl.orEmpty(), linkNote.orEmpty(), linkIdOfLinkedFolder, linkUserAgent, linkMediaType ?: MediaType.IMAGE, lastModified,
+    )
+    else -> null
+}
+
+/** Groups in their order, each named by its first element; empty groups are left out. */
+private fun groups(vararg groups: Pair<String, List<Any?>>): GroupHolder =
+    GroupHolder(groups.filter { it.second.isNotEmpty() }.associate { Pair<Any?, Any?>(it.first, it.first) to it.second })
+
+/** Opens a link: the activity shows its page. */
+private val openLink: (Any?) -> Any? = { entity ->
+    val link = if (entity is LinkTagsPair) entity.link else entity as Link
+    DispatcherFactory.send(UrlEvent(link.url))
+}
+
+/** The rows of [groups] in a grid; [onEnd] runs when the grid is scrolled near its end. */
+@Composable
+fun ResultList(groups: GroupHolder, onFolderClick: (Any?) -> Any?, onEnd: (() -> Unit)? = null) {
+    val settings by LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
+    val state = rememberLazyGridState()
+    LazyVerticalGrid(GridCells.Adaptive(320.dp), Modifier.fillMaxSize(), state) {
+        LinkListContent(
+            ExportContentType.TAGS_FOLDERS_LINKS, groups, null, false, null, openLink, onFolderClick, settings, {}, false, Modifier, "", false, null,
+        ).invoke(this)
+    }
+    if (onEnd != null) {
+        @Suppress("UNCHECKED_CAST")
+        val nearEnd = remember(state) { LazyListEdgeCheck(LayoutStateSource(state, 1), 0).invoke() as State<Boolean> }
+        LaunchedEffect(nearEnd.value) { if (nearEnd.value) onEnd() }
+    }
+}
+
+/** The folder view model for [folder] (or a built-in list's stand-in id), one per folder. */
+@Composable
+fun folderViewModel(folder: Folder): FolderViewModel = viewModel(
+    key = "folder:" + folder.localId,
+    factory = viewModelFactory {
+        initializer {
+            FolderViewModel(
+                LinkoraDatabaseProvider.provideFolderRepository(), LinkoraDatabaseProvider.provideBookmarkStore(),
+                LinkoraDatabaseProvider.provideExportSettings(), LinkoraDatabaseProvider.syncRepository.value as SyncRepository,
+                FolderState(folder), LinkoraDatabaseProvider.provideScopeProvider(), createSavedStateHandle(),
+            )
+        }
+    },
+)
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun StateFlow<*>.rows(): List<Any?> = (collectAsState().value as PagedListState).data
+
+/** Collections: the root folders, the archived ones, and the tags. */
+@Composable
+fun CollectionsScreen(openFolder: (Any?) -> Any?) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
+    val model = folderViewModel(Folder("", "", null, -1, null, false, 0))
+    ResultList(
+        groups(strings.foldersLabel to model.retrievingFlow.rows(), strings.archiveLabel to model.savedFlow.rows(), strings.tagsLabel to model.tagsFlow.rows()),
+        openFolder,
+    ) { model.pagesLoader.scope.launchPage(model.pagesLoader) }
+}
+
+/** A folder: its subfolders, then its links, a page at a time. */
+@Composable
+fun FolderScreen(route: FolderRoute, openFolder: (Any?) -> Any?) {
+    val model = folderViewModel(Folder(route.name, "", null, route.folderId, null, false, 0))
+    val rows = model.uiState.rows().map { if (it is FolderListItem) it.entity() else it }
+    ResultList(groups(route.name to rows), openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
+}
+
+private fun CoroutineScope.launchPage(loader: PageCollectionController) {
+    launch { loader.collectPage() }
+}
+
+/** Search: links, folders and tags whose text holds the query, grouped, each with its folder path. */
+@Composable
+fun SearchScreen(openFolder: (Any?) -> Any?) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
+    var query by rememberSaveable { mutableStateOf("") }
+    val resolver = remember { FolderPathResolver(CaptureLogger.getInstance().database) }
+    val results by remember(query) { if (query.isBlank()) flowOf(emptyList()) else resolver.search(query) }.collectAsState(emptyList())
+    Column {
+        OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(strings.searchLabel) }, singleLine = true)
+        ResultList(groupSearchResults(results), openFolder)
+    }
+}
+
+/** Home: the panels as tabs; the chosen panel's folders, each with its links. */
+@Composable
+fun HomeScreen(sortFlow: StateFlow<Any?>) {
+    val model = viewModel {
+        PageStateViewModel(
+            LinkoraDatabaseProvider.getFolderRepository(), LinkoraDatabaseProvider.getLinkRepository(), LinkoraDatabaseProvider.getScopeProvider(),
+            LinkoraDatabaseProvider.localizationRepository.value as LocalizationRepository, sortFlow, true,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    val chosen = PageStateViewModel.EMPTY_ITEM_STATE as MutableState<com.brarovik.linkora.domain.model.panel.Panel>
+    @Suppress("UNCHECKED_CAST")
+    val panels = model.panels.value as List<com.brarovik.linkora.domain.model.panel.Panel>
+    // Until one is picked, the first panel is shown.
+    LaunchedEffect(panels) { if (chosen.value.localId == 0L && panels.isNotEmpty()) chosen.value = panels[0] }
+    Column {
+        if (panels.isNotEmpty()) {
+            ScrollableTabRow(panels.indexOfFirst { it.localId == chosen.value.localId }.coerceAtLeast(0)) {
+                for (panel in panels) Tab(panel.localId == chosen.value.localId, { chosen.value = panel }, text = { Text(panel.panelName) })
+            }
+        }
+        val folders = model.secondaryState.collectAsState().value as? List<*> ?: emptyList<Any?>()
+        val pages by model.pages.pageStates.collectAsState()
+        val shown = folders.map { it as PanelFolder }.map { folder -> folder.folderName to (pages[folder.folderId]?.rows.orEmpty().map { it.entity() }) }
+        ResultList(groups(*shown.toTypedArray()), {}) { folders.forEach { model.pages.loadNextPage((it as PanelFolder).folderId) } }
+    }
+}
