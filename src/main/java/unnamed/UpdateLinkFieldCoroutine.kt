@@ -3,7 +3,7 @@ package unnamed
 /**
  * Updates a link's note or title, then the link's timestamp.
  * */
-private class UpdateLinkFieldCoroutine(
+class UpdateLinkFieldCoroutine(
     private val variant: Byte,
     private val dao: BookmarkStore,
     private val linkId: Long,

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Archives a link or deletes its note, then updates the link's timestamp.
  * */
-private class ArchiveLinkCoroutine(
+class ArchiveLinkCoroutine(
     private val variant: Byte,
     private val dao: BookmarkStore,
     private val linkId: Long,
