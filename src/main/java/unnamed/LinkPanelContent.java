@@ -1,18 +1,41 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.IconButtonColors;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import com.brarovik.linkora.domain.LinkType;
+import com.brarovik.linkora.domain.model.link.Link;
+import com.brarovik.linkora.ui.domain.model.LinkTagsPair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LinkPanelContent implements ComposeFunction {
    public final boolean compactMode;
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final LinkViewModel viewModel;
    public final MutableState layoutState;
-   public final Strings strings;
+   public final LocalizedStrings strings;
    public final Action onClose;
-   public final AppSettings settings;
-   public final LinkItem item;
+   public final RouteIndex settings;
+   public final LinkTagsPair item;
    public final MutableState expanded;
    public final ComposableLambda content;
 
-   public LinkPanelContent(boolean compactMode, TaskScope scope, LinkViewModel viewModel, MutableState layoutState, Strings strings, Action onClose, AppSettings settings, LinkItem item, MutableState expanded, ComposableLambda content) {
+   public LinkPanelContent(boolean compactMode, CoroutineScope scope, LinkViewModel viewModel, MutableState layoutState, LocalizedStrings strings, Action onClose, RouteIndex settings, LinkTagsPair item, MutableState expanded, ComposableLambda content) {
       this.compactMode = compactMode;
       this.scope = scope;
       this.viewModel = viewModel;
@@ -27,12 +50,12 @@ public final class LinkPanelContent implements ComposeFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      Composer composer = (Composer)composerArg;
+      ax1 composer = (ax1)composerArg;
       int changed = (Integer)changedArg;
       // Runs only when inputs changed or skipping is not allowed. Otherwise the previous output is
       // kept through skipToGroupEnd.
       if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         EmptyModifier modifier = EmptyModifier.INSTANCE;
+         Modifier modifier = EmptyModifier.instance;
          boolean compactMode = this.compactMode;
          Modifier columnModifier;
          // Both branches open and close a group with its own key, even when empty. Switching
@@ -50,36 +73,36 @@ public final class LinkPanelContent implements ComposeFunction {
             composer.endReplaceableGroup(false);
          }
 
-         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, UiDefaults.start, composer.c, 0);
          int keyHash = Long.hashCode(composer.compositeKeyHash);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer.c, columnModifier);
          // Node setup order matters: start the node, create it when inserting or reuse it
          // otherwise, then apply measure policy, locals, key hash and modifier before any child
          // content.
          composer.startNode();
          boolean inserting = composer.inserting;
-         NodeFactory factory = LayoutNodes.FACTORY;
+         Function0 factory = NodeFactories.nodeConstructor;
          if(inserting) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+         Function2 setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
          Updaters.set(setMeasurePolicy, composer, columnPolicy);
-         NodeSetter setLocalMap = UiDefaults.setCompositionLocalMap;
+         Function2 setLocalMap = LayoutDefaults.setLocalMap;
          Updaters.set(setLocalMap, composer, localMap);
          Integer keyHashValue = keyHash;
-         NodeSetter setKeyHash = UiDefaults.setCompositeKeyHash;
+         Function2 setKeyHash = LayoutDefaults.setCompositeKeyHash;
          Updaters.set(setKeyHash, composer, keyHashValue);
          Updaters.applyKeyHash(composer);
-         NodeSetter setModifier = UiDefaults.setModifier;
+         Function2 setModifier = LayoutDefaults.setModifier;
          Updaters.set(setModifier, composer, materialized);
-         TaskScope scope = this.scope;
+         CoroutineScope scope = this.scope;
          LinkViewModel viewModel = this.viewModel;
-         Strings strings = this.strings;
-         EmptyValue empty = ComposerValues.EMPTY;
+         LocalizedStrings strings = this.strings;
+         Object empty = ComposerConstants.EMPTY;
          if(compactMode) {
             composer.startReplaceableGroup(-1452658158);
             // rememberedValue reads the next slot in call order. The action is rebuilt only when a
@@ -89,7 +112,7 @@ public final class LinkPanelContent implements ComposeFunction {
             boolean changedState = changedScope | composer.changedInstance(layoutState);
             Object compactAction = composer.rememberedValue();
             if(changedState || compactAction == empty) {
-               compactAction = new StateMachineTask(scope, viewModel, layoutState, (byte)23);
+               compactAction = new LinkMenuAction(scope, viewModel, layoutState, (byte)23);
                composer.updateRememberedValue(compactAction);
             }
 
@@ -106,16 +129,16 @@ public final class LinkPanelContent implements ComposeFunction {
          boolean changedOpen = composer.changedInstance(onClose) | composer.changedInstance(viewModel);
          Object openAction = composer.rememberedValue();
          if(changedOpen || openAction == empty) {
-            openAction = new SwitchLambda(onClose, viewModel);
+            openAction = new LinkMenuAction(onClose, viewModel);
             composer.updateRememberedValue(openAction);
          }
 
          MenuItems.menuItem((Action)openAction, strings.openLabel, OpenIcons.openIcon(), false, false, null, null, false, composer, 0, 248);
-         AppSettings settings = this.settings;
+         RouteIndex settings = this.settings;
          // Download and web items appear only when a server URL is set. An empty URL yields the
          // empty group below.
          boolean noServer = StringChecks.isEmpty(settings.serverUrl);
-         LinkItem item = this.item;
+         LinkTagsPair item = this.item;
          if(!noServer) {
             composer.startReplaceableGroup(-1451438897);
             // Download and web actions capture the item, so they are rebuilt when it changes,
@@ -123,7 +146,7 @@ public final class LinkPanelContent implements ComposeFunction {
             boolean changedDownload = composer.changedInstance(onClose) | composer.changedInstance(viewModel) | composer.changedInstance(item);
             Object downloadAction = composer.rememberedValue();
             if(changedDownload || downloadAction == empty) {
-               downloadAction = new ActionLambda(onClose, viewModel, item, (byte)0);
+               downloadAction = new LinkMenuAction(onClose, viewModel, item, (byte)0);
                composer.updateRememberedValue(downloadAction);
             }
 
@@ -133,10 +156,10 @@ public final class LinkPanelContent implements ComposeFunction {
             // The icon is built on first use and stored in a static field, so later compositions
             // reuse the same vector.
             if(downloadIcon == null) {
-               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               ImageVector.Builder builder = ImageVectorBuilder.INSTANCE.invoke("Outlined.Download", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-               SolidBrush fill = new SolidBrush(Colors.BLACK);
-               PathBuilder path = new PathBuilder((byte)3);
+               Brush fill = VectorDefaults.blackFill();
+               PathBuilder path = new PathBuilder();
                path.moveTo(19.0F, 9.0F);
                path.horizontalLineToRelative(-4.0F);
                path.lineTo(15.0F, 3.0F);
@@ -160,7 +183,7 @@ public final class LinkPanelContent implements ComposeFunction {
                path.verticalLineToRelative(2.0F);
                path.lineTo(5.0F, 20.0F);
                path.close();
-               ImageVectorBuilder.addPath(builder, path.nodes, fill);
+               ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                downloadIcon = builder.build();
                MenuItems.downloadIcon = downloadIcon;
             }
@@ -169,7 +192,7 @@ public final class LinkPanelContent implements ComposeFunction {
             boolean changedWeb = composer.changedInstance(onClose) | composer.changedInstance(viewModel) | composer.changedInstance(item);
             Object webAction = composer.rememberedValue();
             if(changedWeb || webAction == empty) {
-               webAction = new ActionLambda(onClose, viewModel, item, (byte)1);
+               webAction = new LinkMenuAction(onClose, viewModel, item, (byte)1);
                composer.updateRememberedValue(webAction);
             }
 
@@ -178,10 +201,10 @@ public final class LinkPanelContent implements ComposeFunction {
             // Same lazy build-and-cache as the download icon, held in its own static field.
             ImageVector webIcon = WebIcon.cached;
             if(webIcon == null) {
-               ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Web", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               ImageVector.Builder builder = ImageVectorBuilder.INSTANCE.invoke("Outlined.Web", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-               SolidBrush fill = new SolidBrush(Colors.BLACK);
-               PathBuilder path = new PathBuilder((byte)3);
+               Brush fill = VectorDefaults.blackFill();
+               PathBuilder path = new PathBuilder();
                path.moveTo(20.0F, 4.0F);
                path.horizontalLineTo(4.0F);
                path.curveTo(2.9F, 4.0F, 2.01F, 4.9F, 2.01F, 6.0F);
@@ -210,7 +233,7 @@ public final class LinkPanelContent implements ComposeFunction {
                path.horizontalLineTo(20.0F);
                path.verticalLineTo(18.0F);
                path.close();
-               ImageVectorBuilder.addPath(builder, path.nodes, fill);
+               ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                webIcon = builder.build();
                WebIcon.cached = webIcon;
             }
@@ -223,24 +246,24 @@ public final class LinkPanelContent implements ComposeFunction {
          }
 
          Modifier insetModifier = ModifierHelpers.safePadding(modifier, null, composer, 1);
-         ClipShape shape = Shapes.ROUNDED;
-         Modifier clipped = ClipModifiers.clip(insetModifier, shape);
+         Shape shape = LinkMenuNames.roundedShape;
+         Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(insetModifier, shape);
          MutableState expanded = this.expanded;
          boolean changedExpanded = composer.changedInstance(expanded);
          Object toggleExpanded = composer.rememberedValue();
          if(changedExpanded || toggleExpanded == empty) {
-            toggleExpanded = new ExportCallback(expanded, (byte)27);
+            toggleExpanded = new LinkMenuAction(expanded, (byte)27);
             composer.updateRememberedValue(toggleExpanded);
          }
 
          // The whole row is clickable and toggles expanded. The icon button inside gets a separate
          // remembered callback on the same state.
-         Modifier rowModifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContent(PaddingModifiers.paddingDefault(UiKit.touchTarget(ObjectUtil.clickable(clipped, null, null, (Action)toggleExpanded, 508)), 0.0F, 0.0F, 10.0F, 0.0F, 11)), 1.0F);
-         VerticalAlignment centerVertically = UiDefaults.centerVertically;
-         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54);
+         Modifier rowModifier = SizeModifiers.fillMaxWidth(LinkMenuNames.wrapContentHeight(LinkMenuNames.padding(UiKit.touchTarget(LinkMenuNames.clickable(clipped, null, null, (Action)toggleExpanded, 508)), 0.0F, 0.0F, 10.0F, 0.0F, 11)), 1.0F);
+         androidx.compose.ui.Alignment.Vertical centerVertically = UiDefaults.centerVertically;
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(LinkMenuNames.spaceBetween, centerVertically, composer.c, 54);
          int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
          CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-         Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer.c, rowModifier);
          composer.startNode();
          if(composer.inserting) {
             composer.createNode(factory);
@@ -250,35 +273,35 @@ public final class LinkPanelContent implements ComposeFunction {
 
          Updaters.set(setMeasurePolicy, composer, rowPolicy);
          Updaters.set(setLocalMap, composer, rowLocalMap);
-         ComposerUtil.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
+         Updaters.updateKeyHash(rowKeyHash, composer, setKeyHash, composer);
          Updaters.set(setModifier, composer, rowMaterialized);
-         Modifier buttonModifier = PaddingModifiers.padding(ClipModifiers.clip(modifier, shape), 10.0F);
+         Modifier buttonModifier = LinkMenuNames.padding(androidx.compose.ui.draw.ClipKt.clip(modifier, shape), 10.0F);
          IconButtonColors buttonColors = UiDefaults.iconButtonColors(composer);
          boolean changedButton = composer.changedInstance(expanded);
          Object toggleButton = composer.rememberedValue();
          if(changedButton || toggleButton == empty) {
-            toggleButton = new ExportCallback(expanded, (byte)28);
+            toggleButton = new LinkMenuAction(expanded, (byte)28);
             composer.updateRememberedValue(toggleButton);
          }
 
-         Widgets.iconButton((Action)toggleButton, buttonModifier, false, buttonColors, null, ObjectUtil.iconContent, composer, 1572864, 52);
+         Widgets.iconButton((Action)toggleButton, buttonModifier, false, buttonColors, null, LinkMenuNames.expandIconContent, composer, 1572864, 52);
          String titleLabel = strings.titleLabel;
-         TextStyle textStyle = ((Typography)composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyText;
+         TextStyle textStyle = LinkMenuNames.titleStyle(composer);
          long fontSize = TextUnits.sp(16);
-         Texts.text(titleLabel, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, fontSize, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 24624, 24960, 110572);
+         TextKt.text(titleLabel, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, fontSize, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 24624, 24960, 110572);
          // Closes the row node. The column stays open for the items that follow.
          composer.endReplaceableGroup(true);
          // Reading the state here makes the expanded content's visibility follow its value on each
          // composition.
          boolean isExpanded = (Boolean)expanded.getValue();
-         Modifier expandedModifier = SizeModifiers.fillMaxWidth(PaddingModifiers.paddingDefault(modifier, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F);
-         ComposableLambda expandedContent = ComposableLambdas.rememberComposableLambda(-1762975813, new ContentLambda(strings, viewModel, onClose, (byte)7), composer);
-         Widgets.animatedVisibility(ColumnScope.INSTANCE, isExpanded, expandedModifier, null, null, null, expandedContent, composer, 1573254, 28);
+         Modifier expandedModifier = SizeModifiers.fillMaxWidth(LinkMenuNames.padding(modifier, 30.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F);
+         ComposableLambda expandedContent = bk0.P(-1762975813, new LinkMenuEditItems(strings, viewModel, onClose), composer);
+         Widgets.animatedVisibility(ColumnScopeImpl.instance, isExpanded, expandedModifier, null, null, null, expandedContent, composer, 1573254, 28);
          Link link = item.link;
          boolean important;
          // An important link shows the unmark label with the filled icon. Any other type shows the
          // mark label with the outlined icon.
-         if(link.type == LinkType.IMPORTANT_LINK) {
+         if(link.linkType == LinkType.IMPORTANT_LINK) {
             important = true;
          } else {
             important = false;
@@ -287,7 +310,7 @@ public final class LinkPanelContent implements ComposeFunction {
          boolean changedImportant = composer.changedInstance(viewModel) | composer.changedInstance(onClose);
          Object importantAction = composer.rememberedValue();
          if(changedImportant || importantAction == empty) {
-            importantAction = new SwitchLambda(viewModel, onClose, (byte)3);
+            importantAction = new LinkMenuAction(viewModel, onClose, (byte)3);
             composer.updateRememberedValue(importantAction);
          }
 
@@ -295,7 +318,7 @@ public final class LinkPanelContent implements ComposeFunction {
          boolean archived;
          // The archive label and icon flip the same way for ARCHIVE_LINK. The item is left out
          // entirely when the view model hides archiving.
-         if(link.type == LinkType.ARCHIVE_LINK) {
+         if(link.linkType == LinkType.ARCHIVE_LINK) {
             archived = true;
          } else {
             archived = false;
@@ -306,7 +329,7 @@ public final class LinkPanelContent implements ComposeFunction {
             boolean changedArchive = composer.changedInstance(viewModel) | composer.changedInstance(onClose);
             Object archiveAction = composer.rememberedValue();
             if(changedArchive || archiveAction == empty) {
-               archiveAction = new SwitchLambda(viewModel, onClose, (byte)4);
+               archiveAction = new LinkMenuAction(viewModel, onClose, (byte)4);
                composer.updateRememberedValue(archiveAction);
             }
 
@@ -323,7 +346,7 @@ public final class LinkPanelContent implements ComposeFunction {
             boolean changedNote = composer.changedInstance(viewModel) | composer.changedInstance(onClose);
             Object noteAction = composer.rememberedValue();
             if(changedNote || noteAction == empty) {
-               noteAction = new SwitchLambda(viewModel, onClose, (byte)5);
+               noteAction = new LinkMenuAction(viewModel, onClose, (byte)5);
                composer.updateRememberedValue(noteAction);
             }
 
@@ -338,17 +361,17 @@ public final class LinkPanelContent implements ComposeFunction {
          boolean changedRemove = composer.changedInstance(viewModel) | composer.changed(scope);
          Object removeAction = composer.rememberedValue();
          if(changedRemove || removeAction == empty) {
-            removeAction = new ScopedAction(viewModel, scope);
+            removeAction = new LinkMenuAction(viewModel, scope);
             composer.updateRememberedValue(removeAction);
          }
 
          MenuItems.menuItem((Action)removeAction, strings.removeLabel, ImportantIcons.filled(), false, false, null, null, false, composer, 0, 248);
          // Trailing content is drawn in every non-compact panel, but in compact mode only for the
          // staggered or grid view types. Other view types get an empty group.
-         if(compactMode && Lists.listOf(new String[]{"STAGGERED_VIEW", "GRID_VIEW"}).contains(settings.viewType) || !compactMode) {
+         if(compactMode && CollectionsKt.listOf(new String[]{"STAGGERED_VIEW", "GRID_VIEW"}).contains(settings.layoutMode) || !compactMode) {
             composer.startReplaceableGroup(-1445417519);
             Integer contentFlags = 6;
-            this.content.invoke(composer, contentFlags);
+            this.content.invoke(composer.c, contentFlags);
             composer.endReplaceableGroup(false);
          } else {
             composer.startReplaceableGroup(-1445373313);
@@ -358,7 +381,7 @@ public final class LinkPanelContent implements ComposeFunction {
          // The bottom spacer of 15 is added only outside compact mode.
          if(!compactMode) {
             composer.startReplaceableGroup(-1445335679);
-            Spacers.spacer(composer, SizeModifiers.height(modifier, 15.0F));
+            LinkMenuNames.spacer(composer, LinkMenuNames.height(modifier, 15.0F));
             composer.endReplaceableGroup(false);
          } else {
             composer.startReplaceableGroup(-1445276097);

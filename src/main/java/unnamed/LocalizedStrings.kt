@@ -27,6 +27,20 @@ data class LocalizedStrings(
     @JvmField val noEmailAppText: String = "No email app found",
     // ComposeLambda2
     @JvmField val crashHeading: String = "The app crashed",
+    // links: add/edit forms and the link menu
+    @JvmField val noCompactLabel: String = "Close",
+    @JvmField val openLabel: String = "Open",
+    @JvmField val downloadLabel: String = "Save a copy of the page",
+    @JvmField val webLabel: String = "Capture the web page",
+    @JvmField val titleLabel: String = "Edit",
+    @JvmField val editTitleLabel: String = "Edit the title",
+    @JvmField val editNoteLabel: String = "Edit the note",
+    @JvmField val markImportantLabel: String = "Mark as important",
+    @JvmField val unmarkImportantLabel: String = "Remove from important links",
+    @JvmField val archiveLabel: String = "Archive",
+    @JvmField val unarchiveLabel: String = "Unarchive",
+    @JvmField val noteLabel: String = "Delete the note",
+    @JvmField val removeLabel: String = "Remove",
 )
 
 /** The same strings under the names other files give them. */

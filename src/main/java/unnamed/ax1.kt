@@ -127,4 +127,29 @@ class ax1(@JvmField val c: Composer) {
 
     // members StateMachineTask calls
 
+    // members LinkPanelContent calls
+
+    /** The compound key hash, as of the last call below. */
+    @JvmField
+    var compositeKeyHash: Long = c.compositeKeyHashCode
+
+    fun startReplaceableGroup(key: Int) {
+        c.startReplaceGroup(key)
+        compositeKeyHash = c.compositeKeyHashCode
+    }
+
+    fun endReplaceableGroup(node: Boolean) {
+        p(node)
+        refresh()
+        compositeKeyHash = c.compositeKeyHashCode
+    }
+
+    fun getCurrentCompositionLocalMap(): CompositionLocalMap = c.currentLocalMap()
+
+    fun startNode() {
+        d0()
+        refresh()
+        compositeKeyHash = c.compositeKeyHashCode
+    }
+
 }
