@@ -1,6 +1,20 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Form body: a title row with an optional close button, name, email, phone and address fields, an
@@ -12,14 +26,14 @@ public final class FormContent implements Function2 {
     public final MutableState emailState;
     public final MutableState phoneState;
     public final MutableState addressState;
-    public final RouteSettings item;
+    public final LinkFormTexts item;
     public final FormViewModel viewModel;
     public final MutableState itemsState;
     public final CoroutineScope onRetry;
     public final MutableState loadingState;
 
     public FormContent(MutableState nameState, MutableState emailState, MutableState phoneState,
-                       MutableState addressState, RouteSettings item, FormViewModel viewModel,
+                       MutableState addressState, LinkFormTexts item, FormViewModel viewModel,
                        MutableState itemsState, CoroutineScope onRetry, MutableState loadingState) {
         this.nameState = nameState;
         this.emailState = emailState;
@@ -34,14 +48,14 @@ public final class FormContent implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
+        ax1 composer = (ax1) o;
         int changed = ((Integer) o2).intValue();
 
-        tf shape = cy5.E;
+        Shape shape = cy5.E;
         // When the low two bits of changed equal 2 and the composer allows it, the whole body is
         // skipped and U() is called instead. The same test guards StatefulContent.
         if (composer.R(changed & 1, (changed & 3) != 2)) {
-            ld3 modifier = ld3.b;
+            Modifier modifier = ld3.b;
 
             // The second inset is 0 when g72.l(composer) is true and 15 otherwise, so the top gap
             // depends on that check.
@@ -50,9 +64,9 @@ public final class FormContent implements Function2 {
                        g72.l(composer) ? 0.0f : 15.0f, 0.0f, 15.0f, 5), 1.0f),
                 fo5.j0(composer, 0, 1), true);
 
-            ai0 rowPolicy = zh0.a(xq.c, kq4.u, composer, 0);
+            MeasurePolicy rowPolicy = zh0.a(xq.c, kq4.u, composer, 0);
             int rowHash = Long.hashCode(composer.T);
-            l34 rowMeasure = composer.l();
+            CompositionLocalMap rowMeasure = composer.l();
             Modifier rowModifier = ul0.S(composer, surfaceModifier);
             nl0.c.getClass();
 
@@ -80,9 +94,9 @@ public final class FormContent implements Function2 {
             Modifier titleModifier = c45.d(modifier, 1.0f);
             titleModifier = gd.H(titleModifier, 15.0f, 0.0f, 15.0f, 0.0f, 10);
 
-            mp4 columnPolicy = kp4.a(xq.g, kq4.s, composer, 54);
+            MeasurePolicy columnPolicy = kp4.a(xq.g, kq4.s, composer, 54);
             int colHash = Long.hashCode(composer.T);
-            l34 colMeasure = composer.l();
+            CompositionLocalMap colMeasure = composer.l();
             Modifier colModifier = ul0.S(composer, titleModifier);
             // Opens the title column node. The p(true) after the close-button branch ends it.
             composer.d0();
@@ -99,7 +113,7 @@ public final class FormContent implements Function2 {
             xc4.G(kq4.D, composer, colModifier);
 
             String title = this.item.title;
-            TextStyle titleStyle = ((uy5) composer.j(wy5.a)).h;
+            TextStyle titleStyle = ((Typography) composer.j(wy5.a)).getTitleMedium();
 
             long fontSize = vd4.B(22);
             long lineHeight = vd4.B(27);
@@ -111,7 +125,7 @@ public final class FormContent implements Function2 {
 
             // Title text
             zm5.d(title, textModifier, 0L, fontSize, null,
-                    0L, new oj5(5), lineHeight, 0, false, 0, 0, titleStyle, composer, 24576, 48, 127980);
+                    0L, new TextOverflowValue(5), lineHeight, 0, false, 0, 0, titleStyle, composer, 24576, 48, 127980);
 
             boolean isCompact = g72.l(composer);
 
@@ -133,7 +147,7 @@ public final class FormContent implements Function2 {
 
             // Name TextField
             zg4.b(composer, c45.f(modifier, 10.0f));
-            TextStyle fieldStyle = ((uy5) composer.j(wy5.a)).i;
+            TextStyle fieldStyle = ((Typography) composer.j(wy5.a)).getTitleSmall();
             String nameValue = (String) this.nameState.getValue();
             Modifier nameFieldModifier = c45.d(modifier, 1.0f);
             nameFieldModifier = gd.H(nameFieldModifier, 15.0f, 0.0f, 15.0f, 0.0f, 10);
@@ -157,7 +171,7 @@ public final class FormContent implements Function2 {
 
             // Email TextField
             zg4.b(composer, c45.f(modifier, 5.0f));
-            TextStyle emailStyle = ((uy5) composer.j(wy5.a)).i;
+            TextStyle emailStyle = ((Typography) composer.j(wy5.a)).getTitleSmall();
             String emailValue = (String) this.emailState.getValue();
             Modifier emailModifier = c45.d(modifier, 1.0f);
             emailModifier = gd.H(emailModifier, 15.0f, 0.0f, 15.0f, 0.0f, 10);
@@ -176,7 +190,7 @@ public final class FormContent implements Function2 {
 
             // Phone TextField
             zg4.b(composer, c45.f(modifier, 5.0f));
-            TextStyle phoneStyle = ((uy5) composer.j(wy5.a)).i;
+            TextStyle phoneStyle = ((Typography) composer.j(wy5.a)).getTitleSmall();
             String phoneValue = (String) this.phoneState.getValue();
             Modifier phoneModifier = c45.d(modifier, 1.0f);
             phoneModifier = gd.H(phoneModifier, 15.0f, 0.0f, 15.0f, 0.0f, 10);
@@ -195,7 +209,7 @@ public final class FormContent implements Function2 {
 
             // Address TextField
             zg4.b(composer, c45.f(modifier, 5.0f));
-            TextStyle addressStyle = ((uy5) composer.j(wy5.a)).i;
+            TextStyle addressStyle = ((Typography) composer.j(wy5.a)).getTitleSmall();
             String addressValue = (String) this.addressState.getValue();
             Modifier addressModifier = c45.d(modifier, 1.0f);
             addressModifier = gd.H(addressModifier, 15.0f, 0.0f, 15.0f, 0.0f, 10);
@@ -221,15 +235,15 @@ public final class FormContent implements Function2 {
                 String dropdownLabel = this.item.optionsLabel;
 
                 Modifier labelModifier = gd.H(modifier, 15.0f, 15.0f, 0.0f, 10.0f, 4);
-                long labelColor = ((qh0) composer.j(sh0.a)).f;
+                long labelColor = FormNames.labelColor(composer);
 
-                TextStyle labelStyle = ((uy5) composer.j(wy5.a)).i;
+                TextStyle labelStyle = ((Typography) composer.j(wy5.a)).getTitleSmall();
                 long labelFontSize = vd4.B(18);
                 zm5.d(dropdownLabel, labelModifier, labelColor, labelFontSize, null,
                         0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0x6030, 0, 131048);
 
-                pv3 cornerShape = gd.i(15.0f, 0.0f, 15.0f, 0.0f, 10);
-                ow3 dropdownState = (ow3) this.viewModel.dropdownState.getValue();
+                PaddingValues cornerShape = gd.i(15.0f, 0.0f, 15.0f, 0.0f, 10);
+                TagPickerState dropdownState = (TagPickerState) this.viewModel.dropdownState.getValue();
                 List items = (List) this.itemsState.getValue();
                 Function0 confirmAction = this.viewModel.onConfirm;
 
@@ -280,8 +294,8 @@ public final class FormContent implements Function2 {
                 Modifier sizedModifier = c45.d(circularSubmit, 1.0f);
                 sizedModifier = qd4.q(sizedModifier);
 
-                pv3 cornerAll = d10.a;
-                e15 alignment = gd.h;
+                PaddingValues cornerAll = d10.a;
+                Alignment alignment = gd.h;
                 sizedModifier = mk1.A(sizedModifier, h15.b(alignment, composer), composer, 0);
 
                 // The non-short-circuit | makes every f() call run on every pass. Each call
@@ -306,7 +320,7 @@ public final class FormContent implements Function2 {
                 }
 
                 gd.c((Function0) submitHandler, sizedModifier, false, null, null, null, null, null,
-                        bk0.P(-898547279, new ScreenContentLambda(this.item, (byte) 7), composer),
+                        bk0.P(-898547279, new FormButtonLabel(this.item, (byte) 7), composer),
                         composer, 805306368, 508);
                 zg4.b(composer, c45.f(modifier, 2.0f));
 
@@ -317,7 +331,7 @@ public final class FormContent implements Function2 {
                 resetModifier = mk1.A(resetModifier, h15.b(alignment, composer), composer, 0);
 
                 gd.g(this.viewModel.onClose, resetModifier, false, null, null, null, null,
-                        bk0.P(-2091689489, new ScreenContentLambda(this.item, (byte) 8), composer),
+                        bk0.P(-2091689489, new FormButtonLabel(this.item, (byte) 8), composer),
                         composer, 805306368, 508);
                 composer.p(false);
             }

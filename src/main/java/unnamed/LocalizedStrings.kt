@@ -41,6 +41,16 @@ data class LocalizedStrings(
     @JvmField val unarchiveLabel: String = "Unarchive",
     @JvmField val noteLabel: String = "Delete the note",
     @JvmField val removeLabel: String = "Remove",
+    @JvmField val editLinkLabel: String = "Edit the link",
+    @JvmField val tagsLabel: String = "Tags",
+    @JvmField val linkUrlLabel: String = "Link URL",
+    @JvmField val linkTitleFieldLabel: String = "Title",
+    @JvmField val linkNoteFieldLabel: String = "Note",
+    @JvmField val linkImageUrlLabel: String = "Image URL",
+    @JvmField val tagQueryLabel: String = "Find or create a tag",
+    @JvmField val createTagLabel: String = "Create",
+    @JvmField val saveLabel: String = "Save",
+    @JvmField val cancelLabel: String = "Cancel",
 )
 
 /** The same strings under the names other files give them. */

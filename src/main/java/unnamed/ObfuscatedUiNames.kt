@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -16,6 +18,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.FabPosition
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
@@ -24,6 +27,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.Color
@@ -144,12 +148,58 @@ object gd {
             content = unchecked<@Composable RowScope.() -> Unit>(content),
         )
     }
+
+    /** Modifier.padding(start, top, end, bottom); a set bit of [defaults] leaves that side at 0. */
+    @JvmStatic
+    fun H(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier.padding(
+        start = if (defaults.isDefault(0)) 0.dp else start.dp,
+        top = if (defaults.isDefault(1)) 0.dp else top.dp,
+        end = if (defaults.isDefault(2)) 0.dp else end.dp,
+        bottom = if (defaults.isDefault(3)) 0.dp else bottom.dp,
+    )
+
+    /** PaddingValues(start, top, end, bottom); a set bit of [defaults] leaves that side at 0. */
+    @JvmStatic
+    fun i(start: Float, top: Float, end: Float, bottom: Float, defaults: Int): PaddingValues = PaddingValues(
+        start = if (defaults.isDefault(0)) 0.dp else start.dp,
+        top = if (defaults.isDefault(1)) 0.dp else top.dp,
+        end = if (defaults.isDefault(2)) 0.dp else end.dp,
+        bottom = if (defaults.isDefault(3)) 0.dp else bottom.dp,
+    )
+
+    /** Alignment.Center. */
+    @JvmField
+    val h: Alignment = Alignment.Center
+
+    /** material3 OutlinedButton: gd.g(onClick, modifier, enabled, shape, colors, border, contentPadding, content, composer, changed, defaults). */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic
+    fun g(
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Shape?, colors: ButtonColors?, border: BorderStroke?,
+        contentPadding: PaddingValues?, content: Function3<*, *, *, *>, composer: ax1, changed: Int, defaults: Int,
+    ) = composer.c.compose {
+        OutlinedButton(
+            onClick = onClick as () -> Unit,
+            modifier = modifier,
+            enabled = defaults.isDefault(2) || enabled,
+            content = unchecked<@Composable RowScope.() -> Unit>(content),
+        )
+    }
 }
 
 /** Modifier.fillMaxWidth(fraction). */
 object c45 {
     @JvmStatic
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** Modifier.wrapContentHeight(); bits 0 and 1 of [defaults] keep its alignment and bounds. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun s(modifier: Modifier, align: Alignment.Vertical?, defaults: Int): Modifier = modifier.wrapContentHeight(align ?: Alignment.CenterVertically)
+
+    /** Modifier.height. */
+    @JvmStatic
+    fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 }
 
 /** Modifier.animateContentSize() with its default spring. */
@@ -168,6 +218,15 @@ object BackgroundModifier {
 object py {
     @JvmField
     val B: Shape = RectangleShape
+
+    /** The close button's icon, a composable lambda of the composer. */
+    @JvmField
+    val m: Any = ColorValue(-1202, false, CloseIconContent())
+}
+
+private class CloseIconContent : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? =
+        (composer as Composer).compose { Icon(LinkMenuIcons.close, contentDescription = null) }
 }
 
 /** The Modifier companion, the empty modifier chains start from. */
@@ -186,6 +245,9 @@ object fy {
 object xq {
     @JvmField
     val c: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val g: Arrangement.Horizontal = Arrangement.SpaceBetween
 }
 
 /** Composer.Empty, what rememberedValue returns for a slot never written. */

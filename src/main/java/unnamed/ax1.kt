@@ -152,4 +152,15 @@ class ax1(@JvmField val c: Composer) {
         compositeKeyHash = c.compositeKeyHashCode
     }
 
+    // members FormContent calls
+
+    /** startReplaceGroup. */
+    fun a0(key: Int) {
+        c.startReplaceGroup(key)
+        sync()
+    }
+
+    /** consume. */
+    fun <T> j(local: CompositionLocal<T>): T = c.consume(local)
+
 }

@@ -20,6 +20,8 @@ public final class kq4 {
     public static final Function2 D = ComposeUiNode.Companion.getSetModifier();
     /** Alignment.Start. */
     public static final Alignment.Horizontal u = Alignment.Companion.getStart();
+    /** Alignment.CenterVertically. */
+    public static final Alignment.Vertical s = Alignment.Companion.getCenterVertically();
 
     private kq4() {
     }
