@@ -28,4 +28,7 @@ public final class ComposeUiNodes {
     public static Object columnPolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment, Composer composer, int changed) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** RowScope's instance, whose weight modifiers the tile rows use. */
+    public static final Object rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
 }

@@ -13,8 +13,9 @@ import kotlinx.coroutines.launch
 /**
  * The link menu's model: the link whose menu is open and the operations the menu's entries run on
  * it through the links repository. The screen that shows a link list creates one, sets [menuLink]
- * and [sheetState] when it opens the menu, and reads [openRequests], [captureRequests] and
- * [editRequest] for the entries it carries out itself (opening a URL, a capture, an edit form).
+ * and [sheetState] when it opens the menu, and reads [openRequests], [shareRequests],
+ * [captureRequests] and [editRequest] for the entries it carries out itself (opening or sharing a
+ * URL, a capture, an edit form).
  */
 class LinkViewModel(
     private val store: BookmarkStore,
@@ -38,6 +39,10 @@ class LinkViewModel(
     @JvmField
     val captureRequests = MutableSharedFlow<Pair<LinkTagsPair, Boolean>>(extraBufferCapacity = 1)
 
+    /** Links the share tile asks the screen to share. */
+    @JvmField
+    val shareRequests = MutableSharedFlow<LinkTagsPair>(extraBufferCapacity = 1)
+
     /** The field the edit entries ask the screen to edit (a title or a note form). */
     @JvmField
     val editRequest: MutableState<LinkField?> = mutableStateOf(null)
@@ -56,6 +61,10 @@ class LinkViewModel(
 
     fun capture(item: LinkTagsPair, download: Boolean) {
         captureRequests.tryEmit(item to download)
+    }
+
+    fun share(item: LinkTagsPair) {
+        shareRequests.tryEmit(item)
     }
 
     fun edit(field: LinkField) {

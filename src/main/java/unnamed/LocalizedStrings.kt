@@ -51,6 +51,8 @@ data class LocalizedStrings(
     @JvmField val createTagLabel: String = "Create",
     @JvmField val saveLabel: String = "Save",
     @JvmField val cancelLabel: String = "Cancel",
+    @JvmField val actionLabel: String = "Copy",
+    @JvmField val extraLabel: String = "Share",
 )
 
 /** The same strings under the names other files give them. */
