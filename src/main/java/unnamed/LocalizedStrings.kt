@@ -24,12 +24,36 @@ data class LocalizedStrings(
     val copyCrashReportLabel: String = "Copy the report and close",
     val sendCrashReportLabel: String = "Send the report by email",
     val foldersLabel: String = "Folders",
-    val archiveLabel: String = "Archive",
-    val tagsLabel: String = "Tags",
     // StateMachineTask
     @JvmField val noEmailAppText: String = "No email app found",
     // ComposeLambda2
     @JvmField val crashHeading: String = "The app crashed",
+    // links: add/edit forms and the link menu
+    @JvmField val noCompactLabel: String = "Close",
+    @JvmField val openLabel: String = "Open",
+    @JvmField val downloadLabel: String = "Save a copy of the page",
+    @JvmField val webLabel: String = "Capture the web page",
+    @JvmField val titleLabel: String = "Edit",
+    @JvmField val editTitleLabel: String = "Edit the title",
+    @JvmField val editNoteLabel: String = "Edit the note",
+    @JvmField val markImportantLabel: String = "Mark as important",
+    @JvmField val unmarkImportantLabel: String = "Remove from important links",
+    @JvmField val archiveLabel: String = "Archive",
+    @JvmField val unarchiveLabel: String = "Unarchive",
+    @JvmField val noteLabel: String = "Delete the note",
+    @JvmField val removeLabel: String = "Remove",
+    @JvmField val editLinkLabel: String = "Edit the link",
+    @JvmField val tagsLabel: String = "Tags",
+    @JvmField val linkUrlLabel: String = "Link URL",
+    @JvmField val linkTitleFieldLabel: String = "Title",
+    @JvmField val linkNoteFieldLabel: String = "Note",
+    @JvmField val linkImageUrlLabel: String = "Image URL",
+    @JvmField val tagQueryLabel: String = "Find or create a tag",
+    @JvmField val createTagLabel: String = "Create",
+    @JvmField val saveLabel: String = "Save",
+    @JvmField val cancelLabel: String = "Cancel",
+    @JvmField val actionLabel: String = "Copy",
+    @JvmField val extraLabel: String = "Share",
 )
 
 /** The same strings under the names other files give them. */
