@@ -1,0 +1,58 @@
+package com.brarovik.linkora.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.MediaType
+import com.brarovik.linkora.domain.model.Folder
+import com.brarovik.linkora.domain.model.link.Link
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.CaptureLogger
+
+/** Collections lists the root folders and the archive; a folder opens to its subfolders and links; search finds a link with its folder path. */
+@RunWith(RobolectricTestRunner::class)
+class CollectionsTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun data() = runBlocking {
+        val db = CaptureLogger.getInstance().database
+        val work = db.foldersDao.insertANewFolder(Folder("Work", "", null, lastModified = 1))
+        val reports = db.foldersDao.insertANewFolder(Folder("Reports", "", work, lastModified = 1))
+        db.foldersDao.insertANewFolder(Folder("Old", "", null, isArchived = true, lastModified = 1))
+        db.linksDao.addMultipleLinks(listOf(Link(LinkType.FOLDER_LINK, 0, null, "Quarterly", "https://q.test/", "q.test", "", "", reports, null, MediaType.IMAGE, 1)))
+        Unit
+    }
+
+    private fun tab(label: String) = compose.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+
+    @Test
+    fun browseFoldersAndSearch() {
+        tab("Collections").performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Old").assertExists()
+        compose.onNodeWithText("Work").performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Reports")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Reports").performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Quarterly")).fetchSemanticsNodes().isNotEmpty() }
+
+        // Inside a folder the bottom navigation gives way; back returns to the root.
+        repeat(2) { compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() } }
+        tab("Search").performClick()
+        compose.onNode(hasText("Search") and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).performTextInput("quarter")
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Work / Reports")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Quarterly").assertExists()
+    }
+}
