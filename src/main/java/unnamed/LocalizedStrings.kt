@@ -24,6 +24,7 @@ data class LocalizedStrings(
     val copyCrashReportLabel: String = "Copy the report and close",
     val sendCrashReportLabel: String = "Send the report by email",
     val foldersLabel: String = "Folders",
+    val folderNameLabel: String = "Folder name",
     // StateMachineTask
     @JvmField val noEmailAppText: String = "No email app found",
     // ComposeLambda2

@@ -120,7 +120,7 @@ class BottomContent(@JvmField val viewModel: MainViewModel, @JvmField val kind: 
     }
 }
 
-/** The add button on the home and collections destinations; it slides away while a list scrolls. */
+/** The add button on the home, collections and folder destinations; it slides away while a list scrolls. */
 class FabContent(
     @JvmField val currentDestination: Destination?,
     @JvmField val themeState: StateHolder,
@@ -134,7 +134,7 @@ class FabContent(
     @Composable
     private fun Content() {
         val destination = currentDestination ?: return
-        if (fabVisible.value != true || !(destination.hasRoute(HomeRoute::class) || destination.hasRoute(CollectionsRoute::class))) return
+        if (fabVisible.value != true || !(destination.hasRoute(HomeRoute::class) || destination.hasRoute(CollectionsRoute::class) || destination.hasRoute(FolderRoute::class))) return
         val strings = currentComposer.consume(AppLocals.localStrings)
         ExtendedFloatingActionButton(
             onClick = { viewModel.sheetRequests.tryEmit(MainViewModel.SheetRequest.ADD) },
@@ -174,13 +174,24 @@ class BodyContent(
             }
         }
         val openFolder: (Any?) -> Any? = { folder -> (folder as? Folder)?.let { navigator.navigate(FolderRoute(it.localId, it.name)) } }
+        val linkMenu = androidx.lifecycle.viewmodel.compose.viewModel { LinkViewModel(LinkoraDatabaseProvider.provideBookmarkStore(), false) }
+        val openLink: (Any?) -> Any? = { linkMenu.showMenu(it) }
         // The settings screens join with the issue that brings their first-commit pieces.
         NavHost(navigator, HomeRoute, Modifier.fillMaxSize().padding(padding)) {
-            composable<HomeRoute> { HomeScreen(viewModel.sortFlow) }
-            composable<SearchRoute> { SearchScreen(openFolder) }
-            composable<CollectionsRoute> { CollectionsScreen(openFolder) }
-            composable<FolderRoute> { FolderScreen(it.toRoute(), openFolder) }
+            composable<HomeRoute> { HomeScreen(viewModel.sortFlow, openLink) }
+            composable<SearchRoute> { SearchScreen(openLink, openFolder) }
+            composable<CollectionsRoute> { CollectionsScreen(openLink, openFolder) }
+            composable<FolderRoute> { FolderScreen(it.toRoute(), openLink, openFolder) }
             composable<SettingsRoute> {}
+        }
+        LinkMenuSheet(linkMenu)
+        val entry by navigator.currentBackStackEntryAsState()
+        val openedFolder = entry?.takeIf { it.destination.hasRoute(FolderRoute::class) }?.toRoute<FolderRoute>()
+        val closeForm = { viewModel.addRequest.value = null }
+        when (viewModel.addRequest.value) {
+            AddRequest.LINK -> AddLinkSheet(openedFolder?.folderId ?: -2L, closeForm)
+            AddRequest.FOLDER -> CreateFolderDialog(openedFolder?.let { Folder(it.name, "", null, it.folderId, null, false, 0) }, closeForm)
+            null -> Unit
         }
         if (showAddDialog.value == true) {
             ModalBottomSheet(onDismissRequest = { showAddDialog.set(false) }, sheetState = addSheetState) {

@@ -33,7 +33,6 @@ import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.panel.PanelFolder
-import com.brarovik.linkora.ui.domain.model.LinkTagsPair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -61,20 +60,14 @@ fun FolderListItem.entity(): Any? = when {
 private fun groups(vararg groups: Pair<String, List<Any?>>): GroupHolder =
     GroupHolder(groups.filter { it.second.isNotEmpty() }.associate { Pair<Any?, Any?>(it.first, it.first) to it.second })
 
-/** Opens a link: the activity shows its page. */
-private val openLink: (Any?) -> Any? = { entity ->
-    val link = if (entity is LinkTagsPair) entity.link else entity as Link
-    DispatcherFactory.send(UrlEvent(link.url))
-}
-
 /** The rows of [groups] in a grid; [onEnd] runs when the grid is scrolled near its end. */
 @Composable
-fun ResultList(groups: GroupHolder, onFolderClick: (Any?) -> Any?, onEnd: (() -> Unit)? = null) {
+fun ResultList(groups: GroupHolder, onLinkClick: (Any?) -> Any?, onFolderClick: (Any?) -> Any?, onEnd: (() -> Unit)? = null) {
     val settings by LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
     val state = rememberLazyGridState()
     LazyVerticalGrid(GridCells.Adaptive(320.dp), Modifier.fillMaxSize(), state) {
         LinkListContent(
-            ExportContentType.TAGS_FOLDERS_LINKS, groups, null, false, null, openLink, onFolderClick, settings, {}, false, Modifier, "", false, null,
+            ExportContentType.TAGS_FOLDERS_LINKS, groups, null, false, null, onLinkClick, onFolderClick, settings, {}, false, Modifier, "", false, null,
         ).invoke(this)
     }
     if (onEnd != null) {
@@ -105,21 +98,21 @@ private fun StateFlow<*>.rows(): List<Any?> = (collectAsState().value as PagedLi
 
 /** Collections: the root folders, the archived ones, and the tags. */
 @Composable
-fun CollectionsScreen(openFolder: (Any?) -> Any?) {
+fun CollectionsScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     val model = folderViewModel(Folder("", "", null, -1, null, false, 0))
     ResultList(
         groups(strings.foldersLabel to model.retrievingFlow.rows(), strings.archiveLabel to model.savedFlow.rows(), strings.tagsLabel to model.tagsFlow.rows()),
-        openFolder,
+        openLink, openFolder,
     ) { model.pagesLoader.scope.launchPage(model.pagesLoader) }
 }
 
 /** A folder: its subfolders, then its links, a page at a time. */
 @Composable
-fun FolderScreen(route: FolderRoute, openFolder: (Any?) -> Any?) {
+fun FolderScreen(route: FolderRoute, openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     val model = folderViewModel(Folder(route.name, "", null, route.folderId, null, false, 0))
     val rows = model.uiState.rows().map { if (it is FolderListItem) it.entity() else it }
-    ResultList(groups(route.name to rows), openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
+    ResultList(groups(route.name to rows), openLink, openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
 }
 
 private fun CoroutineScope.launchPage(loader: PageCollectionController) {
@@ -128,20 +121,20 @@ private fun CoroutineScope.launchPage(loader: PageCollectionController) {
 
 /** Search: links, folders and tags whose text holds the query, grouped, each with its folder path. */
 @Composable
-fun SearchScreen(openFolder: (Any?) -> Any?) {
+fun SearchScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     var query by rememberSaveable { mutableStateOf("") }
     val resolver = remember { FolderPathResolver(CaptureLogger.getInstance().database) }
     val results by remember(query) { if (query.isBlank()) flowOf(emptyList()) else resolver.search(query) }.collectAsState(emptyList())
     Column {
         OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(strings.searchLabel) }, singleLine = true)
-        ResultList(groupSearchResults(results), openFolder)
+        ResultList(groupSearchResults(results), openLink, openFolder)
     }
 }
 
 /** Home: the panels as tabs; the chosen panel's folders, each with its links. */
 @Composable
-fun HomeScreen(sortFlow: StateFlow<Any?>) {
+fun HomeScreen(sortFlow: StateFlow<Any?>, openLink: (Any?) -> Any?) {
     val model = viewModel {
         PageStateViewModel(
             LinkoraDatabaseProvider.getFolderRepository(), LinkoraDatabaseProvider.getLinkRepository(), LinkoraDatabaseProvider.getScopeProvider(),
@@ -163,6 +156,6 @@ fun HomeScreen(sortFlow: StateFlow<Any?>) {
         val folders = model.secondaryState.collectAsState().value as? List<*> ?: emptyList<Any?>()
         val pages by model.pages.pageStates.collectAsState()
         val shown = folders.map { it as PanelFolder }.map { folder -> folder.folderName to (pages[folder.folderId]?.rows.orEmpty().map { it.entity() }) }
-        ResultList(groups(*shown.toTypedArray()), {}) { folders.forEach { model.pages.loadNextPage((it as PanelFolder).folderId) } }
+        ResultList(groups(*shown.toTypedArray()), openLink, {}) { folders.forEach { model.pages.loadNextPage((it as PanelFolder).folderId) } }
     }
 }

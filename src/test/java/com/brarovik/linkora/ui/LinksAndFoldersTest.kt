@@ -1,0 +1,62 @@
+package com.brarovik.linkora.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextInput
+import com.brarovik.linkora.domain.LinkType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.CaptureLogger
+
+/** From the add sheet a folder is created and a link added into it; the link's menu archives it. */
+@RunWith(RobolectricTestRunner::class)
+class LinksAndFoldersTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun appears(text: String) = compose.waitUntil(5000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun field(label: String) = compose.onNode(hasText(label) and hasSetTextAction())
+
+    @Test
+    fun createFolderAddLinkAndArchiveIt() {
+        compose.onNode(hasText("Collections") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Create a new folder").performClick()
+        field("Folder name").performTextInput("Travel")
+        compose.onNodeWithText("Save").performClick()
+        compose.waitUntil(5000) { compose.onAllNodes(hasText("Folder name")).fetchSemanticsNodes().isEmpty() }
+        appears("Travel")
+        compose.onNodeWithText("Travel").performClick()
+
+        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Add a new link").performClick()
+        field("Link URL").performTextInput("https://trip.test/page")
+        field("Title").performTextInput("Trip")
+        // the form's save button lies below a small screen's edge
+        compose.onNode(hasText("Save") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        appears("Trip")
+
+        compose.onNodeWithText("Trip").performClick()
+        compose.onNodeWithText("Archive").performClick()
+        compose.waitForIdle()
+        val db = CaptureLogger.getInstance().database
+        val link = runBlocking { db.linksDao.getLinks(LinkType.ARCHIVE_LINK, "A_TO_Z").first() }.single()
+        assertEquals(LinkType.ARCHIVE_LINK, link.linkType)
+        assertEquals("https://trip.test/page", link.url)
+    }
+}
