@@ -25,6 +25,13 @@ data class LocalizedStrings(
     val sendCrashReportLabel: String = "Send the report by email",
     val foldersLabel: String = "Folders",
     val folderNameLabel: String = "Folder name",
+    val editFolderLabel: String = "Edit the folder",
+    val panelNameLabel: String = "Panel name",
+    val newPanelLabel: String = "New panel",
+    val renamePanelLabel: String = "Rename the panel",
+    val deletePanelLabel: String = "Delete the panel",
+    val addFolderToPanelLabel: String = "Add a folder",
+    val removeFolderFromPanelLabel: String = "Remove a folder",
     // StateMachineTask
     @JvmField val noEmailAppText: String = "No email app found",
     // ComposeLambda2

@@ -181,7 +181,7 @@ class BodyContent(
             composable<HomeRoute> { HomeScreen(viewModel.sortFlow, openLink) }
             composable<SearchRoute> { SearchScreen(openLink, openFolder) }
             composable<CollectionsRoute> { CollectionsScreen(openLink, openFolder) }
-            composable<FolderRoute> { FolderScreen(it.toRoute(), openLink, openFolder) }
+            composable<FolderRoute> { FolderScreen(it.toRoute(), openLink, openFolder) { navigator.popBackStack() } }
             composable<SettingsRoute> {}
         }
         LinkMenuSheet(linkMenu)

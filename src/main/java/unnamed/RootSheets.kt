@@ -79,11 +79,29 @@ fun CreateFolderDialog(parent: Folder?, onClose: () -> Unit) {
     val save = remember {
         SwitchLambda({ request -> editor.create(request as SaveRequest) }, mutableStateOf<Any?>(parent == null), mutableStateOf<Any?>(parent))
     }
-    var name by remember { mutableStateOf("") }
-    var note by remember { mutableStateOf("") }
+    FolderDialog(strings.createFolderLabel, "", "", save, onClose)
+}
+
+/** The edit-folder form: [folder]'s name and note. */
+@Composable
+fun EditFolderDialog(folder: Folder, onClose: () -> Unit) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
+    val save = remember {
+        val editor = EditorViewModel(CaptureLogger.getInstance().database.foldersDao, CaptureLogger.getInstance().database.panelsDao)
+        SwitchLambda(editor, EditorState(mutableStateOf(folder)), Action { Unit }, 2.toByte())
+    }
+    FolderDialog(strings.editFolderLabel, folder.name, folder.note, save, onClose)
+}
+
+/** A folder's name and note, saved through [save] (a create or an edit). */
+@Composable
+private fun FolderDialog(title: String, initialName: String, initialNote: String, save: SwitchLambda, onClose: () -> Unit) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
+    var name by remember { mutableStateOf(initialName) }
+    var note by remember { mutableStateOf(initialNote) }
     AlertDialog(
         onDismissRequest = onClose,
-        title = { Text(strings.createFolderLabel) },
+        title = { Text(title) },
         text = {
             Column {
                 OutlinedTextField(name, { name = it }, label = { Text(strings.folderNameLabel) }, singleLine = true)
@@ -91,6 +109,20 @@ fun CreateFolderDialog(parent: Folder?, onClose: () -> Unit) {
             }
         },
         confirmButton = { TextButton({ save.invoke(name, note, Action { onClose() }) }, enabled = name.isNotBlank()) { Text(strings.saveLabel) } },
+        dismissButton = { TextButton(onClose) { Text(strings.cancelLabel) } },
+    )
+}
+
+/** A name asked for by a dialog (a new panel's, or a panel's new one). */
+@Composable
+fun NameDialog(title: String, initial: String, onSave: (String) -> Unit, onClose: () -> Unit) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
+    var name by remember { mutableStateOf(initial) }
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text(title) },
+        text = { OutlinedTextField(name, { name = it }, label = { Text(strings.panelNameLabel) }, singleLine = true) },
+        confirmButton = { TextButton({ onSave(name.trim()); onClose() }, enabled = name.isNotBlank()) { Text(strings.saveLabel) } },
         dismissButton = { TextButton(onClose) { Text(strings.cancelLabel) } },
     )
 }

@@ -1,16 +1,21 @@
 package unnamed
 
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -32,6 +37,7 @@ import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.panel.Panel
 import com.brarovik.linkora.domain.model.panel.PanelFolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
@@ -107,12 +113,29 @@ fun CollectionsScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     ) { model.pagesLoader.scope.launchPage(model.pagesLoader) }
 }
 
-/** A folder: its subfolders, then its links, a page at a time. */
+/** A folder: its actions (edit, archive, delete), then its subfolders and links, a page at a time. */
 @Composable
-fun FolderScreen(route: FolderRoute, openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
+fun FolderScreen(route: FolderRoute, openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?, goBack: () -> Unit) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
     val model = folderViewModel(Folder(route.name, "", null, route.folderId, null, false, 0))
     val rows = model.uiState.rows().map { if (it is FolderListItem) it.entity() else it }
-    ResultList(groups(route.name to rows), openLink, openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
+    val folders = remember { CaptureLogger.getInstance().database.foldersDao.getAllFoldersAsFlow() }
+    val folder = folders.collectAsState(emptyList()).value.find { it.localId == route.folderId }
+    var editing by remember { mutableStateOf(false) }
+    var deleting by remember { mutableStateOf(false) }
+    // The screen leaves once its folder is gone, so that the delete runs to its end first.
+    if (deleting && folder == null) LaunchedEffect(Unit) { goBack() }
+    Column {
+        if (folder != null) {
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                TextButton({ editing = true }) { Text(strings.editFolderLabel) }
+                TextButton({ model.handleEvent(ItemClickEvent(folder.localId)) }) { Text(if (folder.isArchived) strings.unarchiveLabel else strings.archiveLabel) }
+                TextButton({ deleting = true; model.handleEvent(ItemActionEvent(folder.localId)) }) { Text(strings.removeLabel) }
+            }
+            if (editing) EditFolderDialog(folder) { editing = false }
+        }
+        ResultList(groups(route.name to rows), openLink, openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
+    }
 }
 
 private fun CoroutineScope.launchPage(loader: PageCollectionController) {
@@ -132,9 +155,10 @@ fun SearchScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     }
 }
 
-/** Home: the panels as tabs; the chosen panel's folders, each with its links. */
+/** Home: the panels as tabs, with their actions; the chosen panel's folders, each with its links. */
 @Composable
 fun HomeScreen(sortFlow: StateFlow<Any?>, openLink: (Any?) -> Any?) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
     val model = viewModel {
         PageStateViewModel(
             LinkoraDatabaseProvider.getFolderRepository(), LinkoraDatabaseProvider.getLinkRepository(), LinkoraDatabaseProvider.getScopeProvider(),
@@ -142,20 +166,57 @@ fun HomeScreen(sortFlow: StateFlow<Any?>, openLink: (Any?) -> Any?) {
         )
     }
     @Suppress("UNCHECKED_CAST")
-    val chosen = PageStateViewModel.EMPTY_ITEM_STATE as MutableState<com.brarovik.linkora.domain.model.panel.Panel>
+    val chosen = PageStateViewModel.EMPTY_ITEM_STATE as MutableState<Panel>
     @Suppress("UNCHECKED_CAST")
-    val panels = model.panels.value as List<com.brarovik.linkora.domain.model.panel.Panel>
+    val panels = model.panels.value as List<Panel>
     // Until one is picked, the first panel is shown.
     LaunchedEffect(panels) { if (chosen.value.localId == 0L && panels.isNotEmpty()) chosen.value = panels[0] }
+    val folders = (model.secondaryState.collectAsState().value as? List<*> ?: emptyList<Any?>()).map { it as PanelFolder }
+    var dialog by remember { mutableStateOf<String?>(null) }
     Column {
         if (panels.isNotEmpty()) {
             ScrollableTabRow(panels.indexOfFirst { it.localId == chosen.value.localId }.coerceAtLeast(0)) {
                 for (panel in panels) Tab(panel.localId == chosen.value.localId, { chosen.value = panel }, text = { Text(panel.panelName) })
             }
         }
-        val folders = model.secondaryState.collectAsState().value as? List<*> ?: emptyList<Any?>()
+        val panel = chosen.value.takeIf { it.localId != 0L }
+        Row(Modifier.horizontalScroll(rememberScrollState())) {
+            TextButton({ dialog = "new" }) { Text(strings.newPanelLabel) }
+            if (panel != null) {
+                TextButton({ dialog = "rename" }) { Text(strings.renamePanelLabel) }
+                TextButton({ model.onEvent(EventSync(panel.localId) {}) }) { Text(strings.deletePanelLabel) }
+                TextButton({ dialog = "add" }) { Text(strings.addFolderToPanelLabel) }
+                if (folders.isNotEmpty()) TextButton({ dialog = "remove" }) { Text(strings.removeFolderFromPanelLabel) }
+            }
+        }
+        val close = { dialog = null }
+        when (dialog) {
+            "new" -> NameDialog(strings.newPanelLabel, "", { model.onEvent(EventWithLink(Panel(lastModified = now(), panelName = it)) {}) }, close)
+            "rename" -> NameDialog(strings.renamePanelLabel, panel!!.panelName, { model.onEvent(EventCopy(it, panel.localId) {}) }, close)
+            "add" -> {
+                val all = remember { CaptureLogger.getInstance().database.foldersDao.getAllFoldersAsFlow() }.collectAsState(emptyList()).value
+                PickDialog(strings.addFolderToPanelLabel, all.filter { f -> folders.none { it.folderId == f.localId } }.map { it.localId to it.name }, close) { id, name ->
+                    model.onEvent(EventItem(PanelFolder(0, null, id, folders.size.toLong(), name, panel!!.localId, now())))
+                }
+            }
+            "remove" -> PickDialog(strings.removeFolderFromPanelLabel, folders.map { it.folderId to it.folderName }, close) { id, _ ->
+                model.onEvent(EventMove(panel!!.localId, id))
+            }
+        }
         val pages by model.pages.pageStates.collectAsState()
-        val shown = folders.map { it as PanelFolder }.map { folder -> folder.folderName to (pages[folder.folderId]?.rows.orEmpty().map { it.entity() }) }
-        ResultList(groups(*shown.toTypedArray()), openLink, {}) { folders.forEach { model.pages.loadNextPage((it as PanelFolder).folderId) } }
+        val shown = folders.map { folder -> folder.folderName to (pages[folder.folderId]?.rows.orEmpty().map { it.entity() }) }
+        ResultList(groups(*shown.toTypedArray()), openLink, {}) { folders.forEach { model.pages.loadNextPage(it.folderId) } }
     }
+}
+
+/** A list of choices (an id and its name); picking one runs [onPick] and closes. */
+@Composable
+private fun PickDialog(title: String, choices: List<Pair<Long, String>>, onClose: () -> Unit, onPick: (Long, String) -> Unit) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
+    AlertDialog(
+        onDismissRequest = onClose,
+        title = { Text(title) },
+        text = { Column { for ((id, name) in choices) TextButton({ onPick(id, name); onClose() }) { Text(name) } } },
+        confirmButton = { TextButton(onClose) { Text(strings.cancelLabel) } },
+    )
 }
