@@ -6,6 +6,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -52,7 +54,8 @@ class LinksAndFoldersTest {
         appears("Trip")
 
         compose.onNodeWithText("Trip").performClick()
-        compose.onNodeWithText("Archive").performClick()
+        // the menu's entry, not the folder screen's own archive button
+        compose.onAllNodesWithText("Archive").onLast().performClick()
         compose.waitForIdle()
         val db = CaptureLogger.getInstance().database
         val link = runBlocking { db.linksDao.getLinks(LinkType.ARCHIVE_LINK, "A_TO_Z").first() }.single()
