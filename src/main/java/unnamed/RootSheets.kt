@@ -38,11 +38,22 @@ fun LinkMenuSheet(model: LinkViewModel) {
     LaunchedEffect(model) { model.openRequests.collect { DispatcherFactory.send(UrlEvent(it)) } }
     if (item == null) return
     val strings = currentComposer.consume(AppLocals.localStrings)
+    val field = model.editRequest.value
+    if (field != null) {
+        val title = field == LinkViewModel.LinkField.TITLE
+        TextDialog(
+            if (title) strings.editTitleLabel else strings.editNoteLabel, if (title) strings.linkTitleFieldLabel else strings.linkNoteFieldLabel,
+            if (title) item.link.title else item.link.note, { model.update(field, it) },
+            { model.editRequest.value = null; model.menuLink.value = null }, required = false,
+        )
+        return
+    }
     val settings by LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
     val sheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
     model.sheetState = sheetState
-    val close = Action { scope.launch { sheetState.hide() }.invokeOnCompletion { model.menuLink.value = null } }
+    // An edit entry closes the sheet but keeps the link for its form.
+    val close = Action { scope.launch { sheetState.hide() }.invokeOnCompletion { if (model.editRequest.value == null) model.menuLink.value = null } }
     val shown = remember { mutableStateOf<Any?>(true) }
     val expanded = remember { mutableStateOf<Any?>(false) }
     ModalBottomSheet(onDismissRequest = { model.menuLink.value = null }, sheetState = sheetState) {
@@ -113,16 +124,16 @@ private fun FolderDialog(title: String, initialName: String, initialNote: String
     )
 }
 
-/** A name asked for by a dialog (a new panel's, or a panel's new one). */
+/** A text asked for by a dialog: a panel's name, or a link's title or note ([required] when it may not be empty). */
 @Composable
-fun NameDialog(title: String, initial: String, onSave: (String) -> Unit, onClose: () -> Unit) {
+fun TextDialog(title: String, label: String, initial: String, onSave: (String) -> Unit, onClose: () -> Unit, required: Boolean = true) {
     val strings = currentComposer.consume(AppLocals.localStrings)
-    var name by remember { mutableStateOf(initial) }
+    var text by remember { mutableStateOf(initial) }
     AlertDialog(
         onDismissRequest = onClose,
         title = { Text(title) },
-        text = { OutlinedTextField(name, { name = it }, label = { Text(strings.panelNameLabel) }, singleLine = true) },
-        confirmButton = { TextButton({ onSave(name.trim()); onClose() }, enabled = name.isNotBlank()) { Text(strings.saveLabel) } },
+        text = { OutlinedTextField(text, { text = it }, label = { Text(label) }) },
+        confirmButton = { TextButton({ onSave(text.trim()); onClose() }, enabled = !required || text.isNotBlank()) { Text(strings.saveLabel) } },
         dismissButton = { TextButton(onClose) { Text(strings.cancelLabel) } },
     )
 }

@@ -191,8 +191,8 @@ fun HomeScreen(sortFlow: StateFlow<Any?>, openLink: (Any?) -> Any?) {
         }
         val close = { dialog = null }
         when (dialog) {
-            "new" -> NameDialog(strings.newPanelLabel, "", { model.onEvent(EventWithLink(Panel(lastModified = now(), panelName = it)) {}) }, close)
-            "rename" -> NameDialog(strings.renamePanelLabel, panel!!.panelName, { model.onEvent(EventCopy(it, panel.localId) {}) }, close)
+            "new" -> TextDialog(strings.newPanelLabel, strings.panelNameLabel, "", { model.onEvent(EventWithLink(Panel(lastModified = now(), panelName = it)) {}) }, close)
+            "rename" -> TextDialog(strings.renamePanelLabel, strings.panelNameLabel, panel!!.panelName, { model.onEvent(EventCopy(it, panel.localId) {}) }, close)
             "add" -> {
                 val all = remember { CaptureLogger.getInstance().database.foldersDao.getAllFoldersAsFlow() }.collectAsState(emptyList()).value
                 PickDialog(strings.addFolderToPanelLabel, all.filter { f -> folders.none { it.folderId == f.localId } }.map { it.localId to it.name }, close) { id, name ->

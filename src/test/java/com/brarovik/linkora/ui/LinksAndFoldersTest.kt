@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTextInput
 import com.brarovik.linkora.domain.LinkType
 import kotlinx.coroutines.flow.first
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CaptureLogger
 
-/** From the add sheet a folder is created and a link added into it; the link's menu archives it. */
+/** From the add sheet a folder is created and a link added into it; the link's menu edits its title and archives it. */
 @RunWith(RobolectricTestRunner::class)
 class LinksAndFoldersTest {
     @get:Rule
@@ -54,6 +55,12 @@ class LinksAndFoldersTest {
         appears("Trip")
 
         compose.onNodeWithText("Trip").performClick()
+        compose.onNodeWithText("Edit").performClick()
+        compose.onNodeWithText("Edit the title").performClick()
+        field("Title").performTextReplacement("Trip notes")
+        compose.onNodeWithText("Save").performClick()
+        appears("Trip notes")
+        compose.onNodeWithText("Trip notes").performClick()
         // the menu's entry, not the folder screen's own archive button
         compose.onAllNodesWithText("Archive").onLast().performClick()
         compose.waitForIdle()
@@ -61,5 +68,6 @@ class LinksAndFoldersTest {
         val link = runBlocking { db.linksDao.getLinks(LinkType.ARCHIVE_LINK, "A_TO_Z").first() }.single()
         assertEquals(LinkType.ARCHIVE_LINK, link.linkType)
         assertEquals("https://trip.test/page", link.url)
+        assertEquals("Trip notes", link.title)
     }
 }
