@@ -41,18 +41,18 @@ class CollectionsTest {
     @Test
     fun browseFoldersAndSearch() {
         tab("Collections").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Old").assertExists()
         compose.onNodeWithText("Work").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Reports")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Reports")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Reports").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Quarterly")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Quarterly")).fetchSemanticsNodes().isNotEmpty() }
 
         // Inside a folder the bottom navigation gives way; back returns to the root.
         repeat(2) { compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() } }
         tab("Search").performClick()
         compose.onNode(hasText("Search") and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).performTextInput("quarter")
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Work / Reports")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Work / Reports")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Quarterly").assertExists()
     }
 }

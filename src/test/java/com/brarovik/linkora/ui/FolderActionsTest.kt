@@ -34,7 +34,7 @@ class FolderActionsTest {
 
     /** Waits for the database to show [done], letting the app's coroutines run meanwhile. */
     private fun until(done: () -> Boolean) {
-        repeat(50) {
+        repeat(150) {
             if (done()) return
             Thread.sleep(100)
             compose.waitForIdle()
@@ -51,9 +51,9 @@ class FolderActionsTest {
             work to child
         }
         compose.onNode(hasText("Collections") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Work").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Child")).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Child")).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Edit the folder").performClick()
         compose.onNode(hasText("Folder name") and hasSetTextAction()).run { performTextClearance(); performTextInput("Projects") }

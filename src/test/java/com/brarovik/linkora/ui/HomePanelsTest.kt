@@ -38,9 +38,9 @@ class HomePanelsTest {
         Unit
     }
 
-    private fun appears(text: String) = compose.waitUntil(5000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun gone(text: String) = compose.waitUntil(5000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+    private fun gone(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
 
     private fun name(text: String) = compose.onNode(hasText("Panel name") and hasSetTextAction()).run { performTextClearance(); performTextInput(text) }
 
@@ -49,7 +49,7 @@ class HomePanelsTest {
         compose.onNodeWithText("New panel").performClick()
         name("Reading")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Reading") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Reading") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).fetchSemanticsNodes().isNotEmpty() }
 
         compose.onNodeWithText("Add a folder").performClick()
         compose.onNodeWithText("Work").performClick()

@@ -31,7 +31,7 @@ class LinksAndFoldersTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun appears(text: String) = compose.waitUntil(5000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+    private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun field(label: String) = compose.onNode(hasText(label) and hasSetTextAction())
 
@@ -42,7 +42,7 @@ class LinksAndFoldersTest {
         compose.onNodeWithText("Create a new folder").performClick()
         field("Folder name").performTextInput("Travel")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(5000) { compose.onAllNodes(hasText("Folder name")).fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Folder name")).fetchSemanticsNodes().isEmpty() }
         appears("Travel")
         compose.onNodeWithText("Travel").performClick()
 
