@@ -28,7 +28,9 @@ class MainViewModel : ViewModel() {
     /** The link and folder kinds hidden from the lists. */
     val filterFlow: MutableStateFlow<Any?> = MutableStateFlow(emptySet<Any>())
 
-    val selectionActive: MutableState<Any?> = mutableStateOf(false)
+    /** Whether a multi-selection is on: the selection's own mode. */
+    @Suppress("UNCHECKED_CAST")
+    val selectionActive: MutableState<Any?> = FolderSelection.selectionMode as MutableState<Any?>
 
     /** The root destination on screen, which the saved title follows. */
     val activeSection: MutableState<Any?> = mutableStateOf(null)

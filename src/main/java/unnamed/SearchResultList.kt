@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Spacer
@@ -118,6 +120,17 @@ private class DividerBody : Function3<Any?, Composer, Int, Unit> {
         composer.compose { HorizontalDivider(Modifier.padding(vertical = 8.dp)) }
 }
 
+/** Puts [item] in the list, or takes it out. */
+private fun <T> MutableList<T>.toggle(item: T) {
+    if (!remove(item)) add(item)
+}
+
+/** A row that a long press picks for a multi-selection: picked rows are tinted. */
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+private fun Modifier.selectable(picked: Boolean, onLongClick: () -> Unit, onClick: () -> Unit): Modifier =
+    combinedClickable(onLongClick = onLongClick, onClick = onClick)
+        .then(if (picked) Modifier.background(androidx.compose.ui.graphics.Color(0x332196F3)) else Modifier)
+
 /** One result: a tag chip, a folder row, or a link row, each with the folder path it lies in. */
 @Composable
 fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((Any?) -> Any?)?, onTagClick: ((Any?) -> Any?)?) {
@@ -130,7 +143,9 @@ fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((
                 val lines = listOfNotNull(entity.note.takeIf { it.isNotEmpty() }, path?.takeIf { it.isNotEmpty() })
                 if (lines.isNotEmpty()) Text(lines.joinToString("\n"))
             },
-            modifier = Modifier.fillMaxWidth().clickable { onFolderClick?.invoke(entity) }
+            modifier = Modifier.fillMaxWidth().selectable(entity in FolderSelection.selectedFolders, { SelectionTracker(entity, 1).invoke() }) {
+                if (FolderSelection.selectionMode.value) FolderSelection.selectedFolders.toggle(entity) else onFolderClick?.invoke(entity)
+            }
         )
         is LinkTagsPair, is Link -> {
             val link = if (entity is LinkTagsPair) entity.link else entity as Link
@@ -151,7 +166,12 @@ fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((
                         }
                     }
                 },
-                modifier = Modifier.fillMaxWidth().clickable { onLinkClick?.invoke(entity) }
+                modifier = Modifier.fillMaxWidth().selectable(link in FolderSelection.selectedLinks, {
+                    if (!FolderSelection.selectionMode.value) {
+                        FolderSelection.selectionMode.value = true
+                        FolderSelection.selectedLinks.add(link)
+                    }
+                }) { if (FolderSelection.selectionMode.value) FolderSelection.selectedLinks.toggle(link) else onLinkClick?.invoke(entity) }
             )
         }
         else -> Unit
