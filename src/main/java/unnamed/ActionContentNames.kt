@@ -10,6 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
 
 // Compose calls under the names the small content lambdas (ComposeLabelContent,
 // DrawableContentLambda, IconContentLambda) use, forwarding to the real library functions. A bit
@@ -36,6 +37,13 @@ object IconComposables {
 object Spacers {
     @JvmStatic
     fun spacer(composer: ax1, modifier: Modifier) = composer.c.compose { Spacer(modifier) }
+
+    @JvmStatic
+    fun spacer(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
+
+    /** The ids of the collections screen's lists that are not folders ([IdRegistry.reservedIds]). */
+    @JvmStatic
+    fun reservedIds(): List<Long> = IdRegistry.reservedIds()
 }
 
 /** Size modifiers taking dp as a float, a Compose Color object as its packed value, a boxed Dp. */

@@ -22,4 +22,7 @@ object AppLocals {
 
     @JvmField
     val localNavigator: ProvidableCompositionLocal<Navigator> = staticCompositionLocalOf { error("CompositionLocal localNavigator not present") }
+
+    @JvmField
+    val localClipboard: ProvidableCompositionLocal<ClipboardStore> = staticCompositionLocalOf { ClipboardStore.instance }
 }

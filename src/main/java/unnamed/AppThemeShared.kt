@@ -90,6 +90,12 @@ object ComposeSupport {
     fun appendAll(builder: StringBuilder, vararg parts: Any?) {
         parts.forEach { builder.append(it) }
     }
+
+    /** Sets the node's composite key hash when the node is new or the hash changed (the compiler's Updater.set). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun setCompositeHash(hash: Int, composer: Composer, setter: Function2<Any?, Any?, Any?>, updater: Composer) =
+        SaveableHelpers.setNode(setter, composer, hash)
 }
 
 /**

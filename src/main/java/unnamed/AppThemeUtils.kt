@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -522,5 +523,660 @@ object AppThemeUtils {
     @kotlin.jvm.JvmStatic
     fun consumeFrom(modifier: Modifier, insets: InsetsSource): Modifier {
         return modifier.then(InsetsConsumer(insets))
+    }
+
+    @kotlin.jvm.JvmStatic
+    fun SelectionActionBar(
+        busy: Boolean,
+        onDone: Action,
+        onRefresh: Action,
+        mode: ArchiveMode,
+        onModeSelected: Callback,
+        showNavigate: MutableState<Boolean>,
+        onArchive: Callback,
+        composer: Composer,
+        changedFlags: Int
+    ) {
+        val setModifier = LayoutDefaults.setModifier
+        val setKeyHash = LayoutDefaults.setCompositeKeyHash
+        val setLocalMap = LayoutDefaults.setLocalMap
+        val setMeasurePolicy = LayoutDefaults.setMeasurePolicy
+        val start = LayoutDefaults.start
+        val center = Alignments.center
+        composer.startRestartGroup(-478948766)
+        // Slots: busy at bits 1–3, onDone 4–6, onRefresh 7–9, mode 10–12, onModeSelected 13–15,
+        // showNavigate 16–18, onArchive 19–21. In each slot, 0b10 means changed and 0b01 means the
+        // same.
+        var dirty: Int
+        if ((changedFlags and 6) == 0) {
+            dirty = changedFlags or (if (composer.changedBoolean(busy)) 4 else 2)
+        } else {
+            dirty = changedFlags
+        }
+        if ((changedFlags and 0x30) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onDone)) 32 else 16)
+        }
+        if ((changedFlags and 0x180) == 0) {
+            dirty = dirty or (if (composer.changedInstance(onRefresh)) 256 else 128)
+        }
+        if ((changedFlags and 0xc00) == 0) {
+            // mode is compared by its ordinal.
+            dirty = dirty or (if (composer.changedInt(mode.ordinal)) 2048 else 1024)
+        }
+        // showNavigate is always compared, even when the caller already filled its slot.
+        val dirty2 = (if ((changedFlags and 0x6000) == 0) dirty or (if (composer.changedInstance(onModeSelected)) 16384 else 8192) else dirty) or (if (composer.changed(showNavigate)) 131072 else 65536)
+        val dirty3 = if ((changedFlags and 0x180000) == 0) dirty2 or (if (composer.changedInstance(onArchive)) 1048576 else 524288) else dirty2
+        // 0x92493 masks bit 0 and the "same" bit of all seven slots. 599186 is that mask without
+        // bit 0: nothing changed and no forced run.
+        val shouldRun = (dirty3 and 0x92493) != 599186
+        if (composer.shouldExecute(dirty3 and 1, shouldRun)) {
+            val strings = composer.consume(AppLocals.localStrings) as Strings
+            var scopeValue = composer.rememberedValue()
+            val empty = Composition.empty
+            if (scopeValue === empty) {
+                scopeValue = Defaults.rememberScope(composer)
+                composer.updateRememberedValue(scopeValue)
+            }
+            val scope = scopeValue as Scope
+            val navigator = composer.consume(AppLocals.localNavigator) as Navigator
+            val entry = ComposeUtils.currentEntryAsState(navigator, composer).value as BackStackEntry?
+            val noId: Long? = null
+            val destination: Destination?
+            if (entry != null) {
+                destination = entry.destination
+            } else {
+                destination = null
+            }
+            val windowMode = composer.consume(AppLocals.localWindowMode) as WindowMode
+            var unarchiveValue = composer.rememberedValue()
+            if (unarchiveValue === empty) {
+                unarchiveValue = States.derived(SelectionCheck(4.toByte()))
+                composer.updateRememberedValue(unarchiveValue)
+            }
+            val unarchiveVisible = unarchiveValue as DerivedState<*>
+            var archiveValue = composer.rememberedValue()
+            if (archiveValue === empty) {
+                archiveValue = States.derived(SelectionCheck(6.toByte()))
+                composer.updateRememberedValue(archiveValue)
+            }
+            val archiveVisible = archiveValue as DerivedState<*>
+            val base = EmptyModifier.instance
+            val barModifier = Layouts.insetsPadding(Backgrounds.background(Alignments.insetPadding(Sizing.fillMaxWidth(base, 1.0f)), ColorResolver.fromToken(TokenSet.barColor, composer), TokenSet.barShape), Layouts.navigationInsets)
+            val top = Arrangements.top
+            val columnPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
+            val keyHash = composer.compoundKeyHash.hashCode()
+            val localMap = composer.currentCompositionLocalMap()
+            val materialized = ComposeUtils.materialize(composer, barModifier)
+            // A new layout node is created only when the group is being inserted; otherwise the
+            // existing node is reused. Policy, locals, key hash and modifier are then written in
+            // that order.
+            composer.startReusableNode()
+            val inserting = composer.inserting
+            val nodeFactory = NodeFactories.layoutNode
+            if (inserting) {
+                composer.createNode(nodeFactory)
+            } else {
+                composer.useNode()
+            }
+            RuntimeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy)
+            RuntimeHelpers.updateNode(setLocalMap, composer, localMap)
+            ComposeSupport.setCompositeHash(keyHash, composer, setKeyHash, composer)
+            RuntimeHelpers.updateNode(setModifier, composer, materialized)
+            composer.startReplaceGroup(1313350286)
+            Backgrounds.divider(null, 0.0f, 0L, composer, 0, 7)
+            Spacers.spacer(composer, Sizing.height(base, 5.0f))
+            val copyMode = ArchiveMode.COPY
+            // While busy, only the copy or move title and a progress bar are shown. The two ends
+            // close the busy group and the enclosing replace group.
+            if (busy) {
+                composer.startReplaceGroup(1313008913)
+                val title = if (mode == copyMode) strings.copyTitle else strings.moveTitle
+                val titleStyle = (composer.consume(Typography.local) as TypographyScheme).titleSmall
+                val fontSize = Units.sp(14)
+                Texts.text(title, Layouts.paddingDefaults(base, 15.0f, 5.0f, 0.0f, 10.0f, 4), 0L, fontSize, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                    24576, 0, 131052)
+                Progress.indicator(Layouts.paddingDefaults(Sizing.fillMaxWidth(base, 1.0f), 15.0f, 0.0f, 15.0f, 0.0f, 10), 0L, 0L, 0, 0.0f, composer, 6, 30)
+                Spacers.spacer(composer, UiHelpers.bottomInset(composer, base))
+                composer.end(false)
+                composer.end(false)
+            } else {
+                // The empty group keeps the non-busy branch keyed apart from the busy one, so
+                // switching between them replaces content instead of matching old slots.
+                composer.startReplaceGroup(1313751766)
+                composer.end(false)
+                val centerVertically = LayoutDefaults.centerVertically
+                val startArrangement = Arrangements.start
+                val rowPolicy = RowPolicies.measurePolicy(startArrangement, centerVertically, composer, 48)
+                val rowKeyHash = composer.compoundKeyHash.hashCode()
+                val rowLocalMap = composer.currentCompositionLocalMap()
+                val rowModifier = ComposeUtils.materialize(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                RuntimeHelpers.updateNode(setMeasurePolicy, composer, rowPolicy)
+                RuntimeHelpers.updateNode(setLocalMap, composer, rowLocalMap)
+                ComposeSupport.setCompositeHash(rowKeyHash, composer, setKeyHash, composer)
+                RuntimeHelpers.updateNode(setModifier, composer, rowModifier)
+                val closeModifier = ScopeModifiers.align(base, center)
+                var closeClick = composer.rememberedValue()
+                if (closeClick === empty) {
+                    closeClick = SelectionCheck(7.toByte())
+                    composer.updateRememberedValue(closeClick)
+                }
+                IconButtons.iconButton(closeClick as Action, closeModifier, false, null, null, ComponentTokens.dismissIconContent, composer, 1572870, 60)
+                val countPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
+                val countKeyHash = composer.compoundKeyHash.hashCode()
+                val countLocalMap = composer.currentCompositionLocalMap()
+                val countModifier = ComposeUtils.materialize(composer, base)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                RuntimeHelpers.updateNode(setMeasurePolicy, composer, countPolicy)
+                RuntimeHelpers.updateNode(setLocalMap, composer, countLocalMap)
+                ComposeSupport.setCompositeHash(countKeyHash, composer, setKeyHash, composer)
+                RuntimeHelpers.updateNode(setModifier, composer, countModifier)
+                val selectedIds = Selection.selectedIds
+                // Exactly one id uses the singular string. Any other count, including 0, uses the
+                // plural with the number filled in.
+                val idsText = if (selectedIds.size == 1) strings.singleSelection else UiHelpers.format(strings.multipleSelection, selectedIds.size.toString())
+                val typographyLocal = Typography.local
+                Texts.text(idsText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(typographyLocal) as TypographyScheme).bodySmall, composer, 0, 0, 131070)
+                val selectedItems = Selection.selectedItems
+                Texts.text(if (selectedItems.size == 1) strings.singleItemSelection else UiHelpers.format(strings.multipleItemSelection, selectedItems.size.toString()), null, 0L, 0L, null, 0L, null, 0L, 0,
+                    false, 0, 0, (composer.consume(typographyLocal) as TypographyScheme).bodySmall, composer, 0, 0, 131070)
+                composer.end(true)
+                composer.end(true)
+                val clip = (ComposeHelpers.collectAsState((composer.consume(AppLocals.localClipboard) as ClipboardStore).state, composer, 0).value as ClipboardState).item
+                val noneMode = ArchiveMode.NONE
+                val canPaste: Boolean
+                // Paste needs an active mode and a clipboard item whose id is above 0. An id of 0
+                // or below leaves paste hidden.
+                if (mode != noneMode && clip != null && clip.id > 0L) {
+                    canPaste = true
+                } else {
+                    canPaste = false
+                }
+                // The do/while(false) is a block that break@selection can leave early.
+                selection@ do {
+                    // With no selected items the id check is skipped, and the actions are always
+                    // shown.
+                    if (!selectedItems.isEmpty()) {
+                        val ids = Spacers.reservedIds()
+                        val list = ArrayList<Any?>()
+                        // Leading -4 entries are skipped, everything after the first other entry is kept
+                        var passedLeading = false
+                        for (id in ids) {
+                            if (passedLeading) {
+                                list.add(id)
+                                continue
+                            }
+                            if ((id as Number).toLong() == -4L) {
+                                continue
+                            }
+                            list.add(id)
+                            passedLeading = true
+                        }
+                        // When the clipboard id is in the filtered list, the whole action area is
+                        // replaced by an empty group. With no clipboard item, null is looked up.
+                        if (CollectionUtils.contains(list, if (clip != null) clip.id else noId)) {
+                            composer.startReplaceGroup(1324130070)
+                            composer.end(false)
+                            break@selection
+                        }
+                    }
+                    composer.startReplaceGroup(1316194132)
+                    val fullWidth = Sizing.fillMaxWidth(base, 1.0f)
+                    val actionsPolicy = ColumnPolicies.measurePolicy(top, start, composer, 0)
+                    val actionsKeyHash = composer.compoundKeyHash.hashCode()
+                    val actionsLocalMap = composer.currentCompositionLocalMap()
+                    val actionsModifier = ComposeUtils.materialize(composer, fullWidth)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
+                    } else {
+                        composer.useNode()
+                    }
+                    RuntimeHelpers.updateNode(setMeasurePolicy, composer, actionsPolicy)
+                    RuntimeHelpers.updateNode(setLocalMap, composer, actionsLocalMap)
+                    ComposeSupport.setCompositeHash(actionsKeyHash, composer, setKeyHash, composer)
+                    RuntimeHelpers.updateNode(setModifier, composer, actionsModifier)
+                    composer.startReplaceGroup(-1220726113)
+                    if (canPaste) {
+                        composer.startReplaceGroup(-1220910688)
+                        val pasteShape = Shapes.rounded(25.0f)
+                        val pasteModifier = Sizing.fillMaxWidth(Layouts.horizontalPadding(base, 7.5f), 1.0f)
+                        val pasteLabel = strings.pasteLabel
+                        // Each icon is built on first use and stored in its holder, and later
+                        // passes take the stored vector.
+                        var pasteIcon = PasteIconHolder.icon
+                        if (pasteIcon == null) {
+                            val builder = ImageVectorBuilder("Filled.ContentPaste", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val fill = SolidColor(Colors.black)
+                            val path = PathBuilder(3.toByte())
+                            path.moveTo(19.0f, 2.0f)
+                            path.horizontalLineToRelative(-4.18f)
+                            path.curveTo(14.4f, 0.84f, 13.3f, 0.0f, 12.0f, 0.0f)
+                            path.curveToRelative(-1.3f, 0.0f, -2.4f, 0.84f, -2.82f, 2.0f)
+                            path.lineTo(5.0f, 2.0f)
+                            path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                            path.verticalLineToRelative(16.0f)
+                            path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                            path.horizontalLineToRelative(14.0f)
+                            path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                            path.lineTo(21.0f, 4.0f)
+                            path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                            path.close()
+                            path.moveTo(12.0f, 2.0f)
+                            path.curveToRelative(0.55f, 0.0f, 1.0f, 0.45f, 1.0f, 1.0f)
+                            path.reflectiveCurveToRelative(-0.45f, 1.0f, -1.0f, 1.0f)
+                            path.reflectiveCurveToRelative(-1.0f, -0.45f, -1.0f, -1.0f)
+                            path.reflectiveCurveToRelative(0.45f, -1.0f, 1.0f, -1.0f)
+                            path.close()
+                            path.moveTo(19.0f, 20.0f)
+                            path.lineTo(5.0f, 20.0f)
+                            path.lineTo(5.0f, 4.0f)
+                            path.horizontalLineToRelative(2.0f)
+                            path.verticalLineToRelative(3.0f)
+                            path.horizontalLineToRelative(10.0f)
+                            path.lineTo(17.0f, 4.0f)
+                            path.horizontalLineToRelative(2.0f)
+                            path.verticalLineToRelative(16.0f)
+                            path.close()
+                            ImageVectorBuilder.addPath(builder, path.nodes, fill)
+                            pasteIcon = builder.build()
+                            PasteIconHolder.icon = pasteIcon
+                        }
+                        // Each test checks one slot for its "changed" pattern. 0x1c00 equal to
+                        // 2048 means mode changed, 0x380000 equal to 1048576 means onArchive, 0x70
+                        // equal to 32 means onDone, and 0x380 equal to 256 means onRefresh. The
+                        // paste click is rebuilt if any of these or clip changed.
+                        val pasteChanged = ((dirty3 and 0x1c00) == 2048) or ((dirty3 and 0x380000) == 1048576) or composer.changed(clip) or ((dirty3 and 0x70) == 32) or ((dirty3 and 0x380) == 256)
+                        var pasteClick = composer.rememberedValue()
+                        if (pasteChanged || pasteClick === empty) {
+                            val click = PasteClick(mode, onArchive, clip, onDone, onRefresh, 3.toByte())
+                            composer.updateRememberedValue(click)
+                            pasteClick = click
+                        }
+                        ActionButtons.iconAction(pasteShape, pasteModifier, pasteClick as Action, pasteLabel, pasteIcon, 24.0f, composer, 196656, 0)
+                        composer.end(false)
+                        composer.end(false)
+                    } else {
+                        composer.startReplaceGroup(-1219467266)
+                        composer.end(false)
+                        // In copy or move mode with nothing to paste, no buttons are drawn here,
+                        // and only the hint below appears.
+                        if (mode != noneMode) {
+                            composer.end(false)
+                        } else {
+                            Spacers.spacer(composer, Sizing.height(base, 7.5f))
+                            val firstRowModifier = Sizing.fillMaxWidth(Layouts.paddingDefaults(base, 7.5f, 0.0f, 7.5f, 0.0f, 10), 1.0f)
+                            val topAlignment = LayoutDefaults.top
+                            val firstRowPolicy = RowPolicies.measurePolicy(startArrangement, topAlignment, composer, 0)
+                            val firstRowKeyHash = composer.compoundKeyHash.hashCode()
+                            val firstRowLocalMap = composer.currentCompositionLocalMap()
+                            val firstRowMaterialized = ComposeUtils.materialize(composer, firstRowModifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
+                            } else {
+                                composer.useNode()
+                            }
+                            RuntimeHelpers.updateNode(setMeasurePolicy, composer, firstRowPolicy)
+                            RuntimeHelpers.updateNode(setLocalMap, composer, firstRowLocalMap)
+                            ComposeSupport.setCompositeHash(firstRowKeyHash, composer, setKeyHash, composer)
+                            RuntimeHelpers.updateNode(setModifier, composer, firstRowMaterialized)
+                            val archiveShown = archiveVisible.value as Boolean
+                            val rowScope = RowScopeImpl.instance
+                            if (archiveShown) {
+                                composer.startReplaceGroup(-580282938)
+                                val topEnd: Float
+                                // The archive button's far corners are 25 only when it ends the
+                                // row: no unarchive button follows it and there is no share button
+                                // on a wide window. Otherwise they are 5, so adjacent buttons meet
+                                // with tight corners.
+                                if (!(unarchiveVisible.value as Boolean) && windowMode !is WideWindowMode) {
+                                    topEnd = 25.0f
+                                } else {
+                                    topEnd = 5.0f
+                                }
+                                val archiveShape = Shapes.roundedCorners(25.0f, topEnd,
+                                    if (!(unarchiveVisible.value as Boolean) && windowMode !is WideWindowMode) 25.0f else 5.0f,
+                                    25.0f)
+                                val archiveModifier = rowScope.weighted(base)
+                                val archiveLabel = strings.archiveLabel
+                                var archiveIcon = ComponentTokens.archiveIcon
+                                if (archiveIcon == null) {
+                                    val builder = ImageVectorBuilder("Filled.Archive", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                                    val fill = SolidColor(Colors.black)
+                                    val path = PathBuilder(3.toByte())
+                                    path.moveTo(20.54f, 5.23f)
+                                    path.lineToRelative(-1.39f, -1.68f)
+                                    path.curveTo(18.88f, 3.21f, 18.47f, 3.0f, 18.0f, 3.0f)
+                                    path.horizontalLineTo(6.0f)
+                                    path.curveToRelative(-0.47f, 0.0f, -0.88f, 0.21f, -1.16f, 0.55f)
+                                    path.lineTo(3.46f, 5.23f)
+                                    path.curveTo(3.17f, 5.57f, 3.0f, 6.02f, 3.0f, 6.5f)
+                                    path.verticalLineTo(19.0f)
+                                    path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                                    path.horizontalLineToRelative(14.0f)
+                                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                                    path.verticalLineTo(6.5f)
+                                    path.curveToRelative(0.0f, -0.48f, -0.17f, -0.93f, -0.46f, -1.27f)
+                                    path.close()
+                                    path.moveTo(12.0f, 17.5f)
+                                    path.lineTo(6.5f, 12.0f)
+                                    path.horizontalLineTo(10.0f)
+                                    path.verticalLineToRelative(-2.0f)
+                                    path.horizontalLineToRelative(4.0f)
+                                    path.verticalLineToRelative(2.0f)
+                                    path.horizontalLineToRelative(3.5f)
+                                    path.lineTo(12.0f, 17.5f)
+                                    path.close()
+                                    path.moveTo(5.12f, 5.0f)
+                                    path.lineToRelative(0.81f, -1.0f)
+                                    path.horizontalLineToRelative(12.0f)
+                                    path.lineToRelative(0.94f, 1.0f)
+                                    path.horizontalLineTo(5.12f)
+                                    path.close()
+                                    ImageVectorBuilder.addPath(builder, path.nodes, fill)
+                                    archiveIcon = builder.build()
+                                    ComponentTokens.archiveIcon = archiveIcon
+                                }
+                                // These are the same slot tests as for paste, minus mode and clip,
+                                // because this click captures only onArchive, onDone and
+                                // onRefresh.
+                                val archiveChanged = ((dirty3 and 0x380000) == 1048576) or ((dirty3 and 0x70) == 32) or
+                                        ((dirty3 and 0x380) == 256)
+                                var archiveClick = composer.rememberedValue()
+                                if (archiveChanged || archiveClick === empty) {
+                                    archiveClick = SelectionClick(onArchive, onDone, onRefresh, 2.toByte())
+                                    composer.updateRememberedValue(archiveClick)
+                                }
+                                ActionButtons.iconAction(archiveShape, archiveModifier, archiveClick as Action, archiveLabel, archiveIcon, 24.0f, composer, 196608, 0)
+                                composer.end(false)
+                            } else {
+                                composer.startReplaceGroup(-578973374)
+                                composer.end(false)
+                            }
+                            if (unarchiveVisible.value as Boolean) {
+                                composer.startReplaceGroup(-578867416)
+                                // Corners facing an archive button before it are 5. On wide
+                                // windows the far corners are also 5, because share follows.
+                                val startCorner = if (archiveVisible.value as Boolean) 5.0f else 25.0f
+                                val endCorner = if (archiveVisible.value as Boolean) 5.0f else 25.0f
+                                val wide = windowMode is WideWindowMode
+                                val unarchiveShape = Shapes.roundedCorners(startCorner, if (wide) 5.0f else 25.0f, if (wide) 5.0f else 25.0f, endCorner)
+                                val unarchiveModifier = rowScope.weighted(base)
+                                val unarchiveLabel = strings.unarchiveLabel
+                                var unarchiveIcon = MiscCache.unarchiveIcon
+                                if (unarchiveIcon == null) {
+                                    val builder = ImageVectorBuilder("Filled.Unarchive", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                                    val fill = SolidColor(Colors.black)
+                                    val path = PathBuilder(3.toByte())
+                                    path.moveTo(20.55f, 5.22f)
+                                    path.lineToRelative(-1.39f, -1.68f)
+                                    path.curveTo(18.88f, 3.21f, 18.47f, 3.0f, 18.0f, 3.0f)
+                                    path.horizontalLineTo(6.0f)
+                                    path.curveTo(5.53f, 3.0f, 5.12f, 3.21f, 4.85f, 3.55f)
+                                    path.lineTo(3.46f, 5.22f)
+                                    path.curveTo(3.17f, 5.57f, 3.0f, 6.01f, 3.0f, 6.5f)
+                                    path.verticalLineTo(19.0f)
+                                    path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+                                    path.horizontalLineToRelative(14.0f)
+                                    path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                                    path.verticalLineTo(6.5f)
+                                    path.curveTo(21.0f, 6.01f, 20.83f, 5.57f, 20.55f, 5.22f)
+                                    path.close()
+                                    path.moveTo(12.0f, 9.5f)
+                                    path.lineToRelative(5.5f, 5.5f)
+                                    path.horizontalLineTo(14.0f)
+                                    path.verticalLineToRelative(2.0f)
+                                    path.horizontalLineToRelative(-4.0f)
+                                    path.verticalLineToRelative(-2.0f)
+                                    path.horizontalLineTo(6.5f)
+                                    path.lineTo(12.0f, 9.5f)
+                                    path.close()
+                                    path.moveTo(5.12f, 5.0f)
+                                    path.lineToRelative(0.82f, -1.0f)
+                                    path.horizontalLineToRelative(12.0f)
+                                    path.lineToRelative(0.93f, 1.0f)
+                                    path.horizontalLineTo(5.12f)
+                                    path.close()
+                                    ImageVectorBuilder.addPath(builder, path.nodes, fill)
+                                    unarchiveIcon = builder.build()
+                                    MiscCache.unarchiveIcon = unarchiveIcon
+                                }
+                                val unarchiveChanged = ((dirty3 and 0x380000) == 1048576) or ((dirty3 and 0x70) == 32) or
+                                        ((dirty3 and 0x380) == 256)
+                                var unarchiveClick = composer.rememberedValue()
+                                if (unarchiveChanged || unarchiveClick === empty) {
+                                    unarchiveClick = SelectionClick(onArchive, onDone, onRefresh, 0.toByte())
+                                    composer.updateRememberedValue(unarchiveClick)
+                                }
+                                ActionButtons.iconAction(unarchiveShape, unarchiveModifier, unarchiveClick as Action, unarchiveLabel, unarchiveIcon, 24.0f, composer, 196608, 0)
+                                composer.end(false)
+                            } else {
+                                composer.startReplaceGroup(-577682782)
+                                composer.end(false)
+                            }
+                            if (windowMode is WideWindowMode) {
+                                composer.startReplaceGroup(-577558844)
+                                // Share always comes last, so its far corners are 25. Its near
+                                // corners are 25 only when it is alone in the row.
+                                val shareShape = Shapes.roundedCorners(if (!(archiveVisible.value as Boolean)
+                                        && !(unarchiveVisible.value as Boolean)) 25.0f else 5.0f, 25.0f, 25.0f,
+                                    if (!(archiveVisible.value as Boolean)
+                                        && !(unarchiveVisible.value as Boolean)) 25.0f else 5.0f)
+                                val shareModifier = rowScope.weighted(base)
+                                val shareLabel = strings.shareLabel
+                                val shareIcon = Screens.shareIcon()
+                                var shareClick = composer.rememberedValue()
+                                if (shareClick === empty) {
+                                    shareClick = SelectionCheck(5.toByte())
+                                    composer.updateRememberedValue(shareClick)
+                                }
+                                ActionButtons.iconAction(shareShape, shareModifier, shareClick as Action, shareLabel, shareIcon, 24.0f, composer, 196992, 0)
+                                composer.end(false)
+                            } else {
+                                composer.startReplaceGroup(-576185854)
+                                composer.end(false)
+                            }
+                            composer.end(true)
+                            val secondRowModifier = Sizing.fillMaxWidth(Layouts.horizontalPadding(base, 7.5f), 1.0f)
+                            val secondRowPolicy = RowPolicies.measurePolicy(startArrangement, topAlignment, composer, 0)
+                            val secondRowKeyHash = composer.compoundKeyHash.hashCode()
+                            val secondRowLocalMap = composer.currentCompositionLocalMap()
+                            val secondRowMaterialized = ComposeUtils.materialize(composer, secondRowModifier)
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(nodeFactory)
+                            } else {
+                                composer.useNode()
+                            }
+                            RuntimeHelpers.updateNode(setMeasurePolicy, composer, secondRowPolicy)
+                            RuntimeHelpers.updateNode(setLocalMap, composer, secondRowLocalMap)
+                            ComposeSupport.setCompositeHash(secondRowKeyHash, composer, setKeyHash, composer)
+                            RuntimeHelpers.updateNode(setModifier, composer, secondRowMaterialized)
+                            // Copy, delete and move form one segmented row. The outer corners are
+                            // 25 and the inner ones 5, and delete in the middle is 5 all round.
+                            val copyShape = Shapes.roundedCorners(25.0f, 5.0f, 5.0f, 25.0f)
+                            val copyModifier = rowScope.weighted(base)
+                            val copyLabel = strings.copyLabel
+                            val copyIcon = CopyIcons.icon()
+                            // Bits 13–15 are the onModeSelected slot. A value of 16384 there means
+                            // it changed, so both the copy and move clicks are rebuilt.
+                            val modeBits = dirty3 and 0xe000
+                            val copyChanged = modeBits == 16384
+                            var copyClick = composer.rememberedValue()
+                            if (copyChanged || copyClick === empty) {
+                                copyClick = ModeClick(onModeSelected, 2.toByte())
+                                composer.updateRememberedValue(copyClick)
+                            }
+                            ActionButtons.iconAction(copyShape, copyModifier, copyClick as Action, copyLabel, copyIcon, 24.0f, composer, 196608, 0)
+                            val deleteShape = Shapes.rounded(5.0f)
+                            val deleteModifier = rowScope.weighted(base)
+                            val deleteLabel = strings.deleteLabel
+                            val deleteIcon = DeleteIcons.icon()
+                            val scopeChanged = composer.changedInstance(scope)
+                            var deleteClick = composer.rememberedValue()
+                            if (scopeChanged || deleteClick === empty) {
+                                deleteClick = ScopeClick(scope, 0.toByte())
+                                composer.updateRememberedValue(deleteClick)
+                            }
+                            ActionButtons.iconAction(deleteShape, deleteModifier, deleteClick as Action, deleteLabel, deleteIcon, 24.0f, composer, 196608, 0)
+                            val moveShape = Shapes.roundedCorners(5.0f, 25.0f, 25.0f, 5.0f)
+                            val moveModifier = rowScope.weighted(base)
+                            val moveLabel = strings.moveLabel
+                            var moveIcon = ComposeUtils.driveFileMoveIcon
+                            if (moveIcon == null) {
+                                // This is the only icon built with the mirroring flag set, as its
+                                // AutoMirrored name says.
+                                val builder = ImageVectorBuilder("AutoMirrored.Filled.DriveFileMove", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
+                                    true, 96)
+                                val fill = SolidColor(Colors.black)
+                                val path = PathBuilder(3.toByte())
+                                path.moveTo(20.0f, 6.0f)
+                                path.horizontalLineToRelative(-8.0f)
+                                path.lineToRelative(-2.0f, -2.0f)
+                                path.lineTo(4.0f, 4.0f)
+                                path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                                path.verticalLineToRelative(12.0f)
+                                path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                                path.horizontalLineToRelative(16.0f)
+                                path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                                path.lineTo(22.0f, 8.0f)
+                                path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                                path.close()
+                                path.moveTo(14.0f, 18.0f)
+                                path.verticalLineToRelative(-3.0f)
+                                path.horizontalLineToRelative(-4.0f)
+                                path.verticalLineToRelative(-4.0f)
+                                path.horizontalLineToRelative(4.0f)
+                                path.lineTo(14.0f, 8.0f)
+                                path.lineToRelative(5.0f, 5.0f)
+                                path.lineToRelative(-5.0f, 5.0f)
+                                path.close()
+                                ImageVectorBuilder.addPath(builder, path.nodes, fill)
+                                moveIcon = builder.build()
+                                ComposeUtils.driveFileMoveIcon = moveIcon
+                            }
+                            val moveChanged = modeBits == 16384
+                            var moveClick = composer.rememberedValue()
+                            if (moveChanged || moveClick === empty) {
+                                moveClick = ModeClick(onModeSelected, 3.toByte())
+                                composer.updateRememberedValue(moveClick)
+                            }
+                            ActionButtons.iconAction(moveShape, moveModifier, moveClick as Action, moveLabel, moveIcon, 24.0f, composer, 196608, 0)
+                            composer.end(true)
+                            composer.end(false)
+                        }
+                    }
+                    composer.end(true)
+                    composer.end(false)
+                } while (false)
+                if (mode != noneMode) {
+                    composer.startReplaceGroup(1324216591)
+                    val hint = if (mode == copyMode) strings.copyHint else strings.moveHint
+                    val hintStyle = (composer.consume(Typography.local) as TypographyScheme).bodySmall
+                    Texts.text(hint, Layouts.paddingDefaults(base, 15.0f, 0.0f, 15.0f, 0.0f, 10), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer,
+                        48, 0, 131068)
+                    composer.end(false)
+                } else {
+                    composer.startReplaceGroup(1324633014)
+                    composer.end(false)
+                }
+                // Back shows only when showNavigate is set and the current destination is not
+                // within HomeRoute. With no back-stack entry it also shows.
+                val showBack: Boolean
+                if (showNavigate.value) {
+                    if (destination != null) {
+                        if (ComposeHelpers.hasDestination(destination, KClasses.of(HomeRoute::class.java))) {
+                            showBack = false
+                        } else {
+                            showBack = true
+                        }
+                    } else {
+                        showBack = true
+                    }
+                } else {
+                    showBack = false
+                }
+                val items = Selection.selectedItems
+                var labelStrings: Strings
+                // The nested do/while(false) blocks act as labelled exits. anyParent is left when
+                // no item has a parent, and parentCheck is left after the button is drawn.
+                parentCheck@ do {
+                    anyParent@ do {
+                        // Shown only when at least one selected item has a parent
+                        if (!items.isEmpty() && !items.isEmpty()) {
+                            val iterator = items.iterator()
+                            var cursor: SnapshotIterator
+                            // This advances until an item with a non-null parent turns up. Running
+                            // out of items exits without drawing the button.
+                            do {
+                                cursor = iterator as SnapshotIterator
+                                if (!cursor.hasNext()) {
+                                    break@anyParent
+                                }
+                            } while ((cursor.next() as ItemRecord).parent == null)
+                            composer.startReplaceGroup(1325068719)
+                            val parentChanged = ((dirty3 and 0x70) == 32) or ((dirty3 and 0x380000) == 1048576) or
+                                    ((dirty3 and 0x380) == 256)
+                            var parentClick = composer.rememberedValue()
+                            if (parentChanged || parentClick === empty) {
+                                parentClick = SelectionClick(onArchive, onDone, onRefresh, 1.toByte())
+                                composer.updateRememberedValue(parentClick)
+                            }
+                            val click = parentClick as Action
+                            labelStrings = strings
+                            Layouts.outlinedActionButton(click,
+                                Screens.decorate(UiHelpers.tinted(Layouts.paddingDefaults(Sizing.wrapContentWidth(ScopeModifiers.align(base, center)), 15.0f, 5.0f, 15.0f, 0.0f, 8), ButtonStyles.defaultBorder(composer), composer,
+                                    0)), false, null, null, null, null, null,
+                                ComposableLambdas.remember(1917948008, LabelContent(labelStrings, 21.toByte()), composer), composer, 805306368, 508)
+                            composer.endReplaceGroup()
+                            break@parentCheck
+                        }
+                    } while (false)
+                    // This is reached only when no item has a parent. labelStrings is still set
+                    // because the back button needs it.
+                    labelStrings = strings
+                    composer.startReplaceGroup(1326059510)
+                    composer.endReplaceGroup()
+                } while (false)
+                if (showBack) {
+                    composer.startReplaceGroup(1326156571)
+                    val navigatorChanged = composer.changedInstance(navigator)
+                    var backClick = composer.rememberedValue()
+                    if (navigatorChanged || backClick === empty) {
+                        backClick = NavigateClick(navigator, 1.toByte())
+                        composer.updateRememberedValue(backClick)
+                    }
+                    val click = backClick as Action
+                    Layouts.outlinedActionButton(click, UiHelpers.tinted(Layouts.padding(Sizing.wrapContentWidth(ScopeModifiers.align(base, center)), 15.0f, 5.0f, 15.0f, 5.0f), ButtonStyles.defaultBorder(composer), composer, 0), false,
+                        null, null, null, null, null, ComposableLambdas.remember(-1425187449, LabelContent(labelStrings, 22.toByte()), composer), composer, 805306368,
+                        508)
+                    composer.endReplaceGroup()
+                } else {
+                    composer.startReplaceGroup(1327781622)
+                    composer.endReplaceGroup()
+                }
+                composer.endReplaceGroup()
+            }
+            composer.endNode()
+        } else {
+            composer.skipToGroupEnd()
+        }
+        val restartScope = composer.endRestartGroup()
+        if (restartScope != null) {
+            // The restart block captures every parameter and the original changedFlags, so a
+            // restart recomposes with the same inputs.
+            restartScope.updateScope(RestartBlock(busy, onDone, onRefresh, mode, onModeSelected, showNavigate, onArchive, changedFlags))
+        }
     }
 }

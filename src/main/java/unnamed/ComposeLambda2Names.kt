@@ -32,6 +32,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composer
 
 // The names ComposeLambda2's cases give foundation and material3 calls, each forwarding to the
 // library's own. A bit set in a `defaults` mask means the parameter takes the library's default;
@@ -114,6 +118,34 @@ object Layouts {
     @JvmStatic
     fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: ax1, changed: Int): MeasurePolicy =
         ColumnPolicies.columnPolicy(arrangement, alignment, composer.c, changed)
+
+    /** The navigation bars' padding, applied by [insetsPadding]. */
+    @JvmField
+    val navigationInsets: Modifier = Modifier.navigationBarsPadding()
+
+    @JvmStatic
+    fun insetsPadding(modifier: Modifier, insets: Modifier): Modifier = modifier.then(insets)
+
+    /** Modifier.padding(start, top, end, bottom); bits 0-3 of [defaults] keep a side at 0 dp. */
+    @JvmStatic
+    fun paddingDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        ModifierKt.paddingWithMask(modifier, start, top, end, bottom, defaults)
+
+    @JvmStatic
+    fun horizontalPadding(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = horizontal.dp)
+
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = ModifierKt.padding(modifier, start, top, end, bottom)
+
+    /** material3 OutlinedButton(onClick, modifier) with [content] as its row content; the other parameters keep their defaults. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun outlinedActionButton(
+        onClick: Function0<*>, modifier: Modifier, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?, contentPadding: Any?,
+        content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.compose {
+        OutlinedButton(onClick = { onClick.invoke() }, modifier = modifier, content = unchecked<@Composable RowScope.() -> Unit>(content))
+    }
 }
 
 /** Alignments and the layout node's setters, as the inlined layouts use them. */

@@ -31,4 +31,9 @@ public final class ComposeUiNodes {
 
     /** RowScope's instance, whose weight modifiers the tile rows use. */
     public static final Object rowScope = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE;
+
+    /** Row's measure policy. */
+    public static Object rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
 }

@@ -29,6 +29,10 @@ object RuntimeHelpers {
     /** A composable lambda remembered in the composition under [key]. */
     @JvmStatic
     fun rememberLambda(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+
+    /** Sets a layout node property when the node is new or the value changed (the compiler's Updater.set). */
+    @JvmStatic
+    fun updateNode(setter: Function2<Any?, Any?, Any?>, composer: Composer, value: Any?) = SaveableHelpers.setNode(setter, composer, value)
 }
 
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)

@@ -69,6 +69,12 @@ data class ArchiveSelectedItems(@JvmField val onStart: Action, @JvmField val onC
 /** Delete the picked folders (with everything under them) and links. */
 data class DeleteSelectedItems(@JvmField val onStart: Action, @JvmField val onCompletion: Action) : PayloadEvent
 
+/** Bring the picked folders back from the archive. */
+data class UnarchiveSelectedItems(@JvmField val onStart: Action, @JvmField val onCompletion: Action) : PayloadEvent
+
+/** Move the picked folders that sit in another folder to the root. */
+data class MoveSelectedItemsToRoot(@JvmField val onStart: Action, @JvmField val onCompletion: Action) : PayloadEvent
+
 /** A setting the folder screen follows, taken from the settings flow; kind 0 is the layout mode. */
 class SettingsTransform(private val settings: StateFlow<RouteIndex>, private val kind: Byte) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {

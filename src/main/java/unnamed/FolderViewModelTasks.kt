@@ -121,6 +121,21 @@ class EventTask(private val viewModel: FolderViewModel, private val event: Folde
                 for (folder in folders) repository.deleteFolderWithChildren(folder.localId)
                 for (link in links) linksDao.deleteALink(link.localId)
             }
+            is UnarchiveSelectedItems -> {
+                action.onStart.invoke()
+                onCompletion = action.onCompletion
+                val archived = folders.filter { it.isArchived }.map { it.localId }
+                if (archived.isNotEmpty()) repository.foldersDao.markMultipleFoldersAsRegular(archived, timestamp)
+            }
+            is MoveSelectedItemsToRoot -> {
+                action.onStart.invoke()
+                onCompletion = action.onCompletion
+                val nested = folders.filter { it.parentFolderId != null }.map { it.localId }
+                if (nested.isNotEmpty()) {
+                    repository.foldersDao.markFoldersAsRoot(nested)
+                    repository.foldersDao.updateFoldersTimestamp(timestamp, nested)
+                }
+            }
             else -> throw IllegalStateException("EventTask: $event is not a multi-select action")
         }
         FolderSelection.clear()

@@ -62,6 +62,22 @@ data class LocalizedStrings(
     @JvmField val cancelLabel: String = "Cancel",
     @JvmField val actionLabel: String = "Copy",
     @JvmField val extraLabel: String = "Share",
+    // selection bar
+    @JvmField val copyTitle: String = "Copying the selected items",
+    @JvmField val moveTitle: String = "Moving the selected items",
+    @JvmField val singleSelection: String = "1 link selected",
+    @JvmField val multipleSelection: String = "%s links selected",
+    @JvmField val singleItemSelection: String = "1 folder selected",
+    @JvmField val multipleItemSelection: String = "%s folders selected",
+    @JvmField val pasteLabel: String = "Paste here",
+    @JvmField val shareLabel: String = "Share",
+    @JvmField val copyLabel: String = "Copy",
+    @JvmField val deleteLabel: String = "Delete",
+    @JvmField val moveLabel: String = "Move",
+    @JvmField val copyHint: String = "Open the folder to copy the selected items into, then paste them there",
+    @JvmField val moveHint: String = "Open the folder to move the selected items into, then paste them there",
+    @JvmField val moveToRootLabel: String = "Move to the root",
+    @JvmField val navigateBackLabel: String = "Back",
 )
 
 /** The same strings under the names other files give them. */

@@ -58,6 +58,9 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.shape.CircleShape
 
 // The names RootScaffold gives the Compose, lifecycle and navigation calls it makes, each pointing
 // at the library's own.
@@ -124,6 +127,9 @@ object EmptyModifier {
 object Arrangements {
     @JvmField
     val top: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val start: Arrangement.Horizontal = Arrangement.Start
 }
 
 object ColumnScopeImpl {
@@ -134,6 +140,9 @@ object ColumnScopeImpl {
 object NodeFactories {
     @JvmField
     val nodeConstructor: () -> Any? = ComposeUiNodes.constructor
+
+    @JvmField
+    val layoutNode: () -> Any? = ComposeUiNodes.constructor
 }
 
 /** The layout node's setters, typed loosely because Kotlin sources may not name the node type. */
@@ -155,6 +164,15 @@ object LayoutDefaults {
 
     @JvmField
     val setModifier: Function2<Any?, Any?, Any?> = ComposeUiNodes.setModifier
+
+    @JvmField
+    val start: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val top: Alignment.Vertical = Alignment.Top
+
+    @JvmField
+    val centerVertically: Alignment.Vertical = Alignment.CenterVertically
 }
 
 object OwnerLocals {
@@ -179,6 +197,10 @@ object ColumnPolicies {
     @JvmStatic
     fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
         ComposeUiNodes.columnPolicy(arrangement, alignment, composer, changed) as MeasurePolicy
+
+    @JvmStatic
+    fun measurePolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy =
+        columnPolicy(arrangement, alignment, composer, changed)
 }
 
 object SaveableHelpers {
@@ -270,6 +292,21 @@ object UiHelpers {
     @JvmStatic
     fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: IntOffset, defaults: Int): AnimSpec =
         spring(if (defaults and 1 != 0) 1.0f else dampingRatio, stiffness, visibilityThreshold)
+
+    /** [pattern] with its `%s` filled in by [value]. */
+    @JvmStatic
+    fun format(pattern: String, value: String): String = pattern.format(value)
+
+    /** Pads [modifier] by the navigation bars' insets not yet consumed by an enclosing layout. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun bottomInset(composer: Composer, modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    /** Draws [border] around [modifier]'s content in the outlined button's shape. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun tinted(modifier: Modifier, border: BorderStroke, composer: Composer, changed: Int): Modifier =
+        modifier.border(border, CircleShape)
 }
 
 object Transitions {
