@@ -574,7 +574,7 @@ object AppThemeUtils {
             var scopeValue = composer.rememberedValue()
             val empty = Composition.empty
             if (scopeValue === empty) {
-                scopeValue = Defaults.rememberScope(composer)
+                scopeValue = EffectHelpers.createScope(composer)
                 composer.updateRememberedValue(scopeValue)
             }
             val scope = scopeValue as Scope
