@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
@@ -17,6 +18,7 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -107,10 +109,41 @@ private fun StateFlow<*>.rows(): List<Any?> = (collectAsState().value as PagedLi
 fun CollectionsScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     val model = folderViewModel(Folder("", "", null, -1, null, false, 0))
-    ResultList(
-        groups(strings.foldersLabel to model.retrievingFlow.rows(), strings.archiveLabel to model.savedFlow.rows(), strings.tagsLabel to model.tagsFlow.rows()),
-        openLink, openFolder,
-    ) { model.pagesLoader.scope.launchPage(model.pagesLoader) }
+    Column {
+        Box(Modifier.weight(1f)) {
+            ResultList(
+                groups(strings.foldersLabel to model.retrievingFlow.rows(), strings.archiveLabel to model.savedFlow.rows(), strings.tagsLabel to model.tagsFlow.rows()),
+                openLink, openFolder,
+            ) { model.pagesLoader.scope.launchPage(model.pagesLoader) }
+        }
+        SelectionBar(model)
+    }
+}
+
+/** The bar's states, kept while the user moves between folders to paste a copy or a move. */
+internal object SelectionBarStates {
+    val busy = mutableStateOf(false)
+    val mode = mutableStateOf(ArchiveMode.NONE)
+    val showNavigate = mutableStateOf(true)
+}
+
+/** The multi-select bar while a selection is on: copy, move, archive or delete the picked folders and links. */
+@Composable
+private fun SelectionBar(model: FolderViewModel) {
+    val selecting = FolderSelection.selectionMode.value
+    // The lists load again once a selection's job is done and the selection ends.
+    LaunchedEffect(selecting) { if (!selecting) model.handleEvent(ResetEvent) }
+    if (!selecting) {
+        SelectionBarStates.mode.value = ArchiveMode.NONE
+        return
+    }
+    val busy = SelectionBarStates.busy
+    val mode = SelectionBarStates.mode
+    val showNavigate = SelectionBarStates.showNavigate
+    AppThemeUtils.SelectionActionBar(
+        busy.value, Action { busy.value = true }, Action { busy.value = false; mode.value = ArchiveMode.NONE }, mode.value,
+        { mode.value = it as ArchiveMode }, showNavigate, { model.handleEvent(it as FolderEvent) }, currentComposer, 0,
+    )
 }
 
 /** A folder: its actions (edit, archive, delete), then its subfolders and links, a page at a time. */
@@ -134,7 +167,15 @@ fun FolderScreen(route: FolderRoute, openLink: (Any?) -> Any?, openFolder: (Any?
             }
             if (editing) EditFolderDialog(folder) { editing = false }
         }
-        ResultList(groups(route.name to rows), openLink, openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
+        Box(Modifier.weight(1f)) {
+            ResultList(groups(route.name to rows), openLink, openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
+        }
+        SelectionBar(model)
+    }
+    // A copy or move pastes into the folder on screen.
+    DisposableEffect(folder) {
+        ClipboardStore.instance.open(folder)
+        onDispose { ClipboardStore.instance.open(null) }
     }
 }
 

@@ -144,7 +144,12 @@ fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((
                 if (lines.isNotEmpty()) Text(lines.joinToString("\n"))
             },
             modifier = Modifier.fillMaxWidth().selectable(entity in FolderSelection.selectedFolders, { SelectionTracker(entity, 1).invoke() }) {
-                if (FolderSelection.selectionMode.value) FolderSelection.selectedFolders.toggle(entity) else onFolderClick?.invoke(entity)
+                // While a copy or move waits for its folder, a folder opens; otherwise a click picks it.
+                if (FolderSelection.selectionMode.value && SelectionBarStates.mode.value == ArchiveMode.NONE) {
+                    FolderSelection.selectedFolders.toggle(entity)
+                } else {
+                    onFolderClick?.invoke(entity)
+                }
             }
         )
         is LinkTagsPair, is Link -> {
