@@ -19,12 +19,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CaptureLogger
+import unnamed.FolderSelection
 
 /** Collections lists the root folders and the archive; a folder opens to its subfolders and links; search finds a link with its folder path. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    /** The selection lives in the process, which the tests share. */
+    @Before
+    fun noSelection() = FolderSelection.clear()
 
     @Before
     fun data() = runBlocking {

@@ -18,17 +18,23 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CaptureLogger
+import unnamed.FolderSelection
 
 /** A folder's screen renames it and edits its note, archives it, and deletes it with everything under it. */
 @RunWith(RobolectricTestRunner::class)
 class FolderActionsTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    /** The selection lives in the process, which the tests share. */
+    @Before
+    fun noSelection() = FolderSelection.clear()
 
     private val db = CaptureLogger.getInstance().database
 

@@ -22,12 +22,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CaptureLogger
+import unnamed.FolderSelection
 
 /** Home: a panel is created, shows a folder added to it with its links, is renamed, loses the folder and is deleted. */
 @RunWith(RobolectricTestRunner::class)
 class HomePanelsTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    /** The selection lives in the process, which the tests share. */
+    @Before
+    fun noSelection() = FolderSelection.clear()
 
     private val db = CaptureLogger.getInstance().database
 

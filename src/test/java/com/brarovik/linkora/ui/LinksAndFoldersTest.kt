@@ -19,17 +19,23 @@ import com.brarovik.linkora.domain.LinkType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.CaptureLogger
+import unnamed.FolderSelection
 
 /** From the add sheet a folder is created and a link added into it; the link's menu edits its title and archives it. */
 @RunWith(RobolectricTestRunner::class)
 class LinksAndFoldersTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    /** The selection lives in the process, which the tests share. */
+    @Before
+    fun noSelection() = FolderSelection.clear()
 
     private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
