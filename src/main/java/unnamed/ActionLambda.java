@@ -1,22 +1,25 @@
 package unnamed;
 
-public final class ActionLambda implements lv1 {
+import com.brarovik.linkora.ui.domain.model.LinkTagsPair;
+import kotlin.jvm.functions.Function0;
+
+public final class ActionLambda implements Action {
    public final byte kind;
-   public final yw2 handlers;
-   public final kx2 state;
-   public final lv1 action;
+   public final LinkViewModel handlers;
+   public final LinkTagsPair state;
+   public final Function0 action;
 
    /**
     * Fixes kind 2, which takes the default branch in f.
     */
-   public ActionLambda(yw2 handlers, kx2 state, lv1 action) {
+   public ActionLambda(LinkViewModel handlers, LinkTagsPair state, Function0 action) {
       this.kind = 2;
       this.handlers = handlers;
       this.state = state;
       this.action = action;
    }
 
-   public ActionLambda(lv1 action, yw2 handlers, kx2 state, byte kind) {
+   public ActionLambda(Function0 action, LinkViewModel handlers, LinkTagsPair state, byte kind) {
       this.kind = kind;
       this.action = action;
       this.handlers = handlers;
@@ -24,26 +27,26 @@ public final class ActionLambda implements lv1 {
    }
 
    @Override
-   public final Object f() {
+   public final Object invoke() {
       byte kind = this.kind;
-      x06 unit = x06.a;
-      lv1 action = this.action;
-      kx2 state = this.state;
-      yw2 handlers = this.handlers;
+      Object unit = x06.a;
+      Function0 action = this.action;
+      LinkTagsPair state = this.state;
+      LinkViewModel handlers = this.handlers;
       // Kinds 0 and 1 run action before their handler, while the default runs handler o first.
-      // Every handler receives state.a.e.
+      // Every handler receives the link's URL.
       switch(kind) {
       case 0:
-         action.f();
-         handlers.i.invoke(state.a.e);
+         action.invoke();
+         handlers.downloadHandler.invoke(state.link.url);
          break;
       case 1:
-         action.f();
-         handlers.h.invoke(state.a.e);
+         action.invoke();
+         handlers.webCaptureHandler.invoke(state.link.url);
          break;
       default:
-         handlers.o.invoke(state.a.e);
-         action.f();
+         handlers.openHandler.invoke(state.link.url);
+         action.invoke();
       }
 
       return unit;

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
 /**
  * The click actions of the link menu ([LinkPanelContent] and [LinkMenuEditItems]); [kind] picks
  * the entry: 0 open, 3 mark or unmark important, 4 archive or unarchive, 5 delete the note,
- * 6 remove, 7 and 8 edit the title and the note, 10 and 11 capture as a download or a web page
- * (server only), 12 share (the link's tile row), 23 close the menu, 27 and 28 fold or unfold the edit entries. The entries that
+ * 6 remove, 7 and 8 edit the title and the note,
+ * 12 share (the link's tile row), 23 close the menu, 27 and 28 fold or unfold the edit entries. The entries that
  * act on the link close the menu afterwards with onClose.
  */
 class LinkMenuAction private constructor(
@@ -27,10 +27,6 @@ class LinkMenuAction private constructor(
 
     /** The open entry. */
     constructor(onClose: Action, viewModel: LinkViewModel) : this(0, viewModel, onClose, null, null, null)
-
-    /** The capture entries: kind 0 a download, 1 a web page. */
-    constructor(onClose: Action, viewModel: LinkViewModel, item: LinkTagsPair, kind: Byte) :
-        this((10 + kind).toByte(), viewModel, onClose, null, null, item)
 
     /** The share tile. */
     constructor(viewModel: LinkViewModel, item: LinkTagsPair, onClose: Action) : this(12, viewModel, onClose, null, null, item)
@@ -57,7 +53,6 @@ class LinkMenuAction private constructor(
             }
             7 -> viewModel!!.edit(LinkViewModel.LinkField.TITLE)
             8 -> viewModel!!.edit(LinkViewModel.LinkField.NOTE)
-            10, 11 -> viewModel!!.capture(item!!, kind.toInt() == 10)
             12 -> viewModel!!.share(item!!)
             23 -> {
                 scope!!.launch { viewModel!!.hideMenu() }.invokeOnCompletion { state!!.value = false }

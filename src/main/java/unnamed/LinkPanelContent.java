@@ -146,7 +146,7 @@ public final class LinkPanelContent implements ComposeFunction {
             boolean changedDownload = composer.changedInstance(onClose) | composer.changedInstance(viewModel) | composer.changedInstance(item);
             Object downloadAction = composer.rememberedValue();
             if(changedDownload || downloadAction == empty) {
-               downloadAction = new LinkMenuAction(onClose, viewModel, item, (byte)0);
+               downloadAction = new ActionLambda(onClose, viewModel, item, (byte)0);
                composer.updateRememberedValue(downloadAction);
             }
 
@@ -192,7 +192,7 @@ public final class LinkPanelContent implements ComposeFunction {
             boolean changedWeb = composer.changedInstance(onClose) | composer.changedInstance(viewModel) | composer.changedInstance(item);
             Object webAction = composer.rememberedValue();
             if(changedWeb || webAction == empty) {
-               webAction = new LinkMenuAction(onClose, viewModel, item, (byte)1);
+               webAction = new ActionLambda(onClose, viewModel, item, (byte)1);
                composer.updateRememberedValue(webAction);
             }
 

@@ -67,6 +67,17 @@ class LinkViewModel(
         shareRequests.tryEmit(item)
     }
 
+    /** The capture entries' handlers, given the menu link's URL: as a download, and as a web page. */
+    @JvmField
+    val downloadHandler: (String) -> Unit = { _ -> menuLink.value?.let { capture(it, true) } }
+
+    @JvmField
+    val webCaptureHandler: (String) -> Unit = { _ -> menuLink.value?.let { capture(it, false) } }
+
+    /** Opens a URL: the screen opens what [openRequests] carries. */
+    @JvmField
+    val openHandler: (String) -> Unit = { url -> openRequests.tryEmit(url) }
+
     fun edit(field: LinkField) {
         editRequest.value = field
     }
