@@ -24,6 +24,8 @@ data class LocalizedStrings(
     val copyCrashReportLabel: String = "Copy the report and close",
     val sendCrashReportLabel: String = "Send the report by email",
     val foldersLabel: String = "Folders",
+    val savedLinksLabel: String = "Saved links",
+    val importantLinksLabel: String = "Important links",
     val folderNameLabel: String = "Folder name",
     val editFolderLabel: String = "Edit the folder",
     val panelNameLabel: String = "Panel name",

@@ -109,10 +109,17 @@ private fun StateFlow<*>.rows(): List<Any?> = (collectAsState().value as PagedLi
 fun CollectionsScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     val model = folderViewModel(Folder("", "", null, -1, null, false, 0))
+    // The built-in link lists: saved (-2), important (-3) and archived (-4) links.
+    val saved = folderViewModel(Folder("", "", null, -2, null, false, 0)).uiState.rows()
+    val important = folderViewModel(Folder("", "", null, -3, null, false, 0)).uiState.rows()
+    val archived = folderViewModel(Folder("", "", null, -4, null, false, 0)).uiState.rows()
     Column {
         Box(Modifier.weight(1f)) {
             ResultList(
-                groups(strings.foldersLabel to model.retrievingFlow.rows(), strings.archiveLabel to model.savedFlow.rows(), strings.tagsLabel to model.tagsFlow.rows()),
+                groups(
+                    strings.foldersLabel to model.retrievingFlow.rows(), strings.savedLinksLabel to saved, strings.importantLinksLabel to important,
+                    strings.archiveLabel to model.savedFlow.rows() + archived, strings.tagsLabel to model.tagsFlow.rows(),
+                ),
                 openLink, openFolder,
             ) { model.pagesLoader.scope.launchPage(model.pagesLoader) }
         }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CaptureLogger
 import unnamed.FolderSelection
 
-/** Collections lists the root folders and the archive; a folder opens to its subfolders and links; search finds a link with its folder path. */
+/** Collections lists the root folders, the saved links and the archive; a folder opens to its subfolders and links; search finds a link with its folder path. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsTest {
     @get:Rule
@@ -37,7 +37,11 @@ class CollectionsTest {
         val work = db.foldersDao.insertANewFolder(Folder("Work", "", null, lastModified = 1))
         val reports = db.foldersDao.insertANewFolder(Folder("Reports", "", work, lastModified = 1))
         db.foldersDao.insertANewFolder(Folder("Old", "", null, isArchived = true, lastModified = 1))
-        db.linksDao.addMultipleLinks(listOf(Link(LinkType.FOLDER_LINK, 0, null, "Quarterly", "https://q.test/", "q.test", "", "", reports, null, MediaType.IMAGE, 1)))
+        db.linksDao.addMultipleLinks(listOf(
+            Link(LinkType.FOLDER_LINK, 0, null, "Quarterly", "https://q.test/", "q.test", "", "", reports, null, MediaType.IMAGE, 1),
+            Link(LinkType.SAVED_LINK, 0, null, "Bookmark", "https://b.test/", "b.test", "", "", -2, null, MediaType.IMAGE, 1),
+            Link(LinkType.ARCHIVE_LINK, 0, null, "Gone", "https://g.test/", "g.test", "", "", -4, null, MediaType.IMAGE, 1),
+        ))
         Unit
     }
 
@@ -48,6 +52,8 @@ class CollectionsTest {
         tab("Collections").performClick()
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Old").assertExists()
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Gone")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Bookmark").assertExists()
         compose.onNodeWithText("Work").performClick()
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Reports")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Reports").performClick()
