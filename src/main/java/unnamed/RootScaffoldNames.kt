@@ -173,6 +173,10 @@ object LayoutDefaults {
 
     @JvmField
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+
+    /** Centre on the horizontal axis, as a Column's align takes it. */
+    @JvmField
+    val CENTER: Alignment.Horizontal = Alignment.CenterHorizontally
 }
 
 object OwnerLocals {
