@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -25,7 +24,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
@@ -90,24 +88,11 @@ class TopBarContent(
     private fun Content() {
         if (isRootRoute == false) return
         val navigator = currentComposer.consume(AppLocals.localNavigator)
-        val root = currentRoot(navItems)
+        // The first commit's navigation items (ComposeSwitchLambda kind 7) fill the bar.
         NavigationBar {
-            for (item in navItems) {
-                val route = item as NavRoute
-                NavigationBarItem(
-                    selected = route == root,
-                    onClick = {
-                        viewModel.activeSection.value = route
-                        navigator.navigate(route) {
-                            popUpTo(navigator.graph.findStartDestination().id) { saveState = true }
-                            launchSingleTop = true
-                            restoreState = true
-                        }
-                    },
-                    icon = {},
-                    label = { Text(CommonUtils2.labelForType(route, currentComposer)) },
-                )
-            }
+            val entry by navigator.currentBackStackEntryAsState()
+            ComposeSwitchLambda(navItems, SettingsHolder(NONE.NONE, 0), entry?.destination, navigator, { _: Any? -> Unit }, viewModel, 7.toByte())
+                .invoke(this, ax1(currentComposer), 0)
         }
     }
 }

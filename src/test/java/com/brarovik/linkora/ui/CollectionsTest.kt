@@ -53,7 +53,7 @@ class CollectionsTest {
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Old").assertExists()
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Gone")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Bookmark").assertExists()
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Bookmark")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Work").performClick()
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Reports")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Reports").performClick()
