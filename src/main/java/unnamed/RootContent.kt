@@ -45,7 +45,7 @@ private fun StateHolder.set(value: Any?) {
     (this as MutableState<Any?>).value = value
 }
 
-/** The bar above the scaffold: the section's title, search and sort. */
+/** The bar above the scaffold: the section's title, a way to search, and the sort order. */
 class BottomBarContent(
     @JvmField val viewModel: MainViewModel,
     @JvmField val navItems: List<*>,
@@ -60,11 +60,15 @@ class BottomBarContent(
     @Composable
     private fun Content() {
         val strings = currentComposer.consume(AppLocals.localStrings)
+        val navigator = currentComposer.consume(AppLocals.localNavigator)
         val root = currentRoot(navItems)
         TopAppBar(
             title = { Text(if (root != null) CommonUtils2.labelForType(root, currentComposer) else "") },
             actions = {
-                TextButton(onClick = { searchActive.set(searchActive.value != true) }) { Text(strings.searchLabel) }
+                TextButton(onClick = {
+                    searchActive.set(true)
+                    navigator.navigate(SearchRoute) { launchSingleTop = true }
+                }) { Text(strings.searchLabel) }
                 TextButton(onClick = { viewModel.sheetRequests.tryEmit(MainViewModel.SheetRequest.SORT) }) { Text(strings.sortLabel) }
             },
         )
