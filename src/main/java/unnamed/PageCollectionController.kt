@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,12 +30,22 @@ class PageCollectionController(
         errorHandler: (Throwable) -> Any?,
         startHandler: () -> Any?,
         finishHandler: () -> Any?,
-    ) : this(scope, pageSource, pageSource, { _, _ -> Unit }, { startHandler() }, { finishHandler() }) {
-        this.pageCollector = pageCollector
+    ) : this(scope, pageSource, pageSource, { key, page ->
+        // The first page may come while this constructor runs, so the collector is handed in here
+        // rather than set afterwards.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            try {
+                pageCollector(key as RouteKey, page)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                errorHandler(e)
+            }
+        }
+    }, { startHandler() }, { finishHandler() }) {
         this.errorHandler = errorHandler
     }
 
-    var pageCollector: (suspend (RouteKey, Any?) -> Unit)? = null
     var errorHandler: ((Throwable) -> Any?)? = null
 
     var isRetrieving = false
@@ -123,7 +134,7 @@ class PageCollectionController(
             if (activeJobs.jobs[key] == null) {
                 val job = scope.launch {
                     try {
-                        route.collect { page -> pageCollector?.invoke(key, page) ?: collector(key, page) }
+                        route.collect { collector(key, it) }
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Throwable) {

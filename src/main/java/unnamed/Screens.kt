@@ -139,7 +139,11 @@ internal object SelectionBarStates {
 private fun SelectionBar(model: FolderViewModel) {
     val selecting = FolderSelection.selectionMode.value
     // The lists load again once a selection's job is done and the selection ends.
-    LaunchedEffect(selecting) { if (!selecting) model.handleEvent(ResetEvent) }
+    var wasSelecting by remember { mutableStateOf(false) }
+    LaunchedEffect(selecting) {
+        if (wasSelecting && !selecting) model.handleEvent(ResetEvent)
+        wasSelecting = selecting
+    }
     if (!selecting) {
         SelectionBarStates.mode.value = ArchiveMode.NONE
         return
