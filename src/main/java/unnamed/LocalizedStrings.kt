@@ -80,6 +80,9 @@ data class LocalizedStrings(
     @JvmField val moveHint: String = "Open the folder to move the selected items into, then paste them there",
     @JvmField val moveToRootLabel: String = "Move to the root",
     @JvmField val navigateBackLabel: String = "Back",
+    // home panels' folder pages (issue #6)
+    @JvmField val folderLabel: String = "Folder",
+    @JvmField val refreshLabel: String = "Refresh",
 )
 
 /** The same strings under the names other files give them. */
