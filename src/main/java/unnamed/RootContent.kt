@@ -167,7 +167,7 @@ class BodyContent(
         val openLink: (Any?) -> Any? = { linkMenu.showMenu(it) }
         // The settings screens join with the issue that brings their first-commit pieces.
         NavHost(navigator, HomeRoute, Modifier.fillMaxSize().padding(padding)) {
-            composable<HomeRoute> { HomeScreen(viewModel.sortFlow, openLink) }
+            composable<HomeRoute> { HomeScreen(viewModel.sortFlow, openLink, openFolder) }
             composable<SearchRoute> { SearchScreen(openLink, openFolder) }
             composable<CollectionsRoute> { CollectionsScreen(openLink, openFolder) }
             composable<FolderRoute> { FolderScreen(it.toRoute(), openLink, openFolder) { navigator.popBackStack() } }

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +20,8 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -46,6 +50,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 
 // The screens each destination of the navigation host shows: they create the first commit's view
 // models and hand their lists to LinkListContent.
@@ -207,9 +212,9 @@ fun SearchScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     }
 }
 
-/** Home: the panels as tabs, with their actions; the chosen panel's folders, each with its links. */
+/** Home: the panels as tabs, with their actions; the chosen panel's folders as pages (FolderListContent), each with its links. */
 @Composable
-fun HomeScreen(sortFlow: StateFlow<Any?>, openLink: (Any?) -> Any?) {
+fun HomeScreen(sortFlow: StateFlow<Any?>, openLink: (Any?) -> Any?, openFolder: (Any?) -> Any? = {}) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     val model = viewModel {
         PageStateViewModel(
@@ -255,9 +260,22 @@ fun HomeScreen(sortFlow: StateFlow<Any?>, openLink: (Any?) -> Any?) {
                 model.onEvent(EventMove(panel!!.localId, id))
             }
         }
-        val pages by model.pages.pageStates.collectAsState()
-        val shown = folders.map { folder -> folder.folderName to (pages[folder.folderId]?.rows.orEmpty().map { it.entity() }) }
-        ResultList(groups(*shown.toTypedArray()), openLink, {}) { folders.forEach { model.pages.loadNextPage(it.folderId) } }
+        val pages = model.pages.pageStates.collectAsState()
+        val settings = LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
+        val folderList = rememberUpdatedState(folders)
+        val scope = rememberCoroutineScope()
+        val navigator = remember { ScreenNavigator() }
+        LaunchedEffect(navigator) {
+            navigator.events.collect { event ->
+                if (event is NavigateTo) Json.Default.decodeFromString(ItemRef.serializer(), event.itemJson).folder?.let { openFolder(it) }
+            }
+        }
+        val pager = rememberPagerState { folders.size }
+        if (folders.isNotEmpty()) ScrollableTabRow(pager.currentPage.coerceAtMost(folders.lastIndex)) {
+            folders.forEachIndexed { i, f -> Tab(pager.currentPage == i, { scope.launch { pager.animateScrollToPage(i) } }, text = { Text(f.folderName) }) }
+        }
+        HorizontalPager(pager, Modifier.weight(1f), key = { folders[it].folderId },
+            pageContent = unchecked(FolderListContent(folderList, strings, scope, navigator, model.pages, openLink, pages, settings)))
     }
 }
 
