@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composer
 // DrawableContentLambda, IconContentLambda) use, forwarding to the real library functions. A bit
 // set in a `defaults` mask means the parameter takes the library's default.
 
-private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 
 /** material3 Icon(imageVector, contentDescription, modifier, tint). */
 object IconComposables {

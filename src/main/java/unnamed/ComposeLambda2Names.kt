@@ -41,7 +41,6 @@ import androidx.compose.runtime.Composer
 // library's own. A bit set in a `defaults` mask means the parameter takes the library's default;
 // a text unit travels as the library's packed long (unit type in the high half, float bits below).
 
-private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 
 /** Modifier chains: then, padding, and the wrap-content modifiers. */
 object ModifierKt {

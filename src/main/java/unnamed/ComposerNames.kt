@@ -35,6 +35,9 @@ object RuntimeHelpers {
     fun updateNode(setter: Function2<Any?, Any?, Any?>, composer: Composer, value: Any?) = SaveableHelpers.setNode(setter, composer, value)
 }
 
+/** Whether bit [bit] of a compiled call's defaults mask is set: that parameter takes its default. */
+internal fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
+
 fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 
 /** Closes a node group when [node] is true, else a replace group. */

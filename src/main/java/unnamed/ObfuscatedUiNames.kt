@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.dp
 // library functions. A composable is run in the caller's composer with Composer.compose; a bit
 // set in a `defaults` mask means the parameter takes the library's default.
 
-private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 
 @Suppress("UNCHECKED_CAST")
 private fun Any.asContent() = this as @Composable () -> Unit

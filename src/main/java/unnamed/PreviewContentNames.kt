@@ -16,7 +16,6 @@ import androidx.compose.ui.unit.dp
 // forwarding to the library's own. A bit set in a `defaults` mask means the parameter takes the
 // library's default; sizes arrive as plain dp floats.
 
-private fun Int.isDefault(bit: Int) = this and (1 shl bit) != 0
 
 /** foundation Spacer. */
 object DelayHelper {

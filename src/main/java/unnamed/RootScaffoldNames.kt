@@ -31,6 +31,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -216,15 +217,11 @@ object SaveableHelpers {
     fun rememberSaveableWithSaver(inputs: Array<Any?>, saver: Saver<Any, out Any>, init: Producer, composer: Composer, changed: Int): Any =
         composer.composeValue { rememberSaveable(*inputs, saver = saver) { init.invoke()!! } }
 
-    /** Sets a node property when the node is new or the value changed, as the compiler's updater does. */
+    /** Sets a node property when the node is new or the value changed: the compiler's Updater.set. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun setNode(setter: Function2<Any?, Any?, Any?>, composer: Composer, value: Any?) {
-        if (composer.inserting || composer.rememberedValue() != value) {
-            composer.updateRememberedValue(value)
-            @Suppress("UNCHECKED_CAST")
-            composer.apply(value, setter as Any?.(Any?) -> Unit)
-        }
-    }
+    fun setNode(setter: Function2<Any?, Any?, Any?>, composer: Composer, value: Any?) =
+        Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
 
     /** The compiler's step between the node's key hash and its modifier; this version has none. */
     @JvmStatic

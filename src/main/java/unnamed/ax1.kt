@@ -76,7 +76,7 @@ class ax1(@JvmField val c: Composer) {
 
     /** Updater.set: runs [block] on the current node when [value] is new (xc4.G). */
     @Suppress("UNCHECKED_CAST")
-    fun setNodeValue(value: Any?, block: Function2<*, *, *>) = Updater<Any?>(c).set(value, block as Any?.(Any?) -> Unit)
+    fun setNodeValue(value: Any?, block: Function2<*, *, *>) = SaveableHelpers.setNode(block as Function2<Any?, Any?, Any?>, c, value)
 
     /** The node's Updater over this composer (xc4.z); building it changes nothing. */
     fun nodeUpdater(): Composer = Updater<Any?>(c).let { c }
