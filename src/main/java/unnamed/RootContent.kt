@@ -172,6 +172,9 @@ class BodyContent(
             composable<CollectionsRoute> { CollectionsScreen(openLink, openFolder) }
             composable<FolderRoute> { FolderScreen(it.toRoute(), openLink, openFolder) { navigator.popBackStack() } }
             composable<SettingsRoute> {}
+            composable<DataSettingsScreen> { DataSettingsDestination(navigator) }
+            composable<SnapshotsScreen> { SnapshotsDestination(navigator) }
+            composable<WebPageCapturesScreen> { WebPageCapturesDestination(navigator) }
         }
         LinkMenuSheet(linkMenu)
         val entry by navigator.currentBackStackEntryAsState()

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+
+/** The data settings destination (export and import). */
+@Composable
+fun DataSettingsDestination(navigator: NavHostController) {
+}
