@@ -2,6 +2,11 @@ package unnamed
 
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.panel.Panel
+import com.brarovik.linkora.domain.model.panel.PanelFolder
+import com.brarovik.linkora.domain.model.tag.Tag
+import androidx.room3.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CompletableDeferred
@@ -124,6 +129,51 @@ class BookmarkExporter @Inject constructor(
         return result.await()
     }
 
+    /** Every link, of every type (the JSON export's links table). */
+    suspend fun getLinks(): List<Link> = readAll("SELECT * FROM links ORDER BY localId") {
+        Link(
+            LinkConverters.stringToLinkType(it.text("linkType")), it.long("localId"), it.longOrNull("remoteId"),
+            it.text("title"), it.text("url"), it.text("baseURL"), it.text("imgURL"), it.text("note"),
+            it.longOrNull("idOfLinkedFolder"), it.textOrNull("userAgent"),
+            LinkConverters.stringToMediaType(it.text("mediaType")), it.long("lastModified")
+        )
+    }
+
+    /** Every folder, archived and nested ones too. */
+    suspend fun getFolders(): List<Folder> = folderRepository.foldersDao.getAllFoldersAsList()
+
+    suspend fun getPanels(): List<Panel> = linkRepository.panelsDao.getAllThePanelsAsAList()
+
+    suspend fun getPanelFolders(): List<PanelFolder> = linkRepository.panelsDao.getAllThePanelFoldersAsAList()
+
+    suspend fun getTags(): List<Tag> = readAll("SELECT * FROM tags ORDER BY localId") {
+        Tag(it.long("localId"), it.long("lastModified"), it.longOrNull("remoteId"), it.text("name"))
+    }
+
+    suspend fun getLinkTags(): List<LinkTagEntry> = readAll("SELECT * FROM link_tags") {
+        LinkTagEntry(0, it.long("linkId"), it.long("tagId"))
+    }
+
+    /** Runs a read-only query on the app's database and maps each row. */
+    private suspend fun <T> readAll(sql: String, row: (Row) -> T): List<T> =
+        performSuspending(CaptureLogger.getInstance().database, true, false) { connection ->
+            connection.prepare(sql).use { statement ->
+                val columns = statement.getColumnNames()
+                val result = ArrayList<T>()
+                while (statement.step()) result.add(row(Row(statement, columns)))
+                result
+            }
+        }
+
+    /** A row of a query, read by column name. */
+    class Row(private val statement: SQLiteStatement, private val columns: List<String>) {
+        private fun index(name: String) = columns.indexOf(name)
+        fun text(name: String): String = statement.getText(index(name))
+        fun textOrNull(name: String): String? = if (statement.isNull(index(name))) null else statement.getText(index(name))
+        fun long(name: String): Long = statement.getLong(index(name))
+        fun longOrNull(name: String): Long? = if (statement.isNull(index(name))) null else statement.getLong(index(name))
+    }
+
     companion object {
 
         /**
@@ -229,5 +279,23 @@ class BookmarkExporter @Inject constructor(
         fun appendBuilder(builder: StringBuilder, other: StringBuilder?) {
             builder.append(other)
         }
+
+        /** A section's heading, under the name LinkExporter calls it by. */
+        @JvmStatic
+        fun header(name: String): String = folderHeaderHtml(name)
+
+        /** A section's list around its entries, under the name LinkExporter calls it by. */
+        @JvmStatic
+        fun format(contentHtml: String): String = wrapFolderList(contentHtml)
+
+        @JvmStatic
+        fun append(builder: StringBuilder, html: String?) = appendHtml(builder, html)
+
+        @JvmStatic
+        fun appendAll(builder: StringBuilder, other: StringBuilder?) = appendBuilder(builder, other)
+
+        /** A link's bookmark entry. */
+        @JvmStatic
+        fun linkEntry(title: String, url: String): String = linkHtml(title, url)
     }
 }

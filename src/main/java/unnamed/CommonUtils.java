@@ -167,4 +167,9 @@ public abstract class CommonUtils {
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Kotlin's generated hashCode step for a list field: (acc + list.hashCode()) * prime. */
+    public static int hashCodeCombineList(java.util.List list, int acc, int prime) {
+        return (acc + list.hashCode()) * prime;
+    }
 }

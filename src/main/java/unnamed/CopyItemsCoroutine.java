@@ -1,13 +1,22 @@
 package unnamed;
 
+import com.brarovik.linkora.domain.model.Folder;
+import com.brarovik.linkora.domain.model.panel.Panel;
+import com.brarovik.linkora.domain.model.panel.PanelFolder;
+
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Copies one table of a legacy export into target. Kind 0 copies folders, 1 panels, and others
  * panel folders. Every run appends, so running twice duplicates entries.
  */
-public final class CopyItemsCoroutine extends SuspendLambda implements ComposeFunction {
+public final class CopyItemsCoroutine extends CoroutineLambda implements ComposeFunction {
     public final byte kind;
 
     public final ArrayList target;
@@ -66,7 +75,7 @@ public final class CopyItemsCoroutine extends SuspendLambda implements ComposeFu
                     Long remoteId = folder.remoteId;
                     boolean isArchived = folder.isArchived;
                     long id = folder.id;
-                    arrayList.add(new Folder(name, icon, remoteId, id, null, isArchived, 0L, 80));
+                    arrayList.add(new Folder(name, icon, remoteId, id, null, isArchived, 0L));
                 }
                 // Returns the result of addAll: true when the table had rows, false when it was
                 // empty.
@@ -82,7 +91,7 @@ public final class CopyItemsCoroutine extends SuspendLambda implements ComposeFu
                     // The panel row's id goes into the first Panel argument. That is the slot the
                     // empty panel in PageStateViewModel fills with 0.
                     long uiOrder = panel.id;
-                    arrayList2.add(new Panel(uiOrder, label, null, 0L, 12));
+                    arrayList2.add(new Panel(uiOrder, 0L, null, label));
                 }
                 return target.addAll(arrayList2);
             default:
@@ -94,7 +103,7 @@ public final class CopyItemsCoroutine extends SuspendLambda implements ComposeFu
                     PanelFolderRow panelFolder = (PanelFolderRow) it3.next();
                     // Copies the name, folder id, panel id, position and remote id; the rest take
                     // defaults.
-                    arrayList3.add(new PanelFolder(panelFolder.name, null, panelFolder.folderId, panelFolder.panelId, panelFolder.position, panelFolder.remoteId, 0L, 66));
+                    arrayList3.add(new PanelFolder(panelFolder.remoteId, null, panelFolder.folderId, panelFolder.position, panelFolder.name, panelFolder.panelId, 0L));
                 }
                 return target.addAll(arrayList3);
         }

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class ExportAction implements Callback {
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ExportAction implements Function1 {
    public final byte mode;
    public final MutableState title;
-   public final Strings strings;
+   public final LocalizedStrings strings;
    public final Exporter exporter;
    public final ExportTarget target;
    public final MutableState status;
 
-   public ExportAction(MutableState title, Strings strings, Exporter exporter, ExportTarget target, MutableState status, byte mode) {
+   public ExportAction(MutableState title, LocalizedStrings strings, Exporter exporter, ExportTarget target, MutableState status, byte mode) {
       this.mode = mode;
       this.title = title;
       this.strings = strings;

@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+
 /**
  * Deserialized form of an export. Bit i of seen is set when field i was present in the input. Bit
  * 0 is schemaVersion, bits 1 to 6 are the six tables, and bits 7 and 8 are panels and

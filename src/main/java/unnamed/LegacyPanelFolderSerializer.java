@@ -77,12 +77,12 @@ public final class LegacyPanelFolderSerializer implements vx1 {
         }
         input.a(descriptor2);
         // The mask lets PanelFolder tell missing fields from fields that were read.
-        return new PanelFolder(i, j, j2, j3, str, j4);
+        return new PanelFolderRow(i, j, j2, j3, str, j4);
     }
 
     @Override
     public final void d(cf1 encoder, Object obj) {
-        PanelFolder panelFolder = (PanelFolder) obj;
+        PanelFolderRow panelFolder = (PanelFolderRow) obj;
         panelFolder.getClass();
         long j = panelFolder.id;
         yy4 descriptor2 = e();

@@ -83,6 +83,21 @@ data class LocalizedStrings(
     // home panels' folder pages (issue #6)
     @JvmField val folderLabel: String = "Folder",
     @JvmField val refreshLabel: String = "Refresh",
+    // #7 data
+    @JvmField val dataSettingsTitle: String = "Data",
+    @JvmField val exportJsonLabel: String = "Export data as JSON",
+    @JvmField val exportHtmlLabel: String = "Export data as an HTML bookmarks file",
+    @JvmField val importJsonLabel: String = "Import data from a JSON file",
+    @JvmField val importHtmlLabel: String = "Import data from an HTML bookmarks file",
+    @JvmField val jsonTitle: String = "Exporting as JSON",
+    @JvmField val htmlTitle: String = "Exporting as HTML",
+    @JvmField val importTitle: String = "Importing",
+    @JvmField val exportDoneLabel: String = "Export finished",
+    @JvmField val exportFailedLabel: String = "Export failed",
+    @JvmField val importDoneLabel: String = "Import finished",
+    @JvmField val importFailedLabel: String = "Import failed",
+    @JvmField val dataSnapshotsLabel: String = "Snapshots",
+    @JvmField val dataWebPageCapturesLabel: String = "Web page captures",
 )
 
 /** The same strings under the names other files give them. */

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import unnamed.ExportCollector as ValueResolver
 import kotlinx.serialization.json.Json
 
 public suspend inline fun CoroutineScope.exportData(resolver: ValueResolver, exporter: BookmarkExporter) {

@@ -1,5 +1,11 @@
 package unnamed
 
+import unnamed.AnyContinuation as Completion
+import unnamed.AnyFunction2 as TwoArgBlock
+import unnamed.FlowBuilderLambda as CoroutineBlock
+import unnamed.ResumeResults as ResultChecks
+import unnamed.ScopeRunner as ValueResolver
+
 /**
  * Kind 0 hands a ProducerHandle to ProducerTask, and kind 1 hands a FlowSink to CollectorTask;
  * both pass the exporter along.

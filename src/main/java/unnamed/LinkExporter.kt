@@ -1,6 +1,16 @@
 package unnamed
 
 import java.util.LinkedHashMap
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import unnamed.AsyncBuilders as Builders
+import unnamed.PendingTask as DeferredTask
+import unnamed.PendingTask as PendingResult
+import unnamed.ResumeResults as CommonUtils
+import unnamed.StateMachineFailures as ErrorUtil
+import unnamed.StateMachineLambda as SuspendBlock
+import unnamed.SuspendCallback as Callback
+import unnamed.SuspendMarker as CoroutineSingletons
 
 /**
  * Builds one export text from six sections. All section tasks start together, and their output is
