@@ -39,10 +39,21 @@ class EditorState(@JvmField val folder: State<Folder?>) {
  * collections and folder screens create one over the local database's folders and panels DAOs.
  */
 class EditorViewModel(@JvmField val foldersDao: FoldersDao, @JvmField val panelsDao: PanelsDao) : ViewModel() {
-    /** Adds the request's folder, then runs its onDone. */
-    fun create(request: SaveRequest) {
-        viewModelScope.launch { foldersDao.insertANewFolder(request.folder) }
-            .invokeOnCompletion { request.onDone() }
+    /**
+     * Adds the request's folder, then runs its onDone. A folder without a name, or with the name of
+     * a folder its parent already holds (the DAO's existence checks), is not added: the user is told.
+     */
+    fun create(request: SaveRequest, strings: LocalizedStrings) {
+        val folder = request.folder
+        viewModelScope.launch {
+            val parent = folder.parentFolderId
+            when {
+                folder.name.isBlank() -> UiEventBus.send(UiMessage(strings.folderNameEmptyMessage))
+                if (parent == null) foldersDao.doesThisRootFolderExists(folder.name) else foldersDao.doesFolderExists(folder.name, parent) ->
+                    UiEventBus.send(UiMessage(strings.folderExistsMessage.format(folder.name)))
+                else -> foldersDao.insertANewFolder(folder)
+            }
+        }.invokeOnCompletion { request.onDone() }
     }
 }
 

@@ -83,6 +83,9 @@ data class LocalizedStrings(
     // home panels' folder pages (issue #6)
     @JvmField val folderLabel: String = "Folder",
     @JvmField val refreshLabel: String = "Refresh",
+    // the create-folder dialog's refusals (issue #6)
+    @JvmField val folderNameEmptyMessage: String = "A folder needs a name",
+    @JvmField val folderExistsMessage: String = "A folder named \"%s\" is already here",
 )
 
 /** The same strings under the names other files give them. */

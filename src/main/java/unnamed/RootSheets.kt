@@ -88,9 +88,9 @@ fun CreateFolderDialog(parent: Folder?, onClose: () -> Unit) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     val editor = remember { EditorViewModel(CaptureLogger.getInstance().database.foldersDao, CaptureLogger.getInstance().database.panelsDao) }
     val save = remember {
-        SwitchLambda({ request -> editor.create(request as SaveRequest) }, mutableStateOf<Any?>(parent == null), mutableStateOf<Any?>(parent))
+        SwitchLambda({ request -> editor.create(request as SaveRequest, strings) }, mutableStateOf<Any?>(parent == null), mutableStateOf<Any?>(parent))
     }
-    FolderDialog(strings.createFolderLabel, "", "", save, onClose)
+    FolderDialog(strings.createFolderLabel, "", "", save, onClose, creating = true)
 }
 
 /** The edit-folder form: [folder]'s name and note. */
@@ -104,9 +104,9 @@ fun EditFolderDialog(folder: Folder, onClose: () -> Unit) {
     FolderDialog(strings.editFolderLabel, folder.name, folder.note, save, onClose)
 }
 
-/** A folder's name and note, saved through [save] (a create or an edit). */
+/** A folder's name and note, saved through [save] (a create, which answers an empty name itself, or an edit). */
 @Composable
-private fun FolderDialog(title: String, initialName: String, initialNote: String, save: SwitchLambda, onClose: () -> Unit) {
+private fun FolderDialog(title: String, initialName: String, initialNote: String, save: SwitchLambda, onClose: () -> Unit, creating: Boolean = false) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     var name by remember { mutableStateOf(initialName) }
     var note by remember { mutableStateOf(initialNote) }
@@ -119,7 +119,7 @@ private fun FolderDialog(title: String, initialName: String, initialNote: String
                 OutlinedTextField(note, { note = it }, label = { Text(strings.linkNoteFieldLabel) })
             }
         },
-        confirmButton = { TextButton({ save.invoke(name, note, Action { onClose() }) }, enabled = name.isNotBlank()) { Text(strings.saveLabel) } },
+        confirmButton = { TextButton({ save.invoke(name, note, Action { onClose() }) }, enabled = creating || name.isNotBlank()) { Text(strings.saveLabel) } },
         dismissButton = { TextButton(onClose) { Text(strings.cancelLabel) } },
     )
 }

@@ -76,4 +76,20 @@ class LinksAndFoldersTest {
         assertEquals("https://trip.test/page", link.url)
         assertEquals("Trip notes", link.title)
     }
+
+    @Test
+    fun refusesAnEmptyOrDuplicateFolderName() {
+        compose.onNode(hasText("Collections") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        for (name in listOf("", "Recipes", "Recipes")) {
+            compose.onNodeWithText("Add").performClick()
+            compose.onNodeWithText("Create a new folder").performClick()
+            field("Folder name").performTextInput(name)
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(15000) { compose.onAllNodes(hasText("Folder name")).fetchSemanticsNodes().isEmpty() }
+        }
+        appears("A folder needs a name")
+        appears("A folder named \"Recipes\" is already here")
+        val folders = runBlocking { CaptureLogger.getInstance().database.foldersDao.getAllRootFoldersAsList() }
+        assertEquals(1, folders.count { it.name == "Recipes" })
+    }
 }
