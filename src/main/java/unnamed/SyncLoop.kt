@@ -1,11 +1,15 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * The send side of a live sync session, run every [period] on the manager's dispatcher.
- * Left for the sync issue (#10): the protocol it speaks is not in the tree, so it completes at once.
+ * The send side of a live sync session, run every [period] milliseconds on the manager's
+ * dispatcher: when it [sends], the changes still unknown to the server are queued and the queue is
+ * pushed; when it [receives], the server's changes are pulled. A failed round is retried on the
+ * next one (the queue keeps what was not sent); a refused token ends the session.
  */
 class SyncLoop(
     @JvmField val sends: Boolean,
@@ -15,5 +19,23 @@ class SyncLoop(
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
+        val push = PendingQueuePush(manager.manager)
+        while (true) {
+            try {
+                if (sends) {
+                    push.queueUnsynced()
+                    collector.emit(SyncProgress("Sent ${push.push()} changes to the server"))
+                }
+                if (receives) ServerUpdatesSync.pull(manager.manager, null) { collector.emit(it) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: WrongTokenException) {
+                collector.emit(SyncProgress(e.message ?: "The server did not accept the token"))
+                return
+            } catch (e: Exception) {
+                collector.emit(SyncProgress("Sync failed, retrying: ${e.message}"))
+            }
+            delay(period)
+        }
     }
 }

@@ -1,0 +1,171 @@
+package unnamed
+
+import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.model.Folder
+import com.brarovik.linkora.domain.model.PendingSyncQueue
+import com.brarovik.linkora.domain.model.link.Link
+import io.ktor.client.HttpClient
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.http.isSuccess
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+
+// The push of pending_sync_queue and what the server answers to it and to a pull.
+
+/** The JSON the sync reads from the server: fields it does not know are skipped. */
+val SyncJson = Json { ignoreUnknownKeys = true }
+
+/** The address of [operation] on the server whose base URL the user set. */
+fun endpoint(serverUrl: String, operation: String): String = serverUrl.trimEnd('/') + "/" + operation
+
+/** The server's time of a stored change. */
+@Serializable
+data class EventTime(val eventTimestamp: Long)
+
+/** The server's answer to a change: the id it gave the new row (if any) and its time. */
+@Serializable
+data class RemoteIdAnswer(val id: Long? = null, val timeStamp: EventTime)
+
+/** What GET_UPDATES gives: the folders and links changed since the asked time, and the server's time now. */
+@Serializable
+data class ServerUpdates(val folders: List<JsonObject> = emptyList(), val links: List<JsonObject> = emptyList(), val eventTimestamp: Long)
+
+/** The server refused the token: the sync stops until the user sets another one. */
+class WrongTokenException(operation: String) : IllegalStateException("The server did not accept the token ($operation)")
+
+/** A progress line of a sync session, as its flows emit them. */
+data class SyncProgress(@JvmField val message: String)
+
+/**
+ * Sends the changes queued in pending_sync_queue to the server, oldest first. A change the server
+ * takes is removed from the queue, and a new row gets the id the server gave it; the first change
+ * that fails stops the round and stays queued, with everything after it, for the next round.
+ */
+class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
+    private val queue get() = orchestrator.remoteLinkSource.pendingSyncQueueDao
+
+    /**
+     * Queues the creation of every folder and link the server does not know yet (no remote id) and
+     * that is not queued already: parents before their children, folders before links.
+     */
+    suspend fun queueUnsynced() {
+        val queued = queue.getAll().filter { it.operation in CREATES }.map { it.operation to localIdOf(it) }.toSet()
+        val folders = orchestrator.foldersDao.getAllFoldersAsList()
+        val byId = folders.associateBy { it.localId }
+        val ordered = LinkedHashSet<Folder>()
+        fun addWithParents(folder: Folder) {
+            if (folder in ordered) return
+            folder.parentFolderId?.let { byId[it] }?.let { addWithParents(it) }
+            ordered += folder
+        }
+        folders.filter { it.remoteId == null }.forEach { addWithParents(it) }
+        for (folder in ordered) {
+            if (folder.remoteId == null && ("CREATE_A_NEW_FOLDER" to folder.localId) !in queued) {
+                orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "CREATE_A_NEW_FOLDER", Json.encodeToString(Folder.serializer(), folder)))
+            }
+        }
+        val links = LinkType.entries.filter { it != LinkType.FOLDER_LINK }.flatMap { orchestrator.linksDao.getLinks(it, "A_TO_Z").first() } +
+            folders.flatMap { orchestrator.linksDao.getLinksOfThisFolderAsList(it.localId) }
+        for (link in links.distinctBy { it.localId }.sortedBy { it.localId }) {
+            if (link.remoteId == null && ("CREATE_A_NEW_LINK" to link.localId) !in queued) {
+                orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "CREATE_A_NEW_LINK", Json.encodeToString(Link.serializer(), link)))
+            }
+        }
+    }
+
+    /** Sends the queue in order; returns how many changes the server took. */
+    suspend fun push(): Int {
+        val settings = orchestrator.preferences.captureSettings()
+        val client = orchestrator.services.root()
+        var sent = 0
+        for (item in queue.getAll().sortedBy { it.id }) {
+            val body = requestBody(item)
+            if (body == null) {
+                // The row it was about is gone: nothing is left to send.
+                queue.deleteById(item.id)
+                continue
+            }
+            val answer = send(client, settings.serverUrl, settings.authToken, item.operation, body)
+            storeRemoteId(item, answer)
+            queue.deleteById(item.id)
+            sent++
+        }
+        return sent
+    }
+
+    /** The JSON to send for [item]: a new folder or link is read again and its folder ids translated to the server's. */
+    private suspend fun requestBody(item: PendingSyncQueue): String? = when (item.operation) {
+        "CREATE_A_NEW_FOLDER" -> {
+            val folder = runCatching { orchestrator.foldersDao.getThisFolderData(localIdOf(item)) }.getOrNull()
+            folder?.let {
+                val parent = it.parentFolderId?.let { id -> if (id > 0) remoteFolderId(id) else id }
+                Json.encodeToString(Folder.serializer(), it.copy(parentFolderId = parent))
+            }
+        }
+        "CREATE_A_NEW_LINK" -> {
+            val link = runCatching { orchestrator.linksDao.getLink(localIdOf(item)) }.getOrNull()
+            link?.let {
+                // An unset or reserved folder id (saved, important...) is sent as it is.
+                val folder = it.idOfLinkedFolder?.let { id -> if (id > 0) remoteFolderId(id) else id }
+                Json.encodeToString(Link.serializer(), it.copy(idOfLinkedFolder = folder))
+            }
+        }
+        else -> item.payload
+    }
+
+    private suspend fun remoteFolderId(localId: Long): Long =
+        orchestrator.foldersDao.getRemoteFolderId(localId) ?: throw IllegalStateException("folder $localId is not on the server yet")
+
+    /** Keeps the id the server gave a new folder or link. */
+    private suspend fun storeRemoteId(item: PendingSyncQueue, answer: RemoteIdAnswer) {
+        val remoteId = answer.id ?: return
+        when (item.operation) {
+            "CREATE_A_NEW_FOLDER" -> orchestrator.foldersDao.updateARemoteLinkId(localIdOf(item), remoteId)
+            "CREATE_A_NEW_LINK" -> orchestrator.linksDao.updateRemoteLinkId(localIdOf(item), remoteId)
+        }
+    }
+
+    private fun localIdOf(item: PendingSyncQueue): Long = when (item.operation) {
+        "CREATE_A_NEW_FOLDER" -> SyncJson.decodeFromString(Folder.serializer(), item.payload).localId
+        else -> SyncJson.decodeFromString(Link.serializer(), item.payload).localId
+    }
+
+    companion object {
+        private val CREATES = setOf("CREATE_A_NEW_FOLDER", "CREATE_A_NEW_LINK")
+
+        /** Posts [body] to [operation]; a refused token throws [WrongTokenException], any other failure an IllegalStateException. */
+        suspend fun send(client: HttpClient, serverUrl: String, token: String, operation: String, body: String): RemoteIdAnswer {
+            val response = client.post(endpoint(serverUrl, operation)) {
+                bearerAuth(token)
+                contentType(ContentType.Application.Json)
+                setBody(body)
+            }
+            val text = response.bodyAsText()
+            if (response.status == HttpStatusCode.Unauthorized) throw WrongTokenException(operation)
+            check(response.status.isSuccess()) { "$operation: ${response.status} $text" }
+            return SyncJson.decodeFromString(RemoteIdAnswer.serializer(), text)
+        }
+
+        /** Asks GET_UPDATES for what changed since [since]. */
+        suspend fun fetchUpdates(client: HttpClient, serverUrl: String, token: String, since: Long): ServerUpdates {
+            val response = client.get(endpoint(serverUrl, "GET_UPDATES")) {
+                bearerAuth(token)
+                parameter("eventTimestamp", since)
+            }
+            if (response.status == HttpStatusCode.Unauthorized) throw WrongTokenException("GET_UPDATES")
+            val text = response.bodyAsText()
+            check(response.status.isSuccess()) { "GET_UPDATES: ${response.status} $text" }
+            return SyncJson.decodeFromString(ServerUpdates.serializer(), text)
+        }
+    }
+}
