@@ -83,6 +83,17 @@ data class LocalizedStrings(
     // home panels' folder pages (issue #6)
     @JvmField val folderLabel: String = "Folder",
     @JvmField val refreshLabel: String = "Refresh",
+    // #10 sync
+    @JvmField val serverSetupLabel: String = "Server",
+    @JvmField val serverUrlLabel: String = "Server URL",
+    @JvmField val authTokenLabel: String = "Security token",
+    @JvmField val syncTypeLabel: String = "Sync type",
+    @JvmField val testServerLabel: String = "Test the server",
+    @JvmField val testingServerLabel: String = "Testing the server...",
+    @JvmField val serverConnectedLabel: String = "The server accepted the token",
+    @JvmField val serverErrorLabel: String = "The server did not accept this URL and token",
+    @JvmField val useServerLabel: String = "Use this server",
+    @JvmField val disconnectLabel: String = "Disconnect",
 )
 
 /** The same strings under the names other files give them. */

@@ -175,6 +175,7 @@ class BodyContent(
             composable<DataSettingsScreen> { DataSettingsDestination(navigator) }
             composable<SnapshotsScreen> { SnapshotsDestination(navigator) }
             composable<WebPageCapturesScreen> { WebPageCapturesDestination(navigator) }
+            composable<ServerSetupScreen> { ServerSetupDestination(navigator) }
         }
         LinkMenuSheet(linkMenu)
         val entry by navigator.currentBackStackEntryAsState()
