@@ -29,4 +29,9 @@ object CoroutineUtils {
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, unchecked<suspend CoroutineScope.() -> Unit>(block))
+
+    /** [launch] under the name the service's Java calls it by; its caller adds a completion handler to the job. */
+    @JvmStatic
+    fun launchAsync(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        launch(scope, context, start, block, defaults)
 }

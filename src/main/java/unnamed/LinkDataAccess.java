@@ -47,4 +47,9 @@ public final class LinkDataAccess {
     public static void onPagesFinished(MutableStateFlow state) {
         PagedLists.finished(state);
     }
+
+    /** The text [template] with [args] put in its placeholders. */
+    public static String formatLinkText(String template, Object[] args) {
+        return String.format(template, args);
+    }
 }

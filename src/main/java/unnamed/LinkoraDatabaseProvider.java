@@ -151,6 +151,11 @@ public final class LinkoraDatabaseProvider {
         return provideRemoteLinkSource();
     }
 
+    /** The strings the auto-save service reads: the localization repository's settings. */
+    public static AutoSaveSettings getAutoSaveSettings() {
+        return new AutoSaveSettings(((LocalizationRepository) localizationRepository.getValue()).settings);
+    }
+
     /**
      * The DAOs as fields. Panel folders are rows that PanelsDao reads and writes; history entries
      * are links of type HISTORY_LINK, kept by LinksDao.

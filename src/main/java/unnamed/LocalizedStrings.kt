@@ -83,6 +83,11 @@ data class LocalizedStrings(
     // home panels' folder pages (issue #6)
     @JvmField val folderLabel: String = "Folder",
     @JvmField val refreshLabel: String = "Refresh",
+    // #8 share
+    @JvmField val linkUrl: String = "Saving the shared link",
+    @JvmField val invalidUrlMessage: String = "Not a valid URL: %s",
+    @JvmField val notificationChannelName: String = "Saving shared links",
+    @JvmField val saveInLabel: String = "Save in",
 )
 
 /** The same strings under the names other files give them. */

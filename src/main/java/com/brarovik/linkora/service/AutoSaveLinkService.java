@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.widget.Toast;
 
 import com.brarovik.linkora.R;
 
@@ -16,15 +17,15 @@ import unnamed.CoroutineUtils;
 import unnamed.ExportSettings;
 import unnamed.FolderRepository;
 import unnamed.LinkDataAccess;
-import unnamed.LinkRepository;
+import unnamed.PanelRepository;
 import unnamed.LinkoraDatabaseProvider;
 import unnamed.NotificationBuilder;
-import unnamed.RouteSettings;
+import unnamed.LocalizedStrings;
 import unnamed.ScopeFactory;
 import unnamed.ScopeProvider;
 import unnamed.AutoSaveDependencies;
 import unnamed.AutoSaveSettings;
-import unnamed.ImportRepository;
+import unnamed.SnapshotRepository;
 import unnamed.SaveLinkBlock;
 import unnamed.SaveLinkCallback;
 import unnamed.ToastFunctionReference;
@@ -46,9 +47,9 @@ public final class AutoSaveLinkService extends Service {
     public AutoSaveLinkService() {
         BookmarkStore linkFrontend = LinkoraDatabaseProvider.getBookmarkStore();
         FolderRepository folderFrontend = LinkoraDatabaseProvider.getFolderRepository();
-        LinkRepository archivedFrontend = LinkoraDatabaseProvider.getLinkRepository();
+        PanelRepository archivedFrontend = LinkoraDatabaseProvider.getLinkRepository();
         ExportSettings exportSettings = LinkoraDatabaseProvider.getExportSettings();
-        ImportRepository userSettings = LinkoraDatabaseProvider.getImportRepository();
+        SnapshotRepository userSettings = LinkoraDatabaseProvider.getImportRepository();
         ScopeProvider scopeProvider = LinkoraDatabaseProvider.getScopeProvider();
         // Functional reference: this::toast
         ToastFunctionReference toastFn = new ToastFunctionReference(1, this, AutoSaveLinkService.class, "toast", "toast(Ljava/lang/String;)Z", 8, (byte) 0);
@@ -91,7 +92,7 @@ public final class AutoSaveLinkService extends Service {
 
         // Start coroutine to save link
         CoroutineUtils.launchAsync(ScopeFactory.create(CoroutineContexts.background), null, null, new SaveLinkBlock(this, safeLinkId, null, (byte) 7), 3)
-                .onComplete(new SaveLinkCallback(this, (byte) 15));
+                .invokeOnCompletion(new SaveLinkCallback(this, (byte) 15));
         // The system recreates the service after killing it, which is why onStartCommand must
         // accept a null intent.
         return START_STICKY;
@@ -101,7 +102,13 @@ public final class AutoSaveLinkService extends Service {
      * Reads the current settings value on each call, so the two notification texts may see
      * different values if settings change between calls.
      */
-    public final RouteSettings getState() {
-        return (RouteSettings) container.settingsSource.state.getValue();
+    public final LocalizedStrings getState() {
+        return (LocalizedStrings) container.settingsSource.state.getValue();
+    }
+
+    /** Shows [message] as a toast on the main thread; the service's dependencies call it. */
+    public final boolean toast(String message) {
+        mainHandler.post(() -> Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show());
+        return true;
     }
 }

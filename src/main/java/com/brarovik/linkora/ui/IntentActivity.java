@@ -2,18 +2,18 @@ package com.brarovik.linkora.ui;
 
 import android.os.Bundle;
 
-import b.o_2;
+import androidx.activity.ComponentActivity;
 
-import r.i_2;
+import unnamed.IntentContent;
 
-import w0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class IntentActivity extends o_2 {
+public final class IntentActivity extends ComponentActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         // The superclass runs first, and then content bound to this activity is passed to c.i_2.a.
         super.onCreate(savedInstanceState);
-        final i_2 content = new i_2(this, 10);
-        c.i_2.a(this, new c_2(true, 2091016533, content));
+        final IntentContent content = new IntentContent(this, 10);
+        androidx.activity.compose.ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(2091016533, true, content));
     }
 }
