@@ -19,4 +19,9 @@ public final class ComposerUtil {
         builder.append(third);
         builder.append(fourth);
     }
+
+    /** finishString under the name the server DTOs use. */
+    public static String finishBuilder(StringBuilder builder, String value, String suffix) {
+        return finishString(builder, value, suffix);
+    }
 }

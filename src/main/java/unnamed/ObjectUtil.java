@@ -17,4 +17,9 @@ public final class ObjectUtil {
     public static Modifier h(Modifier modifier, long color, Shape shape) {
         return BackgroundModifier.background(modifier, color, shape);
     }
+
+    /** Kotlin's Intrinsics.areEqual under the name the server DTOs use. */
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
 }

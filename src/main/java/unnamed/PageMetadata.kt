@@ -9,7 +9,8 @@ import java.net.URI
  * agent the settings name (the library's own when none is set). The title is the page's
  * `og:title`, else its `twitter:title`, else its `<title>`, else the URL; the image is its
  * `og:image`, else its `twitter:image`, else its touch icon, else its icon, as an absolute URL
- * (empty when there is none).
+ * (empty when there is none). Tweets, and pages that cannot be read while a server is set,
+ * come through the app's server ([ServerMetadataClient]).
  */
 data class PageMetadata(@JvmField val title: String, @JvmField val imageUrl: String) {
     companion object {
@@ -28,9 +29,16 @@ data class PageMetadata(@JvmField val title: String, @JvmField val imageUrl: Str
         fun fetch(url: String, settings: RouteIndex, strings: LocalizedStrings): PageMetadata {
             val target = url.trim()
             require(isUrl(target)) { strings.invalidUrlMessage.format(target) }
+            val server = settings.serverUrl.isNotBlank()
+            if (server && ServerMetadataClient.isTweet(target)) return ServerMetadataClient.fetch(target, settings)
             val connection = Jsoup.connect(target).followRedirects(true).timeout(TIMEOUT_MS)
             if (settings.primaryJsoupUserAgent.isNotBlank()) connection.userAgent(settings.primaryJsoupUserAgent)
-            return of(connection.get(), target)
+            return try {
+                of(connection.get(), target)
+            } catch (e: java.io.IOException) {
+                if (!server) throw e
+                ServerMetadataClient.fetch(target, settings)
+            }
         }
 
         /** The title and image rules over a read page. */

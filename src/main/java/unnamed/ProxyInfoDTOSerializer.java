@@ -1,33 +1,45 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ProxyInfoDto with three string fields, title, description and image, each
  * registered with the flag false.
  */
-public final class ProxyInfoDTOSerializer implements vx1 {
+public final class ProxyInfoDTOSerializer implements GeneratedSerializer {
     public static final ProxyInfoDTOSerializer INSTANCE;
-    private static final yy4 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ProxyInfoDTOSerializer proxyInfoDTOSerializer = new ProxyInfoDTOSerializer();
         INSTANCE = proxyInfoDTOSerializer;
-        z64 generated = new z64("com.brarovik.linkora.domain.dto.server.ProxyInfoDTO", proxyInfoDTOSerializer, 3);
-        generated.k("title", false);
-        generated.k("description", false);
-        generated.k("image", false);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.brarovik.linkora.domain.dto.server.ProxyInfoDTO", proxyInfoDTOSerializer, 3);
+        generated.addElement("title", false);
+        generated.addElement("description", false);
+        generated.addElement("image", false);
         descriptor = generated;
     }
 
     @Override
-    public final jk2[] a() {
-        jb5 stringSerializer = jb5.a;
-        return new jk2[]{h36.n(stringSerializer), h36.n(stringSerializer), h36.n(stringSerializer)};
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final Object b(h01 decoder) {
-        yy4 desc = descriptor;
-        cm0 reader = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor desc = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(desc);
         boolean z = true;
         String title = null;
         String description = null;
@@ -37,44 +49,43 @@ public final class ProxyInfoDTOSerializer implements vx1 {
         int i = 0;
         while (z) {
             // -1 ends the object. An index outside 0..2 goes to ih1.e and decoding yields null.
-            int k = reader.k(desc);
+            int k = reader.decodeElementIndex(desc);
             if (k != -1) {
                 if (k == 0) {
                     i |= 1;
-                    title = (String) reader.j(desc, 0, jb5.a, title);
+                    title = (String) reader.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
                 } else if (k == 1) {
                     i |= 2;
-                    description = (String) reader.j(desc, 1, jb5.a, description);
+                    description = (String) reader.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, description);
                 } else if (k != 2) {
-                    ih1.e(k);
-                    return null;
+                    throw new UnknownFieldException(k);
                 } else {
                     i |= 4;
-                    image = (String) reader.j(desc, 2, jb5.a, image);
+                    image = (String) reader.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, image);
                 }
             } else {
                 z = false;
             }
         }
         // The structure is closed only after the loop, on the normal path.
-        reader.a(desc);
+        reader.endStructure(desc);
         return new ProxyInfoDto(i, title, description, image);
     }
 
     @Override
-    public final yy4 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void d(cf1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         ProxyInfoDto proxyInfoDto = (ProxyInfoDto) obj;
-        yy4 desc = descriptor;
-        dm0 writer = encoder.c(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(desc);
         // All three fields are always written, in index order.
-        writer.v(desc, 0, jb5.a, proxyInfoDto.title);
-        writer.v(desc, 1, jb5.a, proxyInfoDto.description);
-        writer.v(desc, 2, jb5.a, proxyInfoDto.image);
-        writer.a(desc);
+        writer.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, proxyInfoDto.title);
+        writer.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, proxyInfoDto.description);
+        writer.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, proxyInfoDto.image);
+        writer.endStructure(desc);
     }
 }

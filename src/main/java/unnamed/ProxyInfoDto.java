@@ -1,6 +1,6 @@
 package unnamed;
 
-@ez4
+@kotlinx.serialization.Serializable
 public final class ProxyInfoDto {
 
     public static final ProxyInfoDtoCompanion Companion = new ProxyInfoDtoCompanion();
@@ -14,7 +14,7 @@ public final class ProxyInfoDto {
      */
     public ProxyInfoDto(int seen, String title, String description, String image) {
         if (7 != (seen & 7)) {
-            SerializerHelper.throwMissingFields(seen, 7, ProxyInfoDTOSerializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, ProxyInfoDTOSerializer.INSTANCE.getDescriptor());
             // The helper is expected to throw; if it does not, throw null still stops construction
             // with a field absent.
             throw null;

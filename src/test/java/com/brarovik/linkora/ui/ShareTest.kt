@@ -52,11 +52,18 @@ class ShareTest {
     private val db = CaptureLogger.getInstance().database
     private lateinit var server: HttpServer
     private var agent: String? = null
+    private var proxied: Pair<String, String?>? = null
     private val base get() = "http://127.0.0.1:${server.address.port}"
 
     @Before
     fun pages() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/proxy") { exchange ->
+            proxied = exchange.requestURI.rawQuery to exchange.requestHeaders.getFirst("Authorization")
+            val body = """{"title":"A tweet","description":"Its text","image":"https://img.test/p.png"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
         server.createContext("/") { exchange ->
             agent = exchange.requestHeaders.getFirst("User-Agent")
             val body = "<html><head><title>Shared page</title><link rel=\"icon\" href=\"/icon.png\"></head><body>text</body></html>".toByteArray()
@@ -157,5 +164,14 @@ class ShareTest {
         PageMetadata.fetch("$base/", RouteIndex(primaryJsoupUserAgent = "ShareTest/1.0"), LocalizedStrings())
         assertEquals("ShareTest/1.0", agent)
         assertTrue(!PageMetadata.isUrl("ftp://site.test/") && !PageMetadata.isUrl("site.test") && PageMetadata.isUrl("https://site.test"))
+    }
+
+    @Test
+    fun tweetsComeThroughTheAppsServer() {
+        val settings = RouteIndex(serverUrl = "$base/", authToken = "token")
+        assertEquals(PageMetadata("A tweet", "https://img.test/p.png"), PageMetadata.fetch("https://x.com/someone/status/1", settings, LocalizedStrings()))
+        assertEquals("url=https%3A%2F%2Fx.com%2Fsomeone%2Fstatus%2F1" to "Bearer token", proxied)
+        // other pages are read directly
+        assertEquals("Shared page", PageMetadata.fetch("$base/page", settings, LocalizedStrings()).title)
     }
 }
