@@ -97,6 +97,11 @@ data class LocalizedStrings(
     @JvmField val serverErrorLabel: String = "The server did not accept this URL and token",
     @JvmField val useServerLabel: String = "Use this server",
     @JvmField val disconnectLabel: String = "Disconnect",
+    // #8 share
+    @JvmField val linkUrl: String = "Saving the shared link",
+    @JvmField val invalidUrlMessage: String = "Not a valid URL: %s",
+    @JvmField val notificationChannelName: String = "Saving shared links",
+    @JvmField val saveInLabel: String = "Save in",
 )
 
 /** The same strings under the names other files give them. */
