@@ -83,6 +83,21 @@ data class LocalizedStrings(
     // home panels' folder pages (issue #6)
     @JvmField val folderLabel: String = "Folder",
     @JvmField val refreshLabel: String = "Refresh",
+    // #7 settings
+    @JvmField val generalSettingsLabel: String = "General",
+    @JvmField val themeSettingsLabel: String = "Theme",
+    @JvmField val layoutSettingsLabel: String = "Layout",
+    @JvmField val dataSettingsLabel: String = "Data",
+    @JvmField val languageSettingsLabel: String = "Language",
+    @JvmField val aboutSettingsLabel: String = "About",
+    @JvmField val textSizeLabel: String = "Text size",
+    @JvmField val showLinksLabel: String = "Show links",
+    @JvmField val showTagsLabel: String = "Show tags",
+    @JvmField val showFoldersLabel: String = "Show folders",
+    @JvmField val compactModeLabel: String = "Compact mode",
+    @JvmField val openInAppLabel: String = "Open links in the app",
+    @JvmField val syncLabel: String = "Sync",
+    @JvmField val darkModeLabel: String = "Dark mode",
 )
 
 /** The same strings under the names other files give them. */

@@ -4,7 +4,7 @@ package unnamed;
  * Callback whose action byte picks which preference change runs. The type of obj depends on that
  * byte.
  */
-public final class PreferenceToggleHandler implements Callback {
+public final class PreferenceToggleHandler implements kotlin.jvm.functions.Function1<Object, Object> {
     public final byte action;
     public final SettingsViewModel viewModel;
 
@@ -17,19 +17,12 @@ public final class PreferenceToggleHandler implements Callback {
     public final Object invoke(Object obj) {
         byte b = this.action;
         SettingsViewModel vm = this.viewModel;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
-                ((Boolean) obj).booleanValue();
-                // The global flag is set before the coroutine launches. A listener is attached for
-                // when it completes.
-                GlobalFlags.ignoreUpdates = true;
-                CoroutineUtils.launch(ViewModelScopes.scopeOf(vm), null, null, new PreferenceCoroutine(vm, null, (byte) 2), 3).invokeOnCompletion(new CompletionListener((byte) 3));
-                return unit;
+                throw new IllegalStateException("PreferenceToggleHandler action 0 is out of the build: see excluded/unnamed/PreferenceToggleHandler.cases.java");
             case 1:
-                boolean checked = ((Boolean) obj).booleanValue();
-                CoroutineUtils.launch(ViewModelScopes.scopeOf(vm), null, null, new ConditionalDispatchCoroutine(vm, checked, null, (byte) 0), 3);
-                return unit;
+                throw new IllegalStateException("PreferenceToggleHandler action 1 is out of the build: see excluded/unnamed/PreferenceToggleHandler.cases.java");
             case 2:
                 // The slider float is truncated toward zero, so 1.9 becomes 1.
                 vm.setPreference(RouteIndex.TEXT_SCALE, Integer.valueOf((int) ((Float) obj).floatValue()), new ToggleCallback((byte) 23));
@@ -57,8 +50,7 @@ public final class PreferenceToggleHandler implements Callback {
                 return unit;
             // Any other byte launches coroutine variant 0, with no completion listener.
             default:
-                CoroutineUtils.launch(ViewModelScopes.scopeOf(vm), null, null, new PreferenceCoroutine(vm, null, (byte) 0), 3);
-                return unit;
+                throw new IllegalStateException("PreferenceToggleHandler's default action is out of the build: see excluded/unnamed/PreferenceToggleHandler.cases.java");
         }
     }
 }

@@ -171,7 +171,8 @@ class BodyContent(
             composable<SearchRoute> { SearchScreen(openLink, openFolder) }
             composable<CollectionsRoute> { CollectionsScreen(openLink, openFolder) }
             composable<FolderRoute> { FolderScreen(it.toRoute(), openLink, openFolder) { navigator.popBackStack() } }
-            composable<SettingsRoute> {}
+            composable<SettingsRoute> { SettingsListDestination(navigator) }
+            composable<GeneralSettingsScreen> { GeneralSettingsDestination() }
             composable<DataSettingsScreen> { DataSettingsDestination(navigator) }
             composable<SnapshotsScreen> { SnapshotsDestination(navigator) }
             composable<WebPageCapturesScreen> { WebPageCapturesDestination(navigator) }

@@ -5,19 +5,19 @@ package unnamed;
  */
 public final class SettingSectionComponentParam {
 
-    public final lv1 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final String sectionTitle;
-    public final pa2 sectionIcon;
+    public final androidx.compose.ui.graphics.vector.ImageVector sectionIcon;
     public final boolean shouldArrowIconAppear;
     public final long fontSize;
-    public final aw1 textStyle;
+    public final kotlin.jvm.functions.Function2 textStyle;
     public final float bottomSpacing;
 
     // Bits in defaultsMask select the default value of the matching argument.
     public SettingSectionComponentParam(
-            lv1 onClick,
+            kotlin.jvm.functions.Function0 onClick,
             String sectionTitle,
-            pa2 sectionIcon,
+            androidx.compose.ui.graphics.vector.ImageVector sectionIcon,
             boolean shouldArrowIconAppear,
             long fontSize,
             int defaultsMask
@@ -73,7 +73,7 @@ public final class SettingSectionComponentParam {
         result = CommonUtils.hashCombineString(result * 31, 31, this.sectionTitle);
         result = this.sectionIcon.hashCode() + result;
         result = CommonUtils.hashCombineBoolean(result * 31, 31, this.shouldArrowIconAppear);
-        zn5[] unitTypes = yn5.b;
+        androidx.compose.ui.unit.TextUnitType[] unitTypes = yn5.b;
         result = HashCombiner.hashCombineLong(result, 31, this.fontSize);
         result = (this.textStyle.hashCode() + result) * 31;
         result = Float.hashCode(this.bottomSpacing) + result;
@@ -86,7 +86,7 @@ public final class SettingSectionComponentParam {
         // numbers.
         String fontSizeText = yn5.d(this.fontSize);
         String bottomSpacingText = s91.c(this.bottomSpacing);
-        return ComposerUtil.toStringWithSuffix(new StringBuilder("SettingSectionComponentParam(onClick=")
+        return ComposerUtil.finishString(new StringBuilder("SettingSectionComponentParam(onClick=")
                 .append(this.onClick)
                 .append(", sectionTitle=")
                 .append(this.sectionTitle)

@@ -1,0 +1,107 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+// The settings screens the navigation host shows: the list of sections, and the General, Theme,
+// Layout, Language and About sections, each built from the first commit's pieces.
+
+/** About: the app's information rows. */
+@Serializable
+@SerialName("com.example.linkora.ui.navigation.Navigation.Settings.AboutSettingsScreen")
+data object AboutSettingsScreen
+
+/** The settings list: one section entry (SettingSectionComponentParam) per settings destination. */
+@Composable
+fun SettingsListDestination(navigator: Navigator) {
+    val strings = currentComposer.consume(AppLocals.localStrings)
+    val sections = listOf<Pair<String, Any>>(
+        strings.generalSettingsLabel to GeneralSettingsScreen,
+        strings.themeSettingsLabel to ThemeSettingsScreen,
+        strings.layoutSettingsLabel to LayoutSettingsScreen.INSTANCE,
+        strings.dataSettingsLabel to DataSettingsScreen,
+        strings.languageSettingsLabel to LanguageSettingsScreen,
+        strings.aboutSettingsLabel to AboutSettingsScreen,
+    ).map { (title, route) ->
+        // Mask 0x18: the default font size, and the arrow that says the entry opens a screen.
+        SettingSectionComponentParam({ navigator.navigate(route) }, title, TabIcons.settings, true, 0L, 0x18)
+    }
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(sections.size) { SettingSection(sections[it]) }
+    }
+}
+
+/** One entry of the settings list. */
+@Composable
+private fun SettingSection(section: SettingSectionComponentParam) {
+    val style = unchecked<Function2<Composer, Int, TextStyle>>(section.textStyle).invoke(currentComposer, 0)
+    Row(
+        Modifier.fillMaxWidth().clickable { section.onClick.invoke() }.padding(15.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Icon(section.sectionIcon, null)
+        Text(section.sectionTitle, Modifier.weight(1f).padding(start = 15.dp), fontSize = TextUnits.unpack(section.fontSize), style = style)
+        if (section.shouldArrowIconAppear) Text(">")
+    }
+    Spacer(Modifier.height(section.bottomSpacing.dp))
+}
+
+/** A labelled switch row. */
+@Composable
+private fun ToggleRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 5.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked, onChange, Modifier.semantics { contentDescription = label })
+    }
+}
+
+/** General: the toggles of [PreferenceToggleHandler] (actions 2 to 9), each kept in the settings store. */
+@Composable
+fun GeneralSettingsDestination() {
+    val strings = currentComposer.consume(AppLocals.localStrings)
+    val viewModel = viewModel { SettingsViewModel() }
+    val settings by viewModel.settings.collectAsState()
+    val change = { action: Int -> PreferenceToggleHandler(viewModel, action.toByte()) }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+        Text(strings.textSizeLabel + ": " + settings.textScale, Modifier.padding(horizontal = 15.dp))
+        Slider(
+            settings.textScale.toFloat(), { change(2).invoke(it) }, Modifier.padding(horizontal = 15.dp)
+                .semantics { contentDescription = strings.textSizeLabel },
+            valueRange = 0f..32f,
+        )
+        ToggleRow(strings.showLinksLabel, settings.showLinks) { change(3).invoke(it) }
+        ToggleRow(strings.showTagsLabel, settings.showTags) { change(4).invoke(it) }
+        ToggleRow(strings.showFoldersLabel, settings.showFolders) { change(5).invoke(it) }
+        ToggleRow(strings.compactModeLabel, settings.compactMode) { change(6).invoke(it) }
+        ToggleRow(strings.openInAppLabel, settings.openInApp) { change(7).invoke(it) }
+        ToggleRow(strings.syncLabel, settings.syncEnabled) { change(8).invoke(it) }
+        ToggleRow(strings.darkModeLabel, settings.useDarkTheme) { change(9).invoke(it) }
+    }
+}

@@ -1,0 +1,70 @@
+package com.brarovik.linkora.ui
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.job
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import unnamed.CaptureLogger
+import unnamed.FolderSelection
+import unnamed.LinkoraDatabaseProvider
+import unnamed.ScopeProvider
+
+/** The settings screens, reached from the bottom navigation's Settings destination. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreensTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    @Before
+    fun noSelection() = FolderSelection.clear()
+
+    private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits for a write: the store's update runs on the main thread, which waitForIdle lets run. */
+    private fun until(done: () -> Boolean) {
+        repeat(150) {
+            if (done()) return
+            Thread.sleep(100)
+            compose.waitForIdle()
+        }
+        throw AssertionError("the settings did not change")
+    }
+
+    private fun open(section: String) {
+        compose.onNode(hasText("Settings") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        appears(section)
+        compose.onNodeWithText(section).performClick()
+    }
+
+    private val settings get() = LinkoraDatabaseProvider.getScopeProvider().currentValues()
+
+    @Test
+    fun generalToggleIsKeptAfterTheStoreIsReopened() {
+        open("General")
+        compose.onNode(hasContentDescription("Show tags")).performClick()
+        compose.onNode(hasContentDescription("Compact mode")).performClick()
+        until { settings.showTags && settings.compactMode }
+        // The app's store closes with the app's scope; a new store on the same file reads the toggles back.
+        runBlocking { CaptureLogger.getInstance().appScope.coroutineContext.job.cancelAndJoin() }
+        val scope = CoroutineScope(SupervisorJob())
+        val reopened = ScopeProvider(scope).currentValues()
+        assertTrue(reopened.showTags && reopened.compactMode && !reopened.showLinks)
+        scope.cancel()
+    }
+}
