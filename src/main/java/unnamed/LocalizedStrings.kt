@@ -98,6 +98,9 @@ data class LocalizedStrings(
     @JvmField val openInAppLabel: String = "Open links in the app",
     @JvmField val syncLabel: String = "Sync",
     @JvmField val darkModeLabel: String = "Dark mode",
+    @JvmField val followSystemThemeLabel: String = "Follow the system theme",
+    @JvmField val useDarkModeLabel: String = "Use dark mode",
+    @JvmField val useDynamicThemingLabel: String = "Use dynamic colours",
 )
 
 /** The same strings under the names other files give them. */

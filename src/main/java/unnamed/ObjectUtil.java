@@ -17,4 +17,7 @@ public final class ObjectUtil {
     public static Modifier h(Modifier modifier, long color, Shape shape) {
         return BackgroundModifier.background(modifier, color, shape);
     }
+
+    /** The space after the last row of a settings list, so the bottom bar leaves it readable. */
+    public static final Object footerItem = ThemeSettingsKt.getFooterItem();
 }

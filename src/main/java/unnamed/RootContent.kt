@@ -173,6 +173,7 @@ class BodyContent(
             composable<FolderRoute> { FolderScreen(it.toRoute(), openLink, openFolder) { navigator.popBackStack() } }
             composable<SettingsRoute> { SettingsListDestination(navigator) }
             composable<GeneralSettingsScreen> { GeneralSettingsDestination() }
+            composable<ThemeSettingsScreen> { ThemeSettingsDestination() }
             composable<DataSettingsScreen> { DataSettingsDestination(navigator) }
             composable<SnapshotsScreen> { SnapshotsDestination(navigator) }
             composable<WebPageCapturesScreen> { WebPageCapturesDestination(navigator) }

@@ -40,4 +40,8 @@ class ScopeProvider(appScope: CoroutineScope) {
             if ((it[CaptureSettings.timestampKey] ?: 0L) < timestamp) it[CaptureSettings.timestampKey] = timestamp
         }
     }
+
+    /** The scope the settings live in (the app's scope); the settings view models read it. */
+    @JvmField
+    val scope: CoroutineScope = appScope
 }

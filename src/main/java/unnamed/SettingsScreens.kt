@@ -75,7 +75,7 @@ private fun SettingSection(section: SettingSectionComponentParam) {
 
 /** A labelled switch row. */
 @Composable
-private fun ToggleRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
+internal fun SwitchRow(label: String, checked: Boolean, onChange: (Boolean) -> Unit) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 5.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
         Switch(checked, onChange, Modifier.semantics { contentDescription = label })
@@ -96,12 +96,12 @@ fun GeneralSettingsDestination() {
                 .semantics { contentDescription = strings.textSizeLabel },
             valueRange = 0f..32f,
         )
-        ToggleRow(strings.showLinksLabel, settings.showLinks) { change(3).invoke(it) }
-        ToggleRow(strings.showTagsLabel, settings.showTags) { change(4).invoke(it) }
-        ToggleRow(strings.showFoldersLabel, settings.showFolders) { change(5).invoke(it) }
-        ToggleRow(strings.compactModeLabel, settings.compactMode) { change(6).invoke(it) }
-        ToggleRow(strings.openInAppLabel, settings.openInApp) { change(7).invoke(it) }
-        ToggleRow(strings.syncLabel, settings.syncEnabled) { change(8).invoke(it) }
-        ToggleRow(strings.darkModeLabel, settings.useDarkTheme) { change(9).invoke(it) }
+        SwitchRow(strings.showLinksLabel, settings.showLinks) { change(3).invoke(it) }
+        SwitchRow(strings.showTagsLabel, settings.showTags) { change(4).invoke(it) }
+        SwitchRow(strings.showFoldersLabel, settings.showFolders) { change(5).invoke(it) }
+        SwitchRow(strings.compactModeLabel, settings.compactMode) { change(6).invoke(it) }
+        SwitchRow(strings.openInAppLabel, settings.openInApp) { change(7).invoke(it) }
+        SwitchRow(strings.syncLabel, settings.syncEnabled) { change(8).invoke(it) }
+        SwitchRow(strings.darkModeLabel, settings.useDarkTheme) { change(9).invoke(it) }
     }
 }

@@ -31,6 +31,7 @@ import unnamed.CompactScreen
 import unnamed.LinkoraDatabaseProvider
 import unnamed.MediumScreen
 import unnamed.WideScreen
+import unnamed.settingsColors
 import unnamed.unchecked
 
 /** The whole app UI: the theme the settings choose, the app's locals, and the root scaffold. */
@@ -39,7 +40,7 @@ val MainActivityContent: @Composable () -> Unit = {
     val settings by preferences.settingsFlow.collectAsState()
     val strings by LinkoraDatabaseProvider.getDatabase().holder.settings.collectAsState()
     val width = LocalConfiguration.current.screenWidthDp
-    MaterialTheme(colorScheme = if (settings.useDarkTheme) darkColorScheme() else lightColorScheme()) {
+    MaterialTheme(colorScheme = settingsColors(preferences)) {
         CompositionLocalProvider(
             AppLocals.localStrings provides strings,
             AppLocals.localScreenType provides if (width < 600) CompactScreen else if (width < 840) MediumScreen else WideScreen,

@@ -14,7 +14,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import kotlinx.coroutines.flow.first
+import unnamed.ThemePreferences
+import unnamed.themeColors
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -66,5 +73,24 @@ class SettingsScreensTest {
         val reopened = ScopeProvider(scope).currentValues()
         assertTrue(reopened.showTags && reopened.compactMode && !reopened.showLinks)
         scope.cancel()
+    }
+
+    @Test
+    fun themeChoiceSetsTheAppsColours() {
+        open("Theme")
+        appears("Use dark mode")
+        compose.onNode(hasContentDescription("Use dark mode")).performClick()
+        val preferences = LinkoraDatabaseProvider.getScopeProvider()
+        val theme = { runBlocking { ThemePreferences.of(preferences).first() } }
+        until { theme().useDarkMode }
+        val context = compose.activity
+        assertEquals(darkColorScheme().background, themeColors(theme(), false, context).background)
+        // Following the system (light under the test host) wins over dark mode.
+        compose.onNode(hasContentDescription("Follow the system theme")).performClick()
+        until { theme().followSystemTheme }
+        assertEquals(lightColorScheme().background, themeColors(theme(), false, context).background)
+        compose.onNode(hasContentDescription("Use dynamic colours")).performClick()
+        until { theme().useDynamicTheming }
+        assertEquals(dynamicLightColorScheme(context).background, themeColors(theme(), false, context).background)
     }
 }
