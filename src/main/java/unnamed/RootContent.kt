@@ -174,6 +174,7 @@ class BodyContent(
             composable<SettingsRoute> { SettingsListDestination(navigator) }
             composable<GeneralSettingsScreen> { GeneralSettingsDestination() }
             composable<ThemeSettingsScreen> { ThemeSettingsDestination() }
+            composable<LayoutSettingsScreen> { LayoutSettingsDestination() }
             composable<DataSettingsScreen> { DataSettingsDestination(navigator) }
             composable<SnapshotsScreen> { SnapshotsDestination(navigator) }
             composable<WebPageCapturesScreen> { WebPageCapturesDestination(navigator) }

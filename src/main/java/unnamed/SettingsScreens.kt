@@ -12,6 +12,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -103,5 +105,26 @@ fun GeneralSettingsDestination() {
         SwitchRow(strings.openInAppLabel, settings.openInApp) { change(7).invoke(it) }
         SwitchRow(strings.syncLabel, settings.syncEnabled) { change(8).invoke(it) }
         SwitchRow(strings.darkModeLabel, settings.useDarkTheme) { change(9).invoke(it) }
+    }
+}
+
+/** Layout: how link cards look, one of [SettingKind]'s layouts (SettingsListPresenter's kinds and labels). */
+@Composable
+fun LayoutSettingsDestination() {
+    val presenter = settingsListPresenter()
+    val settings by LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
+    LazyColumn(Modifier.fillMaxSize()) {
+        items(presenter.kindNames.size) { index ->
+            val kind = presenter.kindNames[index] as String
+            val label = (presenter.labels[index] as TextLabel).text
+            Row(
+                Modifier.fillMaxWidth().selectable(settings.layoutMode == kind) { presenter.submit(RouteIndex.LAYOUT_MODE, kind, DefaultCallbacks(23)) }
+                    .padding(15.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                RadioButton(settings.layoutMode == kind, null)
+                Text(label, Modifier.padding(start = 15.dp))
+            }
+        }
     }
 }

@@ -93,4 +93,14 @@ class SettingsScreensTest {
         until { theme().useDynamicTheming }
         assertEquals(dynamicLightColorScheme(context).background, themeColors(theme(), false, context).background)
     }
+
+    @Test
+    fun layoutChoiceIsStored() {
+        open("Layout")
+        appears("Grid view")
+        compose.onNodeWithText("Grid view").performClick()
+        until { settings.layoutMode == "GRID_VIEW" }
+        compose.onNodeWithText("Title only list view").performClick()
+        until { settings.layoutMode == "TITLE_ONLY_LIST_VIEW" }
+    }
 }
