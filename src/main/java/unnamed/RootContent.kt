@@ -175,6 +175,7 @@ class BodyContent(
             composable<GeneralSettingsScreen> { GeneralSettingsDestination() }
             composable<ThemeSettingsScreen> { ThemeSettingsDestination() }
             composable<LayoutSettingsScreen> { LayoutSettingsDestination() }
+            composable<LanguageSettingsScreen> { LanguageSettingsDestination() }
             composable<DataSettingsScreen> { DataSettingsDestination(navigator) }
             composable<SnapshotsScreen> { SnapshotsDestination(navigator) }
             composable<WebPageCapturesScreen> { WebPageCapturesDestination(navigator) }

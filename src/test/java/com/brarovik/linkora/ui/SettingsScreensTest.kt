@@ -21,6 +21,7 @@ import androidx.compose.material3.dynamicLightColorScheme
 import androidx.compose.material3.lightColorScheme
 import kotlinx.coroutines.flow.first
 import unnamed.ThemePreferences
+import androidx.room3.util.performSuspending
 import unnamed.themeColors
 import org.junit.Before
 import org.junit.Rule
@@ -102,5 +103,31 @@ class SettingsScreensTest {
         until { settings.layoutMode == "GRID_VIEW" }
         compose.onNodeWithText("Title only list view").performClick()
         until { settings.layoutMode == "TITLE_ONLY_LIST_VIEW" }
+    }
+
+    @Test
+    fun languagePickShowsItsStrings() {
+        runBlocking {
+            performSuspending(CaptureLogger.getInstance().database, false, true) { connection ->
+                connection.prepare("INSERT INTO localized_languages (languageCode, languageName, localizedStringsCount, contributionLink) VALUES (?, ?, ?, ?)").use {
+                    it.bindText(1, "fr"); it.bindText(2, "Français"); it.bindLong(3, 2); it.bindText(4, ""); it.step()
+                }
+                for ((name, value) in listOf("settingsLabel" to "Réglages", "languageSettingsLabel" to "Langue")) {
+                    connection.prepare("INSERT INTO localized_strings (languageCode, stringName, stringValue) VALUES (?, ?, ?)").use {
+                        it.bindText(1, "fr"); it.bindText(2, name); it.bindText(3, value); it.step()
+                    }
+                }
+            }
+        }
+        open("Language")
+        appears("Français")
+        compose.onNodeWithText("English").assertExists()
+        compose.onNodeWithText("Français").performClick()
+        until { LinkoraDatabaseProvider.getDatabase().holder.settings.value.settingsLabel == "Réglages" }
+        // Back on the settings list, its entries and the bottom navigation speak the picked language.
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        appears("Langue")
+        assertEquals(2, compose.onAllNodes(hasText("Réglages")).fetchSemanticsNodes().size)
+        compose.onNodeWithText("General").assertExists()
     }
 }
