@@ -89,7 +89,6 @@ data class LocalizedStrings(
     @JvmField val layoutSettingsLabel: String = "Layout",
     @JvmField val dataSettingsLabel: String = "Data",
     @JvmField val languageSettingsLabel: String = "Language",
-    @JvmField val aboutSettingsLabel: String = "About",
     @JvmField val textSizeLabel: String = "Text size",
     @JvmField val showLinksLabel: String = "Show links",
     @JvmField val showTagsLabel: String = "Show tags",

@@ -29,16 +29,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import kotlinx.serialization.SerialName
-import kotlinx.serialization.Serializable
 
 // The settings screens the navigation host shows: the list of sections, and the General, Theme,
-// Layout, Language and About sections, each built from the first commit's pieces.
-
-/** About: the app's information rows. */
-@Serializable
-@SerialName("com.example.linkora.ui.navigation.Navigation.Settings.AboutSettingsScreen")
-data object AboutSettingsScreen
+// Layout and Language sections, each built from the first commit's pieces.
 
 /** The settings list: one section entry (SettingSectionComponentParam) per settings destination. */
 @Composable
@@ -50,7 +43,6 @@ fun SettingsListDestination(navigator: Navigator) {
         strings.layoutSettingsLabel to LayoutSettingsScreen.INSTANCE,
         strings.dataSettingsLabel to DataSettingsScreen,
         strings.languageSettingsLabel to LanguageSettingsScreen,
-        strings.aboutSettingsLabel to AboutSettingsScreen,
     ).map { (title, route) ->
         // Mask 0x18: the default font size, and the arrow that says the entry opens a screen.
         SettingSectionComponentParam({ navigator.navigate(route) }, title, TabIcons.settings, true, 0L, 0x18)
