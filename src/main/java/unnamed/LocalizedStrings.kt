@@ -102,6 +102,23 @@ data class LocalizedStrings(
     @JvmField val invalidUrlMessage: String = "Not a valid URL: %s",
     @JvmField val notificationChannelName: String = "Saving shared links",
     @JvmField val saveInLabel: String = "Save in",
+    // #7 settings
+    @JvmField val generalSettingsLabel: String = "General",
+    @JvmField val themeSettingsLabel: String = "Theme",
+    @JvmField val layoutSettingsLabel: String = "Layout",
+    @JvmField val dataSettingsLabel: String = "Data",
+    @JvmField val languageSettingsLabel: String = "Language",
+    @JvmField val textSizeLabel: String = "Text size",
+    @JvmField val showLinksLabel: String = "Show links",
+    @JvmField val showTagsLabel: String = "Show tags",
+    @JvmField val showFoldersLabel: String = "Show folders",
+    @JvmField val compactModeLabel: String = "Compact mode",
+    @JvmField val openInAppLabel: String = "Open links in the app",
+    @JvmField val syncLabel: String = "Sync",
+    @JvmField val darkModeLabel: String = "Dark mode",
+    @JvmField val followSystemThemeLabel: String = "Follow the system theme",
+    @JvmField val useDarkModeLabel: String = "Use dark mode",
+    @JvmField val useDynamicThemingLabel: String = "Use dynamic colours",
 )
 
 /** The same strings under the names other files give them. */

@@ -22,4 +22,6 @@ public final class ObjectUtil {
     public static boolean isEqual(Object first, Object second) {
         return areEqual(first, second);
     }
+    /** The space after the last row of a settings list, so the bottom bar leaves it readable. */
+    public static final Object footerItem = ThemeSettingsKt.getFooterItem();
 }

@@ -171,7 +171,11 @@ class BodyContent(
             composable<SearchRoute> { SearchScreen(openLink, openFolder) }
             composable<CollectionsRoute> { CollectionsScreen(openLink, openFolder) }
             composable<FolderRoute> { FolderScreen(it.toRoute(), openLink, openFolder) { navigator.popBackStack() } }
-            composable<SettingsRoute> {}
+            composable<SettingsRoute> { SettingsListDestination(navigator) }
+            composable<GeneralSettingsScreen> { GeneralSettingsDestination() }
+            composable<ThemeSettingsScreen> { ThemeSettingsDestination() }
+            composable<LayoutSettingsScreen> { LayoutSettingsDestination() }
+            composable<LanguageSettingsScreen> { LanguageSettingsDestination() }
             composable<DataSettingsScreen> { DataSettingsDestination(navigator) }
             composable<SnapshotsScreen> { SnapshotsDestination(navigator) }
             composable<WebPageCapturesScreen> { WebPageCapturesDestination(navigator) }

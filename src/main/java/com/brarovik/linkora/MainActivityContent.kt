@@ -6,8 +6,6 @@ import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
@@ -31,6 +29,7 @@ import unnamed.CompactScreen
 import unnamed.LinkoraDatabaseProvider
 import unnamed.MediumScreen
 import unnamed.WideScreen
+import unnamed.settingsColors
 import unnamed.unchecked
 
 /** The whole app UI: the theme the settings choose, the app's locals, and the root scaffold. */
@@ -39,7 +38,7 @@ val MainActivityContent: @Composable () -> Unit = {
     val settings by preferences.settingsFlow.collectAsState()
     val strings by LinkoraDatabaseProvider.getDatabase().holder.settings.collectAsState()
     val width = LocalConfiguration.current.screenWidthDp
-    MaterialTheme(colorScheme = if (settings.useDarkTheme) darkColorScheme() else lightColorScheme()) {
+    MaterialTheme(colorScheme = settingsColors(preferences)) {
         CompositionLocalProvider(
             AppLocals.localStrings provides strings,
             AppLocals.localScreenType provides if (width < 600) CompactScreen else if (width < 840) MediumScreen else WideScreen,
