@@ -52,6 +52,9 @@ object ViewModelKt {
 /** Flow collection as the coroutines call it. */
 object WorkerUtils {
     suspend fun <T> collectFlow(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
+
+    /** kotlinx.coroutines' collect with an action per item. */
+    suspend fun <T> collectEach(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
 }
 
 /** kotlinx.coroutines' filterNotNull: the steps that have nothing to give yet answer null. */

@@ -8,10 +8,13 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,20 +76,30 @@ object AppLanguage {
     }
 }
 
-/** Language: English and the languages in the localization tables; the picked one's strings show at once. */
+/**
+ * Language: English and the languages in the localization tables; the refresh action downloads the
+ * list from the sync server, and a picked language's strings are downloaded and show at once.
+ */
 @Composable
 fun LanguageSettingsDestination() {
+    val strings = currentComposer.consume(AppLocals.localStrings)
     val preferences = LinkoraDatabaseProvider.getScopeProvider()
-    val dao = CaptureLogger.getInstance().database.localizationDao
-    val languages by produceState(listOf(AppLanguage.english)) { value = listOf(AppLanguage.english) + dao.getAllLanguages() }
+    val repository = remember { Repository(LinkoraDatabaseProvider.getDatabase().holder, preferences) }
+    val languages by repository.languages.collectAsState()
     val chosen by preferences.store.store.data.map { it[AppLanguage.LANGUAGE_CODE] ?: AppLanguage.ENGLISH }.collectAsState(null)
     val scope = rememberCoroutineScope()
+    LaunchedEffect(repository) { repository.refresh() }
     LazyColumn(Modifier.fillMaxSize()) {
+        item {
+            TextButton({ scope.launch { refreshLanguages(repository, scope) } }, Modifier.padding(horizontal = 15.dp)) {
+                Text(strings.refreshLanguagesLabel)
+            }
+        }
         items(languages.size) { index ->
             val language = languages[index]
             Row(
                 Modifier.fillMaxWidth().selectable(chosen == language.languageCode) {
-                    scope.launch { preferences.write(AppLanguage.LANGUAGE_CODE, language.languageCode) }
+                    scope.launch { pickLanguage(repository, scope, language.languageCode) }
                 }.padding(15.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -119,6 +119,10 @@ data class LocalizedStrings(
     @JvmField val followSystemThemeLabel: String = "Follow the system theme",
     @JvmField val useDarkModeLabel: String = "Use dark mode",
     @JvmField val useDynamicThemingLabel: String = "Use dynamic colours",
+    // #7 language
+    @JvmField val refreshLanguagesLabel: String = "Download the languages",
+    @JvmField val refreshedMessage: String = "The languages were refreshed",
+    @JvmField val autoSaveOnShareLabel: String = "Save shared links without asking",
 )
 
 /** The same strings under the names other files give them. */

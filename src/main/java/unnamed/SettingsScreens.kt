@@ -97,6 +97,7 @@ fun GeneralSettingsDestination() {
         SwitchRow(strings.openInAppLabel, settings.openInApp) { change(7).invoke(it) }
         SwitchRow(strings.syncLabel, settings.syncEnabled) { change(8).invoke(it) }
         SwitchRow(strings.darkModeLabel, settings.useDarkTheme) { change(9).invoke(it) }
+        AutoSaveOnShareRow(strings.autoSaveOnShareLabel)
     }
 }
 

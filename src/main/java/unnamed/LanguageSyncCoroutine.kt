@@ -40,3 +40,14 @@ private suspend fun languageSyncCoroutine(databaseRepo: Repository, observerScop
         }
     }
 }
+
+/**
+ * Downloads the server's language list: type 0 keeps it in localized_languages (or tells the user
+ * why not, from [observerScope]); after a success, type 2 brings the downloaded strings up to date
+ * and lists the languages again.
+ */
+suspend fun refreshLanguages(databaseRepo: Repository, observerScope: CoroutineScope) {
+    val request = databaseRepo.fetchLanguages()
+    languageSyncCoroutine(databaseRepo, observerScope, request, 0)
+    if (request is LanguageQuery<*>) languageSyncCoroutine(databaseRepo, observerScope, request, 2)
+}
