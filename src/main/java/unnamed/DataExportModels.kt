@@ -42,12 +42,6 @@ data class LinkTagEntry(
 /** A progress line of the JSON export. */
 data class StatusMessage(@JvmField val message: String)
 
-/** A finished operation's result: its value and an optional message. */
-data class LanguageQuery<T>(@JvmField val value: T, @JvmField val message: String?) {
-    /** The value, under the other name callers read it by. */
-    val data: T get() = value
-}
-
 /** Hands [target] to the collector the export reports to (the name exportData calls emit by). */
 suspend fun FlowCollector<Any?>.set(target: Any?) = emit(target)
 

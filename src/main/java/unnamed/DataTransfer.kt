@@ -81,7 +81,7 @@ class Exporter(
             exportData(ExportCollector { value ->
                 when (value) {
                     is StatusMessage -> progress.value = value.message
-                    is LanguageQuery<*> -> json = value.value as String
+                    is LanguageQuery<*> -> json = value.data as String
                 }
             }, repository.bookmarkExporter)
         }

@@ -9,15 +9,14 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
-import android.view.ViewGroup
-import androidx.compose.ui.platform.AbstractComposeView
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
-import androidx.navigation.NavHostController
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.Folder
@@ -41,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.BookmarkExporter
 import unnamed.CaptureLogger
-import unnamed.DataSettingsScreen
 import unnamed.ExportJson
 import unnamed.ExportPayload
 import unnamed.FolderSelection
@@ -84,30 +82,12 @@ class DataExportImportTest {
         db.panelsDao.addANewFolderInAPanel(PanelFolder(0, null, work, 0, "Work", panel, 1))
     }
 
-    /** The data settings, reached from Settings as the settings list reaches them. */
+    /** The data settings: bottom navigation Settings, then Data. */
     private fun openDataSettings() {
-        compose.onNodeWithText("Settings").performClick()
-        compose.runOnIdle { navigator().navigate(DataSettingsScreen) }
+        compose.onAllNodes(hasText("Settings") and hasClickAction()).onFirst().performClick()
+        appears("Data")
+        compose.onAllNodes(hasText("Data") and hasClickAction()).onFirst().performClick()
         appears("Export data as JSON")
-    }
-
-    /** The app's navigator (the settings list's rows navigate it). */
-    private fun navigator(): NavHostController {
-        val view = compose.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as AbstractComposeView
-        fun field(owner: Any, type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }.get(owner)
-        val composition = field(view, AbstractComposeView::class.java, "composition")!!
-        val original = field(composition, composition.javaClass, "original")!!
-        val table = field(original, original.javaClass, "slotTable")!!
-        val slots = field(table, table.javaClass, "slots") as Array<*>
-        for (slot in slots) {
-            if (slot is NavHostController) return slot
-            if (slot == null || slot.javaClass.name.startsWith("java.")) continue
-            slot.javaClass.declaredFields.forEach { f ->
-                val value = runCatching { f.isAccessible = true; f.get(slot) }.getOrNull()
-                if (value is NavHostController) return value
-            }
-        }
-        error("no navigator in the composition")
     }
 
     private fun appears(text: String) = appears(text, false)
