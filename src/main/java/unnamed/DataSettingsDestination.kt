@@ -24,7 +24,8 @@ import androidx.navigation.NavHostController
 /**
  * The data settings destination: export all data as JSON or as an HTML bookmarks file into a
  * directory the user picks (ExportAction over the [Exporter]), import a JSON export (current or
- * legacy) or an HTML bookmarks file the user picks ([DataImporter]), and the snapshots and web page
+ * legacy) or an HTML bookmarks file the user picks ([DataImporter], one row for each format of
+ * ExportOptionsProvider that it reads), and the snapshots and web page
  * captures screens under it. The title line names the running job; the status line its end; the
  * progress line its last progress message or error.
  */
@@ -45,18 +46,20 @@ fun DataSettingsDestination(navigator: NavHostController) {
     val target = remember(directoryPicker) { ExportTarget(directoryPicker) }
     val exportJson = remember(target) { ExportAction(title, strings, exporter, target, status, 0.toByte()) }
     val exportHtml = remember(target) { ExportAction(title, strings, exporter, target, status, 1.toByte()) }
+    @Suppress("UNCHECKED_CAST")
+    val formats = remember(strings) { ExportOptionsProvider(strings, 3.toByte()).invoke() as Map<String, Int> }
 
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
         Text(title.value.toString(), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(16.dp))
         SettingRow(strings.exportJsonLabel) { exportJson.invoke(null) }
         SettingRow(strings.exportHtmlLabel) { exportHtml.invoke(null) }
-        SettingRow(strings.importJsonLabel) {
-            title.value = strings.importTitle
-            jsonPicker.launch(arrayOf("application/json", "text/plain", "*/*"))
-        }
-        SettingRow(strings.importHtmlLabel) {
-            title.value = strings.importTitle
-            htmlPicker.launch(arrayOf("text/html", "*/*"))
+        // ExportOptionsProvider's formats: HTML 0, JSON 1; the third (2) has no reader in the code
+        formats.filterValues { it == 0 || it == 1 }.forEach { (format, code) ->
+            SettingRow(strings.importFormatLabel.format(format)) {
+                title.value = strings.importTitle
+                if (code == 1) jsonPicker.launch(arrayOf("application/json", "text/plain", "*/*"))
+                else htmlPicker.launch(arrayOf("text/html", "*/*"))
+            }
         }
         HorizontalDivider()
         SettingRow(strings.dataSnapshotsLabel) { navigator.navigate(SnapshotsScreen) }

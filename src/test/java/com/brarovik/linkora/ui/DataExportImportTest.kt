@@ -152,6 +152,22 @@ class DataExportImportTest {
         assertTrue(html, html.contains("<DT><H3>IMPORTANT_LINKS__LINKORA_EXPORT</H3>"))
         assertTrue(html, html.contains("<DT><H3>Work</H3>\n<DL><p>\n<DT><A HREF=\"https://q.test/\">Quarterly</A>\n<DT><H3>Inner &amp; more</H3>"))
         assertTrue(html, html.contains("<DT><H3>Old</H3>"))
+        // the file reads back: its sections to their link types, its folders with their links
+        runBlocking { db.clearAllTables() }
+        import("Import data (HTML)", html)
+        appears("Import finished")
+        val (folders, links) = runBlocking {
+            val exporter = LinkoraDatabaseProvider.getImportRepository().bookmarkExporter
+            exporter.getFolders() to exporter.getLinks()
+        }
+        val names = folders.associate { it.localId to it.name }
+        assertEquals(setOf("Work", "Inner & more", "Old"), names.values.toSet())
+        assertEquals("Work", names[folders.single { it.name == "Inner & more" }.parentFolderId])
+        assertEquals(
+            setOf(listOf("Quarterly", LinkType.FOLDER_LINK, "Work"), listOf("Deep", LinkType.FOLDER_LINK, "Inner & more"),
+                listOf("Saved one", LinkType.SAVED_LINK, null), listOf("Key", LinkType.IMPORTANT_LINK, null)),
+            links.map { listOf(it.title, it.linkType, names[it.idOfLinkedFolder]) }.toSet()
+        )
     }
 
     @Test
@@ -163,7 +179,7 @@ class DataExportImportTest {
         runBlocking { db.clearAllTables() }
         assertEquals(0, runBlocking { LinkoraDatabaseProvider.getImportRepository().bookmarkExporter.getLinks() }.size)
         documentsDir.listFiles()!!.forEach { it.delete() }
-        import("Import data from a JSON file", exported)
+        import("Import data (JSON)", exported)
         appears("Import finished")
         val again = ExportJson.decodeFromString(ExportPayload.serializer(), export("Export data as JSON"))
         assertEquals(dataOf(ExportJson.decodeFromString(ExportPayload.serializer(), exported)), dataOf(again))
@@ -181,7 +197,7 @@ class DataExportImportTest {
             "archivedLinksTable":[],"archivedFoldersTable":[],"historyLinksTable":[],
             "panels":[{"id":3,"label":"Old panel"}],
             "panelFolders":[{"id":1,"folderId":7,"panelPosition":0,"folderName":"Legacy","connectedPanelId":3}]}"""
-        import("Import data from a JSON file", legacy)
+        import("Import data (JSON)", legacy)
         appears("Import finished")
         val data = runBlocking {
             val exporter = LinkoraDatabaseProvider.getImportRepository().bookmarkExporter
@@ -202,7 +218,7 @@ class DataExportImportTest {
     @Test
     fun importsABookmarksFile() {
         openDataSettings()
-        import("Import data from an HTML bookmarks file", """<!DOCTYPE NETSCAPE-Bookmark-file-1>
+        import("Import data (HTML)", """<!DOCTYPE NETSCAPE-Bookmark-file-1>
             <TITLE>Bookmarks</TITLE><H1>Bookmarks</H1>
             <DL><p>
             <DT><H3>News</H3>
@@ -229,10 +245,10 @@ class DataExportImportTest {
     @Test
     fun aDamagedOrForeignFileGivesTheDecodersError() {
         openDataSettings()
-        import("Import data from a JSON file", """{"linksTable": [""")
+        import("Import data (JSON)", """{"linksTable": [""")
         appears("Import failed")
         appears("at path: \$.linksTable", substring = true)
-        import("Import data from a JSON file", """{"name": "some other app's file"}""")
+        import("Import data (JSON)", """{"name": "some other app's file"}""")
         appears("are required for type with serial name 'com.brarovik.linkora.domain.model.legacy.ExportSchema'", substring = true)
         assertEquals(0, runBlocking { LinkoraDatabaseProvider.getImportRepository().bookmarkExporter.getLinks() }.size)
     }
