@@ -6,6 +6,7 @@ import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.panel.Panel
 import com.brarovik.linkora.domain.model.panel.PanelFolder
 import com.brarovik.linkora.domain.model.tag.Tag
+import android.provider.DocumentsContract
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -23,16 +24,17 @@ class ExportSource(@JvmField val exporter: BookmarkExporter, @JvmField val write
 
 /**
  * Writes an automatic backup: all tables as one JSON export, kept as a snapshot row until it is
- * written to a file of the backups directory, which FolderAction (state 1) prepares and prunes to
- * the newest [keep] files.
+ * written to a file of the backups directory under [parentDirectory], which FolderAction prepares
+ * and prunes to the newest [keep] files: state 1 for a directory of the app's files (a File),
+ * state 0 for a directory the user granted (a Target of the storage access framework).
  */
 class BackupWriter(
     private val repository: SnapshotRepository,
-    private val parentDirectory: File,
+    private val parentDirectory: Any,
     private val keep: Int = BACKUPS_KEPT
 ) {
-    /** The file the last backup was written to. */
-    @JvmField var lastFile: File? = null
+    /** The file (a File or a Target) the last backup was written to. */
+    @JvmField var lastFile: Any? = null
 
     suspend fun write(
         linkEntries: List<Link>,
@@ -46,12 +48,22 @@ class BackupWriter(
         val payload = ExportPayload(13, linkEntries, folderEntries, PanelBundle(panelEntries, panelFolders), tagEntries, linkTagEntries)
         val snapshotId = repository.snapshotDao.addASnapshot(Snapshot(content = ExportJson.encodeToString(ExportPayload.serializer(), payload)))
         val snapshot = repository.snapshotDao.getASnapshot(snapshotId)
+        val name = "backup-${System.currentTimeMillis()}.json"
         withContext(Dispatchers.IO) {
             // loadState true keeps the directory, requestFlag false prunes it to keep - 1 files
-            val directory = runLambda(FolderAction(parentDirectory, BACKUPS_DIRECTORY, true, false, keep, null, 1.toByte()), this) as File
-            val file = File(directory, "backup-${System.currentTimeMillis()}.json")
-            file.writeText(snapshot.content)
-            lastFile = file
+            if (parentDirectory is Target) {
+                val directory = runLambda(FolderAction(parentDirectory, BACKUPS_DIRECTORY, true, false, keep, null, 0.toByte()), this) as Target?
+                    ?: throw IllegalStateException("The backups directory could not be created")
+                val uri = DocumentsContract.createDocument(directory.context.contentResolver, directory.uri, "application/json", name)
+                    ?: throw IllegalStateException("The backup file could not be created")
+                directory.context.contentResolver.openOutputStream(uri, "wt")!!.use { it.write(snapshot.content.toByteArray()) }
+                lastFile = Target(directory.context, uri)
+            } else {
+                val directory = runLambda(FolderAction(parentDirectory as File, BACKUPS_DIRECTORY, true, false, keep, null, 1.toByte()), this) as File
+                val file = File(directory, name)
+                file.writeText(snapshot.content)
+                lastFile = file
+            }
         }
         repository.snapshotDao.deleteASnapshot(snapshotId)
         action.invoke()
@@ -63,8 +75,11 @@ class BackupWriter(
     }
 }
 
-/** Backs up all data into the app's backups directory (after an import changed the data). */
-suspend fun backUpData(repository: SnapshotRepository, parentDirectory: File): File? {
+/**
+ * Backs up all data into the backups directory under [parentDirectory] (a File of the app's
+ * storage or a Target the user granted); returns the backup's file.
+ */
+suspend fun backUpData(repository: SnapshotRepository, parentDirectory: Any): Any? {
     val writer = BackupWriter(repository, parentDirectory)
     coroutineScope { writeExport(ExportSource(repository.bookmarkExporter, writer), Action { UnitValue.INSTANCE }) }
     return writer.lastFile

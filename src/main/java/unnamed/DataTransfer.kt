@@ -103,7 +103,7 @@ class Exporter(
 /**
  * Runs the data settings' imports: reads the file the user picked and adds its data. A JSON file is
  * a current export (ExportPayload) or a legacy one (LegacyExportSchema, whose folders, panels and
- * panel folders CopyItemsCoroutine converts); an HTML file is a bookmarks file. After an import the
+ * panel folders CopyItemsCoroutine converts); an HTML file is a bookmarks file. Before an import the
  * data is backed up automatically (backUpData). A file that is neither gives the decoder's error.
  */
 class DataImporter(
@@ -120,8 +120,9 @@ class DataImporter(
                 val text = withContext(Dispatchers.IO) {
                     context.contentResolver.openInputStream(uri)!!.use { it.readBytes().toString(Charsets.UTF_8) }
                 }
-                if (html) importHtml(text) else importJson(text)
+                // the data as it was before the import is backed up automatically
                 backUpData(repository, context.filesDir)
+                if (html) importHtml(text) else importJson(text)
                 status.value = IMPORT_DONE
             } catch (e: Exception) {
                 progress.value = e.message ?: e.toString()

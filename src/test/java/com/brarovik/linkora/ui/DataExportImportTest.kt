@@ -183,8 +183,23 @@ class DataExportImportTest {
         appears("Import finished")
         val again = ExportJson.decodeFromString(ExportPayload.serializer(), export("Export data as JSON"))
         assertEquals(dataOf(ExportJson.decodeFromString(ExportPayload.serializer(), exported)), dataOf(again))
-        // the import was backed up automatically
-        assertEquals(1, File(compose.activity.filesDir, "Backups").listFiles()!!.size)
+    }
+
+    @Test
+    fun eachImportIsPrecededByABackupAndTheNewestFourAreKept() {
+        seed()
+        openDataSettings()
+        val exporter = LinkoraDatabaseProvider.getImportRepository().bookmarkExporter
+        repeat(5) { n ->
+            import("Import data (HTML)", "<DL><p><DT><A HREF=\"https://n$n.test/\">N$n</A></DL><p>")
+            compose.waitUntil(15000) { runBlocking { exporter.getLinks() }.size == 5 + n }
+        }
+        val backups = File(compose.activity.filesDir, "Backups").listFiles()!!.sortedBy { it.name }
+        assertEquals(4, backups.size)
+        // the newest holds the data before the last import: the seed's four links and four imported
+        val newest = ExportJson.decodeFromString(ExportPayload.serializer(), backups.last().readText())
+        assertEquals(8, newest.linkEntries.size)
+        assertEquals(listOf("Reading"), newest.panelData.panels.map { it.panelName })
     }
 
     @Test
