@@ -57,6 +57,8 @@ class Exporter(
         val (format, onSuccess, onFailure) = pending ?: return
         pending = null
         if (directory == null) return
+        onSuccess.status.value = null
+        progress.value = ""
         scope.launch {
             try {
                 val stamp = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.US).format(Date())
@@ -115,6 +117,8 @@ class DataImporter(
 ) {
     fun import(uri: Uri?, html: Boolean) {
         if (uri == null) return
+        status.value = null
+        progress.value = ""
         scope.launch {
             try {
                 val text = withContext(Dispatchers.IO) {
