@@ -106,27 +106,15 @@ public final class CopyStateFunction implements ComposeFunction {
         // branch.
         switch (variant) {
             case 0:
-                ((Integer) obj2).getClass();
-                // The Integer argument is only type-checked; the render always gets
-                // changedFlags(1), whatever value was passed.
-                ScreenContent.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("CopyStateFunction variant 0 restarts a composable that is in no file");
             case 1:
-                ((Integer) obj2).getClass();
-                CoroutineUtils.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("CopyStateFunction variant 1 restarts a composable that is in no file");
             case 2:
-                ((Integer) obj2).getClass();
-                Dispatcher3.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("CopyStateFunction variant 2 restarts a composable that is in no file");
             case 3:
-                ((Integer) obj2).getClass();
-                AppThemeUtils.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("CopyStateFunction variant 3 restarts a composable that is in no file");
             case 4:
-                ((Integer) obj2).getClass();
-                Dispatcher.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
-                return Unit.INSTANCE;
+                throw new IllegalStateException("CopyStateFunction variant 4 restarts a composable that is in no file");
             case 5:
                 RouteIndex $this$copy = (RouteIndex) obj;
                 boolean it = (Boolean) obj2;

@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 
 /**
  * The settings file: a preferences DataStore that lives as long as [scope], and the settings built
@@ -38,7 +37,7 @@ class StoreHolder(scope: CoroutineScope, context: Context = LinkoraApp.context) 
         var settings = RouteIndex()
         for ((key, setter) in SETTERS) {
             val value = snapshot[key] ?: continue
-            settings = setter(settings, value)
+            settings = setter.invoke(settings, value) as RouteIndex
         }
         return settings.copy(
             refreshLinksWorkId = snapshot[RouteIndex.REFRESH_LINKS_WORK_ID],
@@ -60,26 +59,25 @@ class StoreHolder(scope: CoroutineScope, context: Context = LinkoraApp.context) 
         const val FILE_NAME = "settings"
 
         /**
-         * Each setting key with the copy that puts its value in the settings. These are the copies
-         * of CopyStateFunction's variants (5 to 27), which comes into the build with the settings
-         * screens that its variants 0 to 4 render.
+         * Each setting key with the variant of CopyStateFunction that copies its value into the
+         * settings (the first commit's copies).
          */
-        private val SETTERS: List<Pair<Preferences.Key<*>, (RouteIndex, Any) -> RouteIndex>> = listOf(
-            RouteIndex.DARK_MODE to { s, v -> s.copy(useDarkTheme = v as Boolean) },
-            RouteIndex.LAYOUT_MODE to { s, v -> s.copy(layoutMode = v as String) },
-            RouteIndex.SHOW_LINKS to { s, v -> s.copy(showLinks = v as Boolean) },
-            RouteIndex.SHOW_TAGS to { s, v -> s.copy(showTags = v as Boolean) },
-            RouteIndex.SHOW_FOLDERS to { s, v -> s.copy(showFolders = v as Boolean) },
-            RouteIndex.COMPACT_MODE to { s, v -> s.copy(compactMode = v as Boolean) },
-            RouteIndex.TEXT_SCALE to { s, v -> s.copy(textScale = v as Int) },
-            RouteIndex.SERVER_URL to { s, v -> s.copy(serverUrl = v as String) },
-            RouteIndex.SYNC_TYPE to { s, v -> s.copy(syncType = SyncType.valueOf(v as String)) },
-            RouteIndex.AUTH_TOKEN to { s, v -> s.copy(authToken = v as String) },
-            RouteIndex.SKIP_CERT_CHECK_FOR_SYNC to { s, v -> s.copy(skipCertCheckForSync = v as Boolean) },
-            RouteIndex.CORRELATION to { s, v -> s.copy(correlation = Json.decodeFromString(Correlation.serializer(), v as String)) },
-            RouteIndex.SYNC_ENABLED to { s, v -> s.copy(syncEnabled = v as Boolean) },
-            RouteIndex.OPEN_IN_APP to { s, v -> s.copy(openInApp = v as Boolean) },
-            RouteIndex.PRIMARY_JSOUP_USER_AGENT to { s, v -> s.copy(primaryJsoupUserAgent = v as String) },
+        private val SETTERS: List<Pair<Preferences.Key<*>, CopyStateFunction>> = listOf(
+            RouteIndex.DARK_MODE to CopyStateFunction(5),
+            RouteIndex.LAYOUT_MODE to CopyStateFunction(8),
+            RouteIndex.SHOW_LINKS to CopyStateFunction(9),
+            RouteIndex.SHOW_TAGS to CopyStateFunction(10),
+            RouteIndex.SHOW_FOLDERS to CopyStateFunction(11),
+            RouteIndex.COMPACT_MODE to CopyStateFunction(12),
+            RouteIndex.TEXT_SCALE to CopyStateFunction(13),
+            RouteIndex.SERVER_URL to CopyStateFunction(14),
+            RouteIndex.SYNC_TYPE to CopyStateFunction(15),
+            RouteIndex.AUTH_TOKEN to CopyStateFunction(17),
+            RouteIndex.SKIP_CERT_CHECK_FOR_SYNC to CopyStateFunction(18),
+            RouteIndex.CORRELATION to CopyStateFunction(19),
+            RouteIndex.SYNC_ENABLED to CopyStateFunction(20),
+            RouteIndex.OPEN_IN_APP to CopyStateFunction(25),
+            RouteIndex.PRIMARY_JSOUP_USER_AGENT to CopyStateFunction(27),
         )
     }
 }
