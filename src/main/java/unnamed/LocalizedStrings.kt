@@ -119,6 +119,9 @@ data class LocalizedStrings(
     @JvmField val followSystemThemeLabel: String = "Follow the system theme",
     @JvmField val useDarkModeLabel: String = "Use dark mode",
     @JvmField val useDynamicThemingLabel: String = "Use dynamic colours",
+    // #7 layout
+    @JvmField val couldNotOpenLinkMessage: String = "No app could open this link",
+    @JvmField val previewLabel: String = "Preview",
 )
 
 /** The same strings under the names other files give them. */

@@ -22,6 +22,20 @@ object DelayHelper {
     /** Spacer(modifier), run in [composer]. */
     @JvmStatic
     fun Surface(composer: Composer, modifier: Modifier) = composer.compose { Spacer(modifier) }
+
+    /**
+     * Opens [url] through [opener]; a failure (no app takes the link) is printed and the user gets
+     * [strings]' could-not-open message instead.
+     */
+    @JvmStatic
+    suspend fun invokeSafely(opener: androidx.compose.ui.platform.UriHandler, url: String, strings: LocalizedStrings) {
+        try {
+            opener.openUri(url)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            UiEventBus.send(UiMessage(strings.couldNotOpenLinkMessage))
+        }
+    }
 }
 
 /** material3 HorizontalDivider. */

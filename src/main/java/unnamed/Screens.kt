@@ -13,6 +13,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.ScrollableTabRow
@@ -73,19 +77,37 @@ fun FolderListItem.entity(): Any? = when {
 private fun groups(vararg groups: Pair<String, List<Any?>>): GroupHolder =
     GroupHolder(groups.filter { it.second.isNotEmpty() }.associate { Pair<Any?, Any?>(it.first, it.first) to it.second })
 
-/** The rows of [groups] in a grid; [onEnd] runs when the grid is scrolled near its end. */
+/**
+ * The rows of [groups] laid out as the settings' LAYOUT_MODE says (WorkerTask kind 6 picks the
+ * lazy layout): a staggered grid, a grid of narrow cards, or a list of wide ones; [onEnd] runs
+ * when the layout is scrolled near its end.
+ */
 @Composable
 fun ResultList(groups: GroupHolder, onLinkClick: (Any?) -> Any?, onFolderClick: (Any?) -> Any?, onEnd: (() -> Unit)? = null) {
     val settings by LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
     val state = rememberLazyGridState()
-    LazyVerticalGrid(GridCells.Adaptive(320.dp), Modifier.fillMaxSize(), state) {
-        LinkListContent(
-            ExportContentType.TAGS_FOLDERS_LINKS, groups, null, false, null, onLinkClick, onFolderClick, settings, {}, false, Modifier, "", false, null,
-        ).invoke(this)
+    val staggeredState = rememberLazyStaggeredGridState()
+    val layout = WorkerTask(settings, rememberLazyListState(), staggeredState, state, 6).invoke() as LayoutStateSource
+    val staggered = layout.type == 2.toByte()
+    if (staggered) {
+        LazyVerticalStaggeredGrid(StaggeredGridCells.Adaptive(160.dp), Modifier.fillMaxSize(), staggeredState) {
+            LinkListContent(
+                ExportContentType.TAGS_FOLDERS_LINKS, groups, false, null, null, false, onLinkClick, onFolderClick, {}, settings, false, Modifier, "", null,
+            ).invoke(this)
+        }
+    } else {
+        val cells = if (settings.layoutMode == SettingKind.GRID_VIEW.name) GridCells.Adaptive(160.dp) else GridCells.Adaptive(320.dp)
+        LazyVerticalGrid(cells, Modifier.fillMaxSize(), state) {
+            LinkListContent(
+                ExportContentType.TAGS_FOLDERS_LINKS, groups, null, false, null, onLinkClick, onFolderClick, settings, {}, false, Modifier, "", false, null,
+            ).invoke(this)
+        }
     }
     if (onEnd != null) {
         @Suppress("UNCHECKED_CAST")
-        val nearEnd = remember(state) { LazyListEdgeCheck(LayoutStateSource(state, 1), 0).invoke() as State<Boolean> }
+        val nearEnd = remember(state, staggered) {
+            LazyListEdgeCheck(if (staggered) LayoutStateSource(staggeredState, 2) else LayoutStateSource(state, 1), 0).invoke() as State<Boolean>
+        }
         LaunchedEffect(nearEnd.value) { if (nearEnd.value) onEnd() }
     }
 }

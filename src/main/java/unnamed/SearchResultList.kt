@@ -131,9 +131,13 @@ private fun Modifier.selectable(picked: Boolean, onLongClick: () -> Unit, onClic
     combinedClickable(onLongClick = onLongClick, onClick = onClick)
         .then(if (picked) Modifier.background(androidx.compose.ui.graphics.Color(0x332196F3)) else Modifier)
 
-/** One result: a tag chip, a folder row, or a link row, each with the folder path it lies in. */
+/**
+ * One result: a tag chip, a folder row, or a link row, each with the folder path it lies in. A link
+ * row follows the [layout] (LAYOUT_MODE): its title only in the title-only list, with its note too
+ * in the staggered view.
+ */
 @Composable
-fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((Any?) -> Any?)?, onTagClick: ((Any?) -> Any?)?) {
+fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((Any?) -> Any?)?, onTagClick: ((Any?) -> Any?)?, layout: String? = null) {
     val path = (row as? SearchResultItem)?.folderPath?.names?.joinToString(" / ")
     when (val entity = entityOf(row)) {
         is Tag -> AssistChip(onClick = { onTagClick?.invoke(entity) }, label = { Text("#" + entity.name) })
@@ -157,9 +161,10 @@ fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((
             val tags = if (entity is LinkTagsPair) entity.tags else emptyList()
             ListItem(
                 headlineContent = { Text(link.title.ifEmpty { link.url }, maxLines = 2, overflow = TextOverflow.Ellipsis) },
-                supportingContent = {
+                supportingContent = if (layout == SettingKind.TITLE_ONLY_LIST_VIEW.name) null else { ->
                     androidx.compose.foundation.layout.Column {
                         Text(link.baseURL.ifEmpty { link.url }, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
+                        if (layout == SettingKind.STAGGERED_VIEW.name && link.note.isNotEmpty()) Text(link.note, style = MaterialTheme.typography.bodySmall)
                         if (!path.isNullOrEmpty()) {
                             Text(path, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall,
                                 modifier = Modifier.clickable { onFolderClick?.invoke((row as SearchResultItem).folderPath?.folders?.firstOrNull()) })
@@ -196,7 +201,7 @@ class LinkItemLambda(
         this(rows, onLinkClick, onFolderClick, onTagClick, settings, 1)
 
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) =
-        composer.compose { SearchResultRow(rows[index], onLinkClick, onFolderClick, onTagClick) }
+        composer.compose { SearchResultRow(rows[index], onLinkClick, onFolderClick, onTagClick, settings?.layoutMode) }
 }
 
 /** A folder row of a group, as a lazy item body. */

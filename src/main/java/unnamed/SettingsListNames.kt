@@ -40,6 +40,14 @@ class EntryIterator(entries: List<*>, @JvmField val kind: Byte) : Iterator<Any?>
 object CookieHelper {
     @JvmStatic
     fun listOf(items: Array<*>): List<Any?> = items.toList()
+
+    /** Kotlin's listOf(element). */
+    @JvmStatic
+    fun listOfOne(item: Any?): List<Any?> = kotlin.collections.listOf(item)
+
+    /** Kotlin's listOf(vararg elements). */
+    @JvmStatic
+    fun listOfAll(items: Array<*>): List<Any?> = items.toList()
 }
 
 /** kotlinx.coroutines' launch, with the job's completion handler attached as [LaunchedJob.onCompletion]. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -22,13 +23,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.brarovik.linkora.ui.domain.model.LinkTagsPair
 
 // The settings screens the navigation host shows: the list of sections, and the General, Theme,
 // Layout and Language sections, each built from the first commit's pieces.
@@ -100,13 +105,22 @@ fun GeneralSettingsDestination() {
     }
 }
 
-/** Layout: how link cards look, one of [SettingKind]'s layouts (SettingsListPresenter's kinds and labels). */
+/**
+ * Layout: how link cards look, one of [SettingKind]'s layouts (SettingsListPresenter's kinds and
+ * labels), with the preview cards (StateMachineTask state 21) drawn as the app's lists draw links.
+ */
 @Composable
 fun LayoutSettingsDestination() {
+    val strings = currentComposer.consume(AppLocals.localStrings)
     val presenter = settingsListPresenter()
     val settings by LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
-    LazyColumn(Modifier.fillMaxSize()) {
-        items(presenter.kindNames.size) { index ->
+    val uriHandler = LocalUriHandler.current
+    val settingsState = remember { mutableStateOf(settings) }.apply { value = settings }
+    @Suppress("UNCHECKED_CAST")
+    val cards = remember(presenter, uriHandler) { StateMachineTask(presenter, uriHandler, settingsState, 21.toByte()).invoke() as List<LinkCardState> }
+    val rows = cards.map { LinkTagsPair(it.link, it.tags.orEmpty()) }
+    Column(Modifier.fillMaxSize()) {
+        for (index in presenter.kindNames.indices) {
             val kind = presenter.kindNames[index] as String
             val label = (presenter.labels[index] as TextLabel).text
             Row(
@@ -117,6 +131,12 @@ fun LayoutSettingsDestination() {
                 RadioButton(settings.layoutMode == kind, null)
                 Text(label, Modifier.padding(start = 15.dp))
             }
+        }
+        Box(Modifier.weight(1f)) {
+            ResultList(
+                GroupHolder(mapOf(Pair<Any?, Any?>(strings.previewLabel, strings.previewLabel) to rows)),
+                { row -> cards[rows.indexOf(row)].onLinkClick.invoke() }, {},
+            )
         }
     }
 }

@@ -11,9 +11,14 @@ import android.widget.Toast;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.AnnotatedString;
 
 import com.brarovik.linkora.CrashLogActivity;
+import com.brarovik.linkora.domain.LinkType;
+import com.brarovik.linkora.domain.MediaType;
+import com.brarovik.linkora.domain.model.link.Link;
+import com.brarovik.linkora.domain.model.tag.Tag;
 import com.brarovik.linkora.ui.domain.model.LinkTagsPair;
 
 import java.util.Collections;
@@ -23,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
 
 /**
  * Runs one of many small actions chosen by $state; each case reads the three captured fields in
@@ -137,7 +143,134 @@ public final class StateMachineTask implements Function0 {
                 case 20:
                     throw new IllegalStateException("StateMachineTask state 20 is a library fragment left out of the build");
                 case 21:
-                    throw new IllegalStateException("StateMachineTask state 21 is an app action whose classes are not in the build yet");
+                    SettingsListPresenter presenter = (SettingsListPresenter) this.capturedArg2;
+                    UriHandler previewOpener = (UriHandler) this.capturedArg1;
+                    RouteIndex captureSettings = (RouteIndex) ((MutableState) this.capturedArg3).getValue();
+                    String accountId = captureSettings.primaryJsoupUserAgent;
+                    LinkType savedLinkType;
+                    // Builds ten fixed preview cards, all of them saved links, and returns them
+                    // sorted by LinkOrder.
+                    Link link1 = new Link(savedLinkType = LinkType.SAVED_LINK, 0L, null, "This Could Be A Dream - YouTube Music",
+                            "https://music.youtube.com/watch?v=DbiB1AtCA9k", "music.youtube.com",
+                            "https://lh3.googleusercontent.com/KMdNxgppeQ_CEAv3mcwYde9s6ehw-r9MWnE4wC2T0Yhax1aOwYvfRLfHCbLBbW-UVQQEdYniiXThgso",
+                            "", null, accountId, null, 0L, 3076);
+                    Boolean notSet = Boolean.FALSE;
+                    MutableState card1Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card1Highlighted = CaptureHelper.stateOf(notSet);
+                    List tags1 = CookieHelper.listOfOne(new Tag(null, 0L, "TGWCT", 7));
+                    LinkCardState card1 = new LinkCardState(link1, tags1, card1Selected, new PreviewCallbacks((byte) 29), new PreviewLinkOpener(presenter, previewOpener, (byte) 1), new PreviewCallbacks((byte) 19),
+                            card1Highlighted, new PreviewCallbacks((byte) 27), new PreviewListeners((byte) 20), new PreviewListeners((byte) 26), false);
+                    String accountId2 = captureSettings.primaryJsoupUserAgent;
+                    Link link2 = new Link(savedLinkType, 0L, null, "Red Dead Redemption 2 - Rockstar Games",
+                            "https://www.rockstargames.com/reddeadredemption2", "rockstargames.com",
+                            "https://media-rockstargames-com.akamaized.net/rockstargames-newsite/img/global/games/fob/640/reddeadredemption2.jpg",
+                            "RDR2 is the epic tale of outlaw Arthur Morgan and the infamous Van der Linde gang, on the run across America at the dawn of the modern age.",
+                            null, accountId2, null, 0L, 3076);
+                    MutableState card2Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card2Highlighted = CaptureHelper.stateOf(notSet);
+                    List tags2 = CookieHelper.listOfOne(new Tag(null, 0L, "oh arthur", 7));
+                    LinkCardState card2 = new LinkCardState(link2, tags2, card2Selected, new PreviewHandlers((byte) 8), new PreviewLinkOpener(presenter, previewOpener, (byte) 8),
+                            new PreviewHandlers((byte) 9), card2Highlighted, new PreviewHandlers((byte) 10), new PreviewListeners((byte) 21), new PreviewListeners((byte) 27),
+                            false);
+                    List imageUrls = CookieHelper.listOfAll(new String[]{"https://pbs.twimg.com/media/FUPM2TrWYAAQsXm?format=jpg",
+                            "https://pbs.twimg.com/media/FLJx9epWYAADM0O?format=jpg",
+                            "https://pbs.twimg.com/media/FAdLIY8WUAEgLRM?format=jpg",
+                            "https://pbs.twimg.com/media/ETUI-RDWsAE2UYR?format=jpg",
+                            "https://pbs.twimg.com/media/ET9J7vTWsAYVtvG?format=jpg",
+                            "https://pbs.twimg.com/media/GRo2CKkWUAEsdEl?format=jpg",
+                            "https://pbs.twimg.com/media/FezZxQYWQAQ4K3f?format=jpg",
+                            "https://pbs.twimg.com/media/FezaHWkX0AIWvvU?format=jpg",
+                            "https://i.redd.it/qoa6gk4ii8571.jpg", "https://i.redd.it/8psapajhi8571.jpg"});
+                    Random.Default themeValue = Random.Default;
+                    // Picked again on every invoke, so the third card's image can differ between
+                    // calls.
+                    String randomImage = (String) ListUtils.random(imageUrls);
+                    String accountId3 = captureSettings.primaryJsoupUserAgent;
+                    Link link3 = new Link(savedLinkType, 0L, null,
+                            "A Plague Tale: Requiem | Download and Buy Today - Epic Games Store",
+                            "https://store.epicgames.com/en-US/p/a-plague-tale-requiem", "store.epicgames.com", randomImage,
+                            "The plague ravages the Kingdom of France. Amicia and her younger brother Hugo are pursued by the Inquisition through villages devastated by the disease.",
+                            null, accountId3, null, 0L, 3076);
+                    MutableState card3Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card3Highlighted = CaptureHelper.stateOf(notSet);
+                    LinkCardState card3 = new LinkCardState(link3, null, card3Selected, new PreviewHandlers((byte) 11), new PreviewLinkOpener(presenter, previewOpener, (byte) 9),
+                            new PreviewHandlers((byte) 12), card3Highlighted, new PreviewHandlers((byte) 13), new PreviewListeners((byte) 8), new PreviewListeners((byte) 9), false);
+                    String accountId4 = captureSettings.primaryJsoupUserAgent;
+                    Link link4 = new Link(savedLinkType, 0L, null, "Shadow of the Tomb Raider",
+                            "https://www.tombraider.com/products/games/shadow-of-the-tomb-raider", null,
+                            "https://images.ctfassets.net/x77ixfmkpoiv/4UnPNfdN8Yq2aZvOhIdBx9/1b641d296ebb37bfa3eca8873c25a321/SOTTR_Product_Image.jpg",
+                            "As Lara Croft races to save the world from a Maya apocalypse, she must become the Tomb Raider she is destined to be.",
+                            null, accountId4, null, 0L, 3108);
+                    MutableState card4Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card4Highlighted = CaptureHelper.stateOf(notSet);
+                    LinkCardState card4 = new LinkCardState(link4, null, card4Selected, new PreviewCallbacks((byte) 13), new PreviewLinkOpener(presenter, previewOpener, (byte) 0),
+                            new PreviewCallbacks((byte) 14), card4Highlighted, new PreviewCallbacks((byte) 15), new PreviewListeners((byte) 10), new PreviewListeners((byte) 11),
+                            false);
+                    String accountId5 = captureSettings.primaryJsoupUserAgent;
+                    Link link5 = new Link(savedLinkType, 0L, null, "Nas | Spotify",
+                            "https://open.spotify.com/artist/20qISvAhX20dpIbOOzGK3q", "open.spotify.com",
+                            "https://cdn.prod.website-files.com/673de86e5b9b97bfffe3e0e4/67563ebf6f96ce8ad4d79ae4_Nas-Website.png",
+                            "he's da man", null, accountId5, null, 0L, 3076);
+                    MutableState card5Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card5Highlighted = CaptureHelper.stateOf(notSet);
+                    List tags5 = CookieHelper.listOfOne(new Tag(null, 0L, "half man, half amazing.", 7));
+                    LinkCardState card5 = new LinkCardState(link5, tags5, card5Selected, new PreviewCallbacks((byte) 16), new PreviewLinkOpener(presenter, previewOpener, (byte) 2),
+                            new PreviewCallbacks((byte) 17), card5Highlighted, new PreviewCallbacks((byte) 18), new PreviewListeners((byte) 12), new PreviewListeners((byte) 13),
+                            false);
+                    String accountId6 = captureSettings.primaryJsoupUserAgent;
+                    Link link6 = new Link(savedLinkType, 0L, null, "Listen Gentle - YouTube Music",
+                            "https://music.youtube.com/watch?v=Q5jl_fmMd8M", "music.youtube.com",
+                            "https://lh3.googleusercontent.com/hloaKrX1jN1EfSLOUA11tgHZ3faSc5QFHNbMuB9bO-QTAdQRl-1oMZEXNQxOlk-p_sWBlf9Dd-4cal14",
+                            "listen to this RN!!! If you like this (you will), you'll love the album, also check out McKinley's previous work such as Beautiful Paradise Jazz.",
+                            null, accountId6, null, 0L, 3076);
+                    MutableState card6Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card6Highlighted = CaptureHelper.stateOf(notSet);
+                    LinkCardState card6 = new LinkCardState(link6, null, card6Selected, new PreviewCallbacks((byte) 20), new PreviewLinkOpener(presenter, previewOpener, (byte) 3),
+                            new PreviewCallbacks((byte) 21), card6Highlighted, new PreviewCallbacks((byte) 22), new PreviewListeners((byte) 14), new PreviewListeners((byte) 15),
+                            false);
+                    String accountId7 = captureSettings.primaryJsoupUserAgent;
+                    Link link7 = new Link(savedLinkType, 0L, null, "Hacker (small type)",
+                            "https://twitter.com/CatWorkers/status/1819121250226127061", "twitter.com",
+                            "https://pbs.twimg.com/media/GT7RIrWWwAAjZzg.jpg", "", null, accountId7, null, 0L, 3076);
+                    MutableState card7Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card7Highlighted = CaptureHelper.stateOf(notSet);
+                    List tags7 = CookieHelper.listOfOne(new Tag(null, 0L, "\ud83d\ude97", 7));
+                    LinkCardState card7 = new LinkCardState(link7, tags7, card7Selected, new PreviewCallbacks((byte) 24), new PreviewLinkOpener(presenter, previewOpener, (byte) 4),
+                            new PreviewCallbacks((byte) 25), card7Highlighted, new PreviewCallbacks((byte) 26), new PreviewListeners((byte) 16), new PreviewListeners((byte) 17),
+                            false);
+                    String accountId8 = captureSettings.primaryJsoupUserAgent;
+                    MediaType videoType;
+                    Link link8 = new Link(savedLinkType, 0L, null, "Nas - You're da Man (from Made You Look: God's Son Live)",
+                            "https://www.youtube.com/watch?v=3vlqI5TPVjQ", "youtube.com",
+                            "https://i.ytimg.com/vi/3vlqI5TPVjQ/maxresdefault.jpg", "", null, accountId8, videoType = MediaType.VIDEO,
+                            0L, 2052);
+                    MutableState card8Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card8Highlighted = CaptureHelper.stateOf(notSet);
+                    LinkCardState card8 = new LinkCardState(link8, null, card8Selected, new PreviewCallbacks((byte) 28), new PreviewLinkOpener(presenter, previewOpener, (byte) 5),
+                            new PreviewHandlers((byte) 0), card8Highlighted, new PreviewHandlers((byte) 1), new PreviewListeners((byte) 18), new PreviewListeners((byte) 19),
+                            false);
+                    String accountId9 = captureSettings.primaryJsoupUserAgent;
+                    Link link9 = new Link(savedLinkType, 0L, null,
+                            "Clipse, Nas, Pusha T, Malice - Let God Sort Em Out/Chandeliers - YouTube Music",
+                            "https://music.youtube.com/watch?v=78YNulckDng", "music.youtube.com",
+                            "https://i.ytimg.com/vi/qQH24C1Jrx0/maxresdefault.jpg", "", null, accountId9, MediaType.IMAGE, 0L,
+                            2052);
+                    MutableState card9Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card9Highlighted = CaptureHelper.stateOf(notSet);
+                    LinkCardState card9 = new LinkCardState(link9, null, card9Selected, new PreviewHandlers((byte) 2), new PreviewLinkOpener(presenter, previewOpener, (byte) 6),
+                            new PreviewHandlers((byte) 3), card9Highlighted, new PreviewHandlers((byte) 4), new PreviewListeners((byte) 22), new PreviewListeners((byte) 23),
+                            false);
+                    String accountId10 = captureSettings.primaryJsoupUserAgent;
+                    Link link10 = new Link(savedLinkType, 0L, null, "Nas - Rare (Official Video)",
+                            "https://www.youtube.com/watch?v=66OFYWBrg3o", "youtube.com",
+                            "https://i.ytimg.com/vi/66OFYWBrg3o/maxresdefault.jpg", "", null, accountId10, videoType, 0L, 2052);
+                    MutableState card10Selected = CaptureHelper.stateOf(notSet);
+                    MutableState card10Highlighted = CaptureHelper.stateOf(notSet);
+                    List tags10 = CookieHelper.listOfAll(new Tag[]{new Tag(null, 0L, "KD", 7), new Tag(null, 0L, "Kings Disease", 7)});
+                    return ListUtils.sortedWith(CookieHelper.listOfAll(new LinkCardState[]{card1, card2, card3, card4, card5, card6, card7, card8, card9,
+                            new LinkCardState(link10, tags10, card10Selected, new PreviewHandlers((byte) 5), new PreviewLinkOpener(presenter, previewOpener, (byte) 7),
+                            new PreviewHandlers((byte) 6), card10Highlighted, new PreviewHandlers((byte) 7), new PreviewListeners((byte) 24), new PreviewListeners((byte) 25),
+                            false)}), new LinkOrder((byte) 29));
                 case 22:
                     throw new IllegalStateException("StateMachineTask state 22 is a library fragment left out of the build");
                 case 23:

@@ -27,4 +27,18 @@ data class Link(
     @kotlin.jvm.Transient
     @JvmField
     var cache: ResultHolder? = null
+
+    /**
+     * The form Java callers use, with a mask of defaulted arguments (bit n for argument n, as the
+     * compiler numbers them): bit 1 leaves localId 0, bit 2 remoteId null, bit 5 baseURL empty,
+     * bit 10 takes MediaType.IMAGE and bit 11 the current time.
+     */
+    constructor(
+        linkType: LinkType, localId: Long, remoteId: Long?, title: String, url: String, baseURL: String?, imgURL: String,
+        note: String, idOfLinkedFolder: Long?, userAgent: String?, mediaType: MediaType?, lastModified: Long, mask: Int,
+    ) : this(
+        linkType, if (mask and 2 != 0) 0 else localId, if (mask and 4 != 0) null else remoteId, title, url,
+        if (mask and 32 != 0) "" else baseURL!!, imgURL, note, idOfLinkedFolder, userAgent,
+        if (mask and 1024 != 0) MediaType.IMAGE else mediaType!!, if (mask and 2048 != 0) unnamed.now() else lastModified,
+    )
 }

@@ -9,7 +9,14 @@ data class Tag(
     @JvmField val lastModified: Long,
     @JvmField val remoteId: Long? = null,
     @JvmField val name: String,
-)
+) {
+    /**
+     * The form Java callers use for a tag known only by its name: the set bits of the mask (bits
+     * 0 to 2) leave the id 0, the time the current one and the remote id null.
+     */
+    constructor(remoteId: Long?, lastModified: Long, name: String, mask: Int) :
+        this(0, if (mask and 2 != 0) unnamed.now() else lastModified, if (mask and 1 != 0) null else remoteId, name)
+}
 
 /** A row of `link_tags`: a tag on a link. */
 data class LinkTag(

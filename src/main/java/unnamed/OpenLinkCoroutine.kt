@@ -1,8 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.platform.UriHandler
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun CoroutineScope.openLinkCoroutine(platformIndex: Byte, storedData: UriOpener, callback: SettingsListPresenter) {
+internal suspend fun CoroutineScope.openLinkCoroutine(platformIndex: Byte, storedData: UriHandler, callback: SettingsListPresenter) {
     // The config is read once, before the link is chosen, and passed to invokeSafely along with
     // it.
     val config = callback.getConfig()
