@@ -123,6 +123,9 @@ data class LocalizedStrings(
     @JvmField val refreshLanguagesLabel: String = "Download the languages",
     @JvmField val refreshedMessage: String = "The languages were refreshed",
     @JvmField val autoSaveOnShareLabel: String = "Save shared links without asking",
+    // #7 layout
+    @JvmField val couldNotOpenLinkMessage: String = "No app could open this link",
+    @JvmField val previewLabel: String = "Preview",
 )
 
 /** The same strings under the names other files give them. */
