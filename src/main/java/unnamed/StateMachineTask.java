@@ -169,7 +169,7 @@ public final class StateMachineTask implements Function0 {
                     MutableState card2Selected = CaptureHelper.stateOf(notSet);
                     MutableState card2Highlighted = CaptureHelper.stateOf(notSet);
                     List tags2 = CookieHelper.listOfOne(new Tag(null, 0L, "oh arthur", 7));
-                    LinkCardState card2 = new LinkCardState(link2, tags2, card2Selected, new PreviewHandlers((byte) 8), new PreviewLinkOpener(presenter, previewOpener, (byte) 8),
+                    LinkCardState card2 = new LinkCardState(link2, tags2, card2Selected, new PreviewHandlers((byte) 8), new PreviewLinkOpener(presenter, previewOpener, (byte) 9),
                             new PreviewHandlers((byte) 9), card2Highlighted, new PreviewHandlers((byte) 10), new PreviewListeners((byte) 21), new PreviewListeners((byte) 27),
                             false);
                     List imageUrls = CookieHelper.listOfAll(new String[]{"https://pbs.twimg.com/media/FUPM2TrWYAAQsXm?format=jpg",
@@ -193,7 +193,7 @@ public final class StateMachineTask implements Function0 {
                             null, accountId3, null, 0L, 3076);
                     MutableState card3Selected = CaptureHelper.stateOf(notSet);
                     MutableState card3Highlighted = CaptureHelper.stateOf(notSet);
-                    LinkCardState card3 = new LinkCardState(link3, null, card3Selected, new PreviewHandlers((byte) 11), new PreviewLinkOpener(presenter, previewOpener, (byte) 9),
+                    LinkCardState card3 = new LinkCardState(link3, null, card3Selected, new PreviewHandlers((byte) 11), new PreviewLinkOpener(presenter, previewOpener, (byte) 0),
                             new PreviewHandlers((byte) 12), card3Highlighted, new PreviewHandlers((byte) 13), new PreviewListeners((byte) 8), new PreviewListeners((byte) 9), false);
                     String accountId4 = captureSettings.primaryJsoupUserAgent;
                     Link link4 = new Link(savedLinkType, 0L, null, "Shadow of the Tomb Raider",
@@ -203,7 +203,7 @@ public final class StateMachineTask implements Function0 {
                             null, accountId4, null, 0L, 3108);
                     MutableState card4Selected = CaptureHelper.stateOf(notSet);
                     MutableState card4Highlighted = CaptureHelper.stateOf(notSet);
-                    LinkCardState card4 = new LinkCardState(link4, null, card4Selected, new PreviewCallbacks((byte) 13), new PreviewLinkOpener(presenter, previewOpener, (byte) 0),
+                    LinkCardState card4 = new LinkCardState(link4, null, card4Selected, new PreviewCallbacks((byte) 13), new PreviewLinkOpener(presenter, previewOpener, (byte) 2),
                             new PreviewCallbacks((byte) 14), card4Highlighted, new PreviewCallbacks((byte) 15), new PreviewListeners((byte) 10), new PreviewListeners((byte) 11),
                             false);
                     String accountId5 = captureSettings.primaryJsoupUserAgent;
@@ -214,7 +214,7 @@ public final class StateMachineTask implements Function0 {
                     MutableState card5Selected = CaptureHelper.stateOf(notSet);
                     MutableState card5Highlighted = CaptureHelper.stateOf(notSet);
                     List tags5 = CookieHelper.listOfOne(new Tag(null, 0L, "half man, half amazing.", 7));
-                    LinkCardState card5 = new LinkCardState(link5, tags5, card5Selected, new PreviewCallbacks((byte) 16), new PreviewLinkOpener(presenter, previewOpener, (byte) 2),
+                    LinkCardState card5 = new LinkCardState(link5, tags5, card5Selected, new PreviewCallbacks((byte) 16), new PreviewLinkOpener(presenter, previewOpener, (byte) 3),
                             new PreviewCallbacks((byte) 17), card5Highlighted, new PreviewCallbacks((byte) 18), new PreviewListeners((byte) 12), new PreviewListeners((byte) 13),
                             false);
                     String accountId6 = captureSettings.primaryJsoupUserAgent;
@@ -225,7 +225,7 @@ public final class StateMachineTask implements Function0 {
                             null, accountId6, null, 0L, 3076);
                     MutableState card6Selected = CaptureHelper.stateOf(notSet);
                     MutableState card6Highlighted = CaptureHelper.stateOf(notSet);
-                    LinkCardState card6 = new LinkCardState(link6, null, card6Selected, new PreviewCallbacks((byte) 20), new PreviewLinkOpener(presenter, previewOpener, (byte) 3),
+                    LinkCardState card6 = new LinkCardState(link6, null, card6Selected, new PreviewCallbacks((byte) 20), new PreviewLinkOpener(presenter, previewOpener, (byte) 4),
                             new PreviewCallbacks((byte) 21), card6Highlighted, new PreviewCallbacks((byte) 22), new PreviewListeners((byte) 14), new PreviewListeners((byte) 15),
                             false);
                     String accountId7 = captureSettings.primaryJsoupUserAgent;
@@ -235,7 +235,7 @@ public final class StateMachineTask implements Function0 {
                     MutableState card7Selected = CaptureHelper.stateOf(notSet);
                     MutableState card7Highlighted = CaptureHelper.stateOf(notSet);
                     List tags7 = CookieHelper.listOfOne(new Tag(null, 0L, "\ud83d\ude97", 7));
-                    LinkCardState card7 = new LinkCardState(link7, tags7, card7Selected, new PreviewCallbacks((byte) 24), new PreviewLinkOpener(presenter, previewOpener, (byte) 4),
+                    LinkCardState card7 = new LinkCardState(link7, tags7, card7Selected, new PreviewCallbacks((byte) 24), new PreviewLinkOpener(presenter, previewOpener, (byte) 5),
                             new PreviewCallbacks((byte) 25), card7Highlighted, new PreviewCallbacks((byte) 26), new PreviewListeners((byte) 16), new PreviewListeners((byte) 17),
                             false);
                     String accountId8 = captureSettings.primaryJsoupUserAgent;
@@ -246,7 +246,7 @@ public final class StateMachineTask implements Function0 {
                             0L, 2052);
                     MutableState card8Selected = CaptureHelper.stateOf(notSet);
                     MutableState card8Highlighted = CaptureHelper.stateOf(notSet);
-                    LinkCardState card8 = new LinkCardState(link8, null, card8Selected, new PreviewCallbacks((byte) 28), new PreviewLinkOpener(presenter, previewOpener, (byte) 5),
+                    LinkCardState card8 = new LinkCardState(link8, null, card8Selected, new PreviewCallbacks((byte) 28), new PreviewLinkOpener(presenter, previewOpener, (byte) 6),
                             new PreviewHandlers((byte) 0), card8Highlighted, new PreviewHandlers((byte) 1), new PreviewListeners((byte) 18), new PreviewListeners((byte) 19),
                             false);
                     String accountId9 = captureSettings.primaryJsoupUserAgent;
@@ -257,7 +257,7 @@ public final class StateMachineTask implements Function0 {
                             2052);
                     MutableState card9Selected = CaptureHelper.stateOf(notSet);
                     MutableState card9Highlighted = CaptureHelper.stateOf(notSet);
-                    LinkCardState card9 = new LinkCardState(link9, null, card9Selected, new PreviewHandlers((byte) 2), new PreviewLinkOpener(presenter, previewOpener, (byte) 6),
+                    LinkCardState card9 = new LinkCardState(link9, null, card9Selected, new PreviewHandlers((byte) 2), new PreviewLinkOpener(presenter, previewOpener, (byte) 7),
                             new PreviewHandlers((byte) 3), card9Highlighted, new PreviewHandlers((byte) 4), new PreviewListeners((byte) 22), new PreviewListeners((byte) 23),
                             false);
                     String accountId10 = captureSettings.primaryJsoupUserAgent;
@@ -268,7 +268,7 @@ public final class StateMachineTask implements Function0 {
                     MutableState card10Highlighted = CaptureHelper.stateOf(notSet);
                     List tags10 = CookieHelper.listOfAll(new Tag[]{new Tag(null, 0L, "KD", 7), new Tag(null, 0L, "Kings Disease", 7)});
                     return ListUtils.sortedWith(CookieHelper.listOfAll(new LinkCardState[]{card1, card2, card3, card4, card5, card6, card7, card8, card9,
-                            new LinkCardState(link10, tags10, card10Selected, new PreviewHandlers((byte) 5), new PreviewLinkOpener(presenter, previewOpener, (byte) 7),
+                            new LinkCardState(link10, tags10, card10Selected, new PreviewHandlers((byte) 5), new PreviewLinkOpener(presenter, previewOpener, (byte) 8),
                             new PreviewHandlers((byte) 6), card10Highlighted, new PreviewHandlers((byte) 7), new PreviewListeners((byte) 24), new PreviewListeners((byte) 25),
                             false)}), new LinkOrder((byte) 29));
                 case 22:
