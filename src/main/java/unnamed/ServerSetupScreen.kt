@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -45,7 +47,8 @@ fun ServerSetupDestination(@Suppress("UNUSED_PARAMETER") navigator: NavHostContr
     val connected by starter.connectionManager.state.collectAsState()
     val message by starter.messages.collectAsState()
     val scope = rememberCoroutineScope()
-    Column(Modifier.padding(15.dp)) {
+    // Scrolls: on a small screen the buttons and the session's line are below the fold.
+    Column(Modifier.verticalScroll(rememberScrollState()).padding(15.dp)) {
         OutlinedTextField(url, { url = it; starter.setupState.value = ServerSetupState(false, false, false) }, label = { Text(strings.serverUrlLabel) }, singleLine = true)
         OutlinedTextField(token, { token = it; starter.setupState.value = ServerSetupState(false, false, false) }, label = { Text(strings.authTokenLabel) }, singleLine = true)
         Text(strings.syncTypeLabel)

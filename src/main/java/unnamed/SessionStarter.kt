@@ -61,4 +61,13 @@ class SessionStarter(
     fun disconnect() = connectionManager.disconnect()
 
     private fun baseUrl(url: String): String = url.trim().let { if (it.endsWith("/")) it else "$it/" }
+
+    companion object {
+        /** At the app's start: connects in the app's scope with the server the user set before, if any. */
+        @JvmStatic
+        fun startSaved() {
+            if (LinkoraDatabaseProvider.provideScopeProvider().captureSettings().serverUrl.isBlank()) return
+            CaptureLogger.getInstance().appScope.launch { (ServiceFactory(13.toByte()).invoke() as SessionStarter).start() }
+        }
+    }
 }
