@@ -5,9 +5,10 @@ import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.PendingSyncQueue
 import com.brarovik.linkora.domain.model.link.Link
 import io.ktor.client.HttpClient
+import io.ktor.client.call.HttpClientCall
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.serialization.serializer
 import io.ktor.client.request.bearerAuth
-import io.ktor.client.request.get
-import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
@@ -18,7 +19,6 @@ import io.ktor.http.isSuccess
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonObject
 
 // The push of pending_sync_queue and what the server answers to it and to a pull.
 
@@ -36,9 +36,20 @@ data class EventTime(val eventTimestamp: Long)
 @Serializable
 data class RemoteIdAnswer(val id: Long? = null, val timeStamp: EventTime)
 
-/** What GET_UPDATES gives: the folders and links changed since the asked time, and the server's time now. */
+/** What GET_UPDATES gives: the folders, links and tags changed since the asked time, and the server's time now. */
 @Serializable
-data class ServerUpdates(val folders: List<JsonObject> = emptyList(), val links: List<JsonObject> = emptyList(), val eventTimestamp: Long)
+data class ServerUpdates(val folders: List<Folder> = emptyList(), val links: List<Link> = emptyList(), val tags: List<ServerTag> = emptyList(), val eventTimestamp: Long)
+
+/** A tag as the server keeps it: its id there, its name and the time of its last change. */
+@Serializable
+data class ServerTag(val remoteId: Long, val name: String, val lastModified: Long)
+
+/** The last line of a pull that went through: its data ([Unit] for a pull) and an optional message. */
+data class SyncSuccess(@JvmField val data: Any?, @JvmField val message: String?)
+
+/** Reads a call's JSON answer as the type [info] names (the client has no content negotiation). */
+suspend fun HttpClientCall.decoded(info: TypeInfo): Any? =
+    SyncJson.decodeFromString(info.kotlinType?.let { serializer(it) } ?: serializer(info.type.java), response.bodyAsText())
 
 /** The server refused the token: the sync stops until the user sets another one. */
 class WrongTokenException(operation: String) : IllegalStateException("The server did not accept the token ($operation)")
@@ -154,18 +165,6 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
             if (response.status == HttpStatusCode.Unauthorized) throw WrongTokenException(operation)
             check(response.status.isSuccess()) { "$operation: ${response.status} $text" }
             return SyncJson.decodeFromString(RemoteIdAnswer.serializer(), text)
-        }
-
-        /** Asks GET_UPDATES for what changed since [since]. */
-        suspend fun fetchUpdates(client: HttpClient, serverUrl: String, token: String, since: Long): ServerUpdates {
-            val response = client.get(endpoint(serverUrl, "GET_UPDATES")) {
-                bearerAuth(token)
-                parameter("eventTimestamp", since)
-            }
-            if (response.status == HttpStatusCode.Unauthorized) throw WrongTokenException("GET_UPDATES")
-            val text = response.bodyAsText()
-            check(response.status.isSuccess()) { "GET_UPDATES: ${response.status} $text" }
-            return SyncJson.decodeFromString(ServerUpdates.serializer(), text)
         }
     }
 }

@@ -1,15 +1,22 @@
 package unnamed
 
 import com.brarovik.linkora.domain.model.Folder
-import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.tag.Tag
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.bearerAuth
+import io.ktor.client.request.parameter
+import io.ktor.client.statement.HttpStatement
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
+import io.ktor.http.takeFrom
+import io.ktor.util.reflect.TypeInfo
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.channelFlow
+import kotlin.reflect.typeOf
 
-/**
- * The pull: asks the server for everything changed since [lastSyncTime] and applies it here. A
- * folder or link the server knows by an id not stored here is created, a known one is updated;
- * the server's folder ids are turned into local ones. The progress goes to the producer.
- */
 class ServerUpdatesSync(
     val appContainer: SyncOrchestrator,
     val lastSyncTime: Long,
@@ -19,73 +26,67 @@ class ServerUpdatesSync(
     override suspend fun invoke(scope: ProducerScope<Any?>) {
         // All progress messages go through the producer's channel.
         val producer = scope
-        producer.send(SyncProgress("Fetching updates from server..."))
+        producer.channel.send(SyncProgress("Fetching updates from server..."))
 
         val httpClient = appContainer.services.root()
-        val settings = appContainer.preferences.captureSettings()
-        val baseUrl = settings.serverUrl
-        val token = settings.authToken
+        val baseUrl = appContainer.preferences.captureSettings().serverUrl
+        val updatesUrl = baseUrl + "GET_UPDATES"
 
-        val serverData = PendingQueuePush.fetchUpdates(httpClient, baseUrl, token, lastSyncTime)
+        val request = HttpRequestBuilder()
+        request.url.takeFrom(updatesUrl)
+        val token = appContainer.preferences.captureSettings().authToken
+        request.bearerAuth(token)
+        request.contentType(ContentType.Application.Json)
+        request.parameter("eventTimestamp", lastSyncTime)
 
-        producer.send(SyncProgress("Received updates from server. Processing folders..."))
+        val response = HttpStatement(request.apply { method = HttpMethod.Get }, httpClient).execute()
+        val call = response.call
+        // A refused token ends the session (SyncLoop) instead of failing on the answer's text.
+        if (response.status == HttpStatusCode.Unauthorized) throw WrongTokenException("GET_UPDATES")
 
-        // Parents are applied before their children; a folder whose parent is not here yet waits
-        // for the next pass.
-        var pending = serverData.folders.map { SyncJson.decodeFromJsonElement(Folder.serializer(), it) }.sortedBy { it.remoteId }
-        while (pending.isNotEmpty()) {
-            val waiting = pending.filter { folder ->
-                val parent = folder.parentFolderId
-                parent != null && parent > 0 && appContainer.foldersDao.getLocalIdOfAFolder(parent) == null &&
-                    pending.any { it.remoteId == parent }
+        val serverDataClass = ServerUpdates::class
+        // Any failure resolving the type yields null instead of aborting the sync.
+        val serverDataType = try {
+            typeOf<ServerUpdates>()
+        } catch (e: Throwable) {
+            null
+        }
+        val serverData = call.decoded(TypeInfo(serverDataClass, serverDataType)) as ServerUpdates
+
+        producer.channel.send(SyncProgress("Received updates from server. Processing folders..."))
+
+        for (folder in serverData.folders) {
+            producer.channel.send(SyncProgress("Processing folder with id: ${folder.remoteId}"))
+            appContainer.applyFolder(folder)
+        }
+
+        for (tag in serverData.tags) {
+            // A tag that cannot be found locally is created, a known one is updated.
+            val localTag = try {
+                // A lookup that throws counts as a missing tag, so one failing tag does not stop
+                // the loop.
+                appContainer.tagsDao.getATag(appContainer.tagsDao.getLocalTagId(tag.remoteId)!!)
+            } catch (e: Exception) {
+                null
             }
-            for (folder in pending - waiting.toSet()) {
-                producer.send(SyncProgress("Processing folder with id: ${folder.remoteId}"))
-                applyFolder(folder)
+            if (localTag == null) {
+                appContainer.tagsDao.createATag(Tag(lastModified = tag.lastModified, remoteId = tag.remoteId, name = tag.name))
+            } else {
+                appContainer.tagsDao.updateATag(localTag.copy(lastModified = tag.lastModified, name = tag.name))
             }
-            if (waiting.size == pending.size) break
-            pending = waiting
         }
 
-        producer.send(SyncProgress("Processing links..."))
-        for (link in serverData.links.map { SyncJson.decodeFromJsonElement(Link.serializer(), it) }) {
-            producer.send(SyncProgress("Processing link with id: ${link.remoteId}"))
-            applyLink(link)
+        // An empty tag list leaves the stored value unchanged.
+        try {
+            appContainer.preferences.recordTimestamp(serverData.tags.maxOf { it.lastModified })
+        } catch (e: Exception) {
         }
 
-        // The time is stored only after folders and links have all been applied; an earlier
-        // exception leaves it for the next pull.
-        appContainer.preferences.recordTimestamp(serverData.eventTimestamp)
-        producer.send(SyncProgress("Sync complete"))
-    }
+        coroutineScope(UpdatesApplyLambda(producer, serverData, appContainer, scopeArg, null, 15))
 
-    private suspend fun applyFolder(folder: Folder) {
-        val dao = appContainer.foldersDao
-        val remoteId = folder.remoteId ?: return
-        val parent = folder.parentFolderId?.let { if (it > 0) dao.getLocalIdOfAFolder(it) else it }
-        val localId = dao.getLocalIdOfAFolder(remoteId)
-        if (localId == null) {
-            dao.insertANewFolder(folder.copy(localId = 0L, parentFolderId = parent))
-        } else {
-            dao.updateFolder(folder.copy(localId = localId, parentFolderId = parent))
-        }
-    }
-
-    private suspend fun applyLink(link: Link) {
-        val dao = appContainer.linksDao
-        val remoteId = link.remoteId ?: return
-        val folder = link.idOfLinkedFolder?.let { if (it > 0) appContainer.foldersDao.getLocalIdOfAFolder(it) else it }
-        val localId = dao.getLocalIdOfALink(remoteId)
-        if (localId == null) {
-            dao.addMultipleLinks(listOf(link.copy(localId = 0L, idOfLinkedFolder = folder)))
-        } else {
-            val stored = dao.getLink(localId)
-            if (stored.title != link.title) dao.updateLinkTitle(localId, link.title)
-            if (stored.note != link.note) dao.updateLinkNote(localId, link.note)
-            if (folder != null && folder > 0 && stored.idOfLinkedFolder != folder) dao.moveLinks(listOf(localId), folder, link.lastModified)
-            if (link.linkType == com.brarovik.linkora.domain.LinkType.ARCHIVE_LINK && stored.linkType != link.linkType) dao.archiveALink(localId)
-            dao.updateLinkTimestamp(link.lastModified, localId)
-        }
+        // Sent only after folders, tags and the ll0.q step have all finished; an earlier exception
+        // skips it.
+        producer.channel.send(SyncSuccess(Unit, null))
     }
 
     companion object {
@@ -94,5 +95,22 @@ class ServerUpdatesSync(
             val since = orchestrator.preferences.store.read(CaptureSettings.timestampKey) ?: 0L
             channelFlow { ServerUpdatesSync(orchestrator, since, target).invoke(this) }.collect { onProgress(it) }
         }
+    }
+}
+
+/**
+ * Applies one folder of the server's answer: a folder the server knows by an id not stored here is
+ * created, a known one is updated; the server's parent id is turned into the local one (a parent
+ * not here yet leaves the folder at the root).
+ */
+suspend fun SyncOrchestrator.applyFolder(folder: Folder) {
+    val dao = foldersDao
+    val remoteId = folder.remoteId ?: return
+    val parent = folder.parentFolderId?.let { if (it > 0) dao.getLocalIdOfAFolder(it) else it }
+    val localId = dao.getLocalIdOfAFolder(remoteId)
+    if (localId == null) {
+        dao.insertANewFolder(folder.copy(localId = 0L, parentFolderId = parent))
+    } else {
+        dao.updateFolder(folder.copy(localId = localId, parentFolderId = parent))
     }
 }

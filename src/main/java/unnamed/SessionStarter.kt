@@ -54,7 +54,7 @@ class SessionStarter(
     @Suppress("UNCHECKED_CAST")
     suspend fun connect(config: ServerConnection, period: Long = 10_000L): Flow<Any?> {
         val flow = suspendCoroutineUninterceptedOrReturn<Any?> { connectionManager.connect(period, this, config, false, it) } as Flow<Any?>
-        connectionManager.scope.launch { flow.collect { messages.value = (it as? SyncProgress)?.message ?: it?.toString() } }
+        connectionManager.scope.launch { flow.collect { messages.value = if (it is SyncSuccess) it.message ?: "Sync complete" else (it as? SyncProgress)?.message ?: it?.toString() } }
         return flow
     }
 

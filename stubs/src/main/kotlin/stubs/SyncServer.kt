@@ -41,9 +41,9 @@ import org.jsoup.Jsoup
  * under the base URL the user enters (the client appends the operation name):
  * - `GET TEST_BEARER`: answers 200 when the token is right (the setup screen's connection test);
  * - `POST <operation>` for each operation the client sends or queues in `pending_sync_queue`
- *   (folders, links, panels, archive): stores the body, gives out an id, answers
+ *   (folders, links, tags, panels, archive): stores the body, gives out an id, answers
  *   `{"id": n, "timeStamp": {"eventTimestamp": t}}`;
- * - `GET GET_UPDATES?eventTimestamp=t`: every folder, link, panel and panel folder changed at or
+ * - `GET GET_UPDATES?eventTimestamp=t`: every folder, link, tag, panel and panel folder changed at or
  *   after `t`, plus the server's time;
  * - `EVENTS` (WebSocket): the live connection; one text message per stored change;
  * - `LANGUAGES` and `LANGUAGE_STRINGS?languageCode=c`: the languages and their strings, read from
@@ -60,6 +60,7 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
         "links" to linkedMapOf(),
         "panels" to linkedMapOf(),
         "panelFolders" to linkedMapOf(),
+        "tags" to linkedMapOf(),
     )
     private val listeners = CopyOnWriteArrayList<Channel<String>>()
     private var server: EmbeddedServer<*, *>? = null
@@ -88,7 +89,7 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
         server = null
     }
 
-    /** The stored rows of [table] ("folders", "links", "panels", "panelFolders"). */
+    /** The stored rows of [table] ("folders", "links", "tags", "panels", "panelFolders"). */
     fun rows(table: String): List<JsonObject> = synchronized(lock) { tables.getValue(table).values.toList() }
 
     /** A time later than every earlier one, in epoch seconds like the client's. */
@@ -229,6 +230,7 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
         when (operation) {
             "CREATE_A_NEW_FOLDER" -> created("folders", request)
             "CREATE_A_NEW_LINK" -> created("links", request)
+            "CREATE_TAG" -> created("tags", request)
             "UPDATE_FOLDER" -> updated("folders", long("remoteId")) { request - "remoteId" }
             "UPDATE_LINK" -> updated("links", long("remoteId")) { request - "remoteId" }
             "ARCHIVE_ITEMS" -> {

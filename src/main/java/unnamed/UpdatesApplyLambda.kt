@@ -1,0 +1,54 @@
+package unnamed
+
+import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.model.link.Link
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ProducerScope
+
+/**
+ * The step of a pull that runs after its folders and tags ([ServerUpdatesSync]), chosen by [kind]:
+ * 15 applies the answer's links (a link the server knows by an id not stored here is created, a
+ * known one is updated) and then keeps the server's time as the time of the last pull.
+ */
+class UpdatesApplyLambda(
+    @JvmField val producer: ProducerScope<Any?>,
+    @JvmField val serverData: ServerUpdates,
+    @JvmField val appContainer: SyncOrchestrator,
+    @JvmField val target: SyncTarget?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    @JvmField val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            15 -> {
+                producer.channel.send(SyncProgress("Processing links..."))
+                for (link in serverData.links) {
+                    producer.channel.send(SyncProgress("Processing link with id: ${link.remoteId}"))
+                    appContainer.applyLink(link)
+                }
+                // Kept only once everything before it went through; a failure leaves it for the next pull.
+                appContainer.preferences.recordTimestamp(serverData.eventTimestamp)
+            }
+            else -> throw IllegalStateException("UpdatesApplyLambda kind $kind")
+        }
+    }
+}
+
+/** Applies one link of the server's answer, its folder id turned into the local one. */
+suspend fun SyncOrchestrator.applyLink(link: Link) {
+    val dao = linksDao
+    val remoteId = link.remoteId ?: return
+    val folder = link.idOfLinkedFolder?.let { if (it > 0) foldersDao.getLocalIdOfAFolder(it) else it }
+    val localId = dao.getLocalIdOfALink(remoteId)
+    if (localId == null) {
+        dao.addMultipleLinks(listOf(link.copy(localId = 0L, idOfLinkedFolder = folder)))
+    } else {
+        val stored = dao.getLink(localId)
+        if (stored.title != link.title) dao.updateLinkTitle(localId, link.title)
+        if (stored.note != link.note) dao.updateLinkNote(localId, link.note)
+        if (folder != null && folder > 0 && stored.idOfLinkedFolder != folder) dao.moveLinks(listOf(localId), folder, link.lastModified)
+        if (link.linkType == LinkType.ARCHIVE_LINK && stored.linkType != link.linkType) dao.archiveALink(localId)
+        dao.updateLinkTimestamp(link.lastModified, localId)
+    }
+}
