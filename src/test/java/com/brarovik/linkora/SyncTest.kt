@@ -84,6 +84,7 @@ class SyncTest {
         // Second install: empty, connects to the same server and pulls.
         resetInstall()
         assertTrue(db.foldersDao.getAllFoldersAsList().isEmpty())
+        val tag = PendingQueuePush.send(CaptureLogger.getInstance().services.root(), server.baseUrl, "right-token", "CREATE_TAG", """{"name":"later"}""").id!!
         starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
         until("pull") { db.foldersDao.getAllFoldersAsList().size == 2 && db.linksDao.getLocalIdOfALink(serverLink["remoteId"]!!.jsonPrimitive.long) != null }
         val root = db.foldersDao.getAllFoldersAsList().single { it.name == "Reading" }
@@ -91,6 +92,8 @@ class SyncTest {
         assertEquals(root.localId, child.parentFolderId)
         assertEquals(listOf("a"), db.linksDao.getLinksOfThisFolderAsList(child.localId).map { it.title })
         assertTrue(db.linksDao.getLocalIdOfALink(server.rows("links").single { it["title"]!!.jsonPrimitive.content == "s" }["remoteId"]!!.jsonPrimitive.long) != null)
+        until("tag") { db.tagsDao.getLocalTagId(tag) != null }
+        assertEquals("later", db.tagsDao.getATag(db.tagsDao.getLocalTagId(tag)!!).name)
 
         // The live connection: a change another install makes reaches this one through the EVENTS socket.
         PendingQueuePush.send(CaptureLogger.getInstance().services.root(), server.baseUrl, "right-token", "CREATE_A_NEW_FOLDER",
