@@ -48,8 +48,7 @@ import org.jsoup.Jsoup
  * - `EVENTS` (WebSocket): the live connection; one text message per stored change;
  * - `LANGUAGES` and `LANGUAGE_STRINGS?languageCode=c`: the languages and their strings, read from
  *   the JSON file given at start (default: the `languages.json` beside this class);
- * - `LINK_METADATA?url=u` and `TWITTER_METADATA?url=u`: title, description and image (or the
- *   post's text and media) read from the page's meta tags.
+ * - `proxy?url=u`: the page's title, description and image, read from its meta tags.
  */
 class SyncServer(private val token: String, private val languages: JsonObject = defaultLanguages()) {
     private val lock = Any()
@@ -168,26 +167,13 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
                     }))
                 })
             }
-            get("/LINK_METADATA") {
+            get("/proxy") {
                 if (!authorized()) return@get
                 val page = fetch() ?: return@get
                 call.respondJson(buildJsonObject {
                     put("title", meta(page, "og:title") ?: page.title())
                     put("description", meta(page, "og:description") ?: meta(page, "description"))
                     put("image", meta(page, "og:image"))
-                })
-            }
-            get("/TWITTER_METADATA") {
-                if (!authorized()) return@get
-                val url = call.request.queryParameters["url"]!!
-                val page = fetch() ?: return@get
-                val media = page.select("meta[property=og:image]").map { it.attr("content") }.filter { it.isNotBlank() }
-                call.respondJson(buildJsonObject {
-                    put("hasMedia", media.isNotEmpty())
-                    put("media", JsonArray(media.map { JsonPrimitive(it) }))
-                    put("text", meta(page, "og:description") ?: page.title())
-                    put("userPfp", meta(page, "twitter:image") ?: "")
-                    put("tweetURL", url)
                 })
             }
         }
