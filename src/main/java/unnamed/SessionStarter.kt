@@ -54,11 +54,20 @@ class SessionStarter(
     @Suppress("UNCHECKED_CAST")
     suspend fun connect(config: ServerConnection, period: Long = 10_000L): Flow<Any?> {
         val flow = suspendCoroutineUninterceptedOrReturn<Any?> { connectionManager.connect(period, this, config, false, it) } as Flow<Any?>
-        connectionManager.scope.launch { flow.collect { messages.value = (it as? SyncProgress)?.message ?: it?.toString() } }
+        connectionManager.scope.launch { flow.collect { messages.value = if (it is SyncSuccess) it.message ?: "Sync complete" else (it as? SyncProgress)?.message ?: it?.toString() } }
         return flow
     }
 
     fun disconnect() = connectionManager.disconnect()
 
     private fun baseUrl(url: String): String = url.trim().let { if (it.endsWith("/")) it else "$it/" }
+
+    companion object {
+        /** At the app's start: connects in the app's scope with the server the user set before, if any. */
+        @JvmStatic
+        fun startSaved() {
+            if (LinkoraDatabaseProvider.provideScopeProvider().captureSettings().serverUrl.isBlank()) return
+            CaptureLogger.getInstance().appScope.launch { (ServiceFactory(13.toByte()).invoke() as SessionStarter).start() }
+        }
+    }
 }

@@ -41,15 +41,14 @@ import org.jsoup.Jsoup
  * under the base URL the user enters (the client appends the operation name):
  * - `GET TEST_BEARER`: answers 200 when the token is right (the setup screen's connection test);
  * - `POST <operation>` for each operation the client sends or queues in `pending_sync_queue`
- *   (folders, links, panels, archive): stores the body, gives out an id, answers
+ *   (folders, links, tags, panels, archive): stores the body, gives out an id, answers
  *   `{"id": n, "timeStamp": {"eventTimestamp": t}}`;
- * - `GET GET_UPDATES?eventTimestamp=t`: every folder, link, panel and panel folder changed at or
+ * - `GET GET_UPDATES?eventTimestamp=t`: every folder, link, tag, panel and panel folder changed at or
  *   after `t`, plus the server's time;
  * - `EVENTS` (WebSocket): the live connection; one text message per stored change;
  * - `LANGUAGES` and `LANGUAGE_STRINGS?languageCode=c`: the languages and their strings, read from
  *   the JSON file given at start (default: the `languages.json` beside this class);
- * - `LINK_METADATA?url=u` and `TWITTER_METADATA?url=u`: title, description and image (or the
- *   post's text and media) read from the page's meta tags.
+ * - `proxy?url=u`: the page's title, description and image, read from its meta tags.
  */
 class SyncServer(private val token: String, private val languages: JsonObject = defaultLanguages()) {
     private val lock = Any()
@@ -60,6 +59,7 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
         "links" to linkedMapOf(),
         "panels" to linkedMapOf(),
         "panelFolders" to linkedMapOf(),
+        "tags" to linkedMapOf(),
     )
     private val listeners = CopyOnWriteArrayList<Channel<String>>()
     private var server: EmbeddedServer<*, *>? = null
@@ -88,7 +88,7 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
         server = null
     }
 
-    /** The stored rows of [table] ("folders", "links", "panels", "panelFolders"). */
+    /** The stored rows of [table] ("folders", "links", "tags", "panels", "panelFolders"). */
     fun rows(table: String): List<JsonObject> = synchronized(lock) { tables.getValue(table).values.toList() }
 
     /** A time later than every earlier one, in epoch seconds like the client's. */
@@ -167,26 +167,13 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
                     }))
                 })
             }
-            get("/LINK_METADATA") {
+            get("/proxy") {
                 if (!authorized()) return@get
                 val page = fetch() ?: return@get
                 call.respondJson(buildJsonObject {
                     put("title", meta(page, "og:title") ?: page.title())
                     put("description", meta(page, "og:description") ?: meta(page, "description"))
                     put("image", meta(page, "og:image"))
-                })
-            }
-            get("/TWITTER_METADATA") {
-                if (!authorized()) return@get
-                val url = call.request.queryParameters["url"]!!
-                val page = fetch() ?: return@get
-                val media = page.select("meta[property=og:image]").map { it.attr("content") }.filter { it.isNotBlank() }
-                call.respondJson(buildJsonObject {
-                    put("hasMedia", media.isNotEmpty())
-                    put("media", JsonArray(media.map { JsonPrimitive(it) }))
-                    put("text", meta(page, "og:description") ?: page.title())
-                    put("userPfp", meta(page, "twitter:image") ?: "")
-                    put("tweetURL", url)
                 })
             }
         }
@@ -229,6 +216,7 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
         when (operation) {
             "CREATE_A_NEW_FOLDER" -> created("folders", request)
             "CREATE_A_NEW_LINK" -> created("links", request)
+            "CREATE_TAG" -> created("tags", request)
             "UPDATE_FOLDER" -> updated("folders", long("remoteId")) { request - "remoteId" }
             "UPDATE_LINK" -> updated("links", long("remoteId")) { request - "remoteId" }
             "ARCHIVE_ITEMS" -> {
