@@ -74,6 +74,24 @@ object ModifierKt {
     /** Modifier.wrapContentWidth(). */
     @JvmField
     val wrapWidth: Modifier = Modifier.wrapContentWidth()
+
+    // members ScreenContentLambda calls
+
+    /** Modifier.padding(start, top, end, bottom); bits 0-3 of [defaults] keep a side at 0 dp. */
+    @JvmStatic
+    fun H(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        paddingWithMask(modifier, start, top, end, bottom, defaults)
+
+    /** Modifier.padding(horizontal, vertical); bits 0-1 of [defaults] keep that pair at 0 dp. */
+    @JvmStatic
+    fun F(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(
+        horizontal = if (defaults.isDefault(0)) 0.dp else horizontal.dp,
+        vertical = if (defaults.isDefault(1)) 0.dp else vertical.dp,
+    )
+
+    /** The Filled.Coffee icon, built on first use by ScreenContentLambda case 21. */
+    @JvmField
+    var G: androidx.compose.ui.graphics.vector.ImageVector? = null
 }
 
 /** Size and padding modifiers of foundation's layout package. */
@@ -188,6 +206,14 @@ object TextUnits {
             else -> TextUnit.Unspecified
         }
     }
+
+    /** [value].sp, packed (ScreenContentLambda's name). */
+    @JvmStatic
+    fun B(value: Int): Long = sp(value)
+
+    /** [value].sp for a fractional size, packed. */
+    @JvmStatic
+    fun A(value: Double): Long = TYPE_SP or (value.toFloat().toRawBits().toLong() and 0xFFFF_FFFFL)
 }
 
 /** A text alignment (TextAlign's value), as the compiled calls box it. */
@@ -233,6 +259,17 @@ object TextKt {
     fun textOverflow(value: Int): TextOverflow =
         listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible, TextOverflow.StartEllipsis, TextOverflow.MiddleEllipsis)
             .first { it.hashCode() == value }
+
+    /** [text] with the modifier left out when bit 1 of [defaults] is set (ScreenContentLambda's name). */
+    @JvmStatic
+    fun d(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: Any?, letterSpacing: Long, textAlign: Any?,
+        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: ax1, changed: Int, changed1: Int, defaults: Int,
+    ) = text(
+        text, if (defaults.isDefault(1)) Modifier else modifier!!, color, fontSize, fontWeight, letterSpacing, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults,
+    )
 }
 
 /** CompositionLocalProvider and the locals the cases provide. */

@@ -24,4 +24,9 @@ public final class ComposerUtil {
     public static String finishBuilder(StringBuilder builder, String value, String suffix) {
         return finishString(builder, value, suffix);
     }
+
+    /** Sets the layout node's composite key hash through setter (Updater.set with the hash boxed). */
+    public static void s(int hash, ax1 composer, kotlin.jvm.functions.Function2 setter, ax1 nodeComposer) {
+        xc4.G(setter, nodeComposer, hash);
+    }
 }

@@ -15,4 +15,8 @@ object DrawKt {
     /** Compose's snapshotFlow: emits what [read] answers, again whenever a state it read changes. */
     @JvmStatic
     fun observe(read: () -> Any?): Flow<Any?> = snapshotFlow(read)
+
+    /** The modifier materialized in [composer] (ul0.S), as ScreenContentLambda calls it. */
+    @JvmStatic
+    fun S(composer: ax1, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = ul0.S(composer, modifier)
 }

@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.padding
@@ -199,6 +201,14 @@ object c45 {
     /** Modifier.height. */
     @JvmStatic
     fun f(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
+
+    /** Modifier.fillMaxSize(fraction) (d is fillMaxWidth). */
+    @JvmStatic
+    fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+
+    /** Modifier.width. */
+    @JvmStatic
+    fun p(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 }
 
 /** Modifier.animateContentSize() with its default spring. */

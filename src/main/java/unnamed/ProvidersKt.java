@@ -15,4 +15,14 @@ public final class ProvidersKt {
     public static int getColumnIndex(SQLiteStatement statement, String name) {
         return SQLiteStatementUtil.getColumnIndex(statement, name);
     }
+
+    /** Compose's node Updater.set (xc4.G), under the name ScreenContentLambda calls. */
+    public static void G(kotlin.jvm.functions.Function2 setter, ax1 composer, Object value) {
+        xc4.G(setter, composer, value);
+    }
+
+    /** The current node's Updater (xc4.z). */
+    public static void z(ax1 composer) {
+        xc4.z(composer);
+    }
 }

@@ -12,4 +12,7 @@ public final class ThemeLocals {
 
     private ThemeLocals() {
     }
+
+    /** LocalTypography, under the name ScreenContentLambda reads. */
+    public static final ProvidableCompositionLocal a = TypographyKt.getLocalTypography();
 }

@@ -25,4 +25,7 @@ public final class kq4 {
 
     private kq4() {
     }
+
+    /** Alignment.Center. */
+    public static final Alignment p = Alignment.Companion.getCenter();
 }
