@@ -176,6 +176,7 @@ class BodyContent(
             composable<ThemeSettingsScreen> { ThemeSettingsDestination() }
             composable<LayoutSettingsScreen> { LayoutSettingsDestination() }
             composable<LanguageSettingsScreen> { LanguageSettingsDestination() }
+            composable<AboutSettingsScreen> { AboutSettingsDestination() }
             composable<DataSettingsScreen> { DataSettingsDestination(navigator) }
             composable<SnapshotsScreen> { SnapshotsDestination(navigator) }
             composable<WebPageCapturesScreen> { WebPageCapturesDestination(navigator) }

@@ -43,6 +43,7 @@ fun SettingsListDestination(navigator: Navigator) {
         strings.layoutSettingsLabel to LayoutSettingsScreen.INSTANCE,
         strings.dataSettingsLabel to DataSettingsScreen,
         strings.languageSettingsLabel to LanguageSettingsScreen,
+        strings.aboutSettingsLabel to AboutSettingsScreen,
     ).map { (title, route) ->
         // Mask 0x18: the default font size, and the arrow that says the entry opens a screen.
         SettingSectionComponentParam({ navigator.navigate(route) }, title, TabIcons.settings, true, 0L, 0x18)
