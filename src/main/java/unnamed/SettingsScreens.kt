@@ -49,6 +49,7 @@ fun SettingsListDestination(navigator: Navigator) {
         strings.dataSettingsLabel to DataSettingsScreen,
         strings.languageSettingsLabel to LanguageSettingsScreen,
         strings.serverSetupLabel to ServerSetupScreen,
+        strings.aboutSettingsLabel to AboutSettingsScreen,
     ).map { (title, route) ->
         // Mask 0x18: the default font size, and the arrow that says the entry opens a screen.
         SettingSectionComponentParam({ navigator.navigate(route) }, title, TabIcons.settings, true, 0L, 0x18)
