@@ -243,13 +243,17 @@ class SaveLanguagesBlock(
 
 /**
  * Picks [languageCode]: English at once; another language once its strings are downloaded into
- * localized_strings (a failure is told from [observerScope] and keeps the pick). True when picked.
+ * localized_strings, or at once when they were downloaded before; a failure with none stored is told
+ * from [observerScope] and keeps the pick. True when picked.
  */
 suspend fun pickLanguage(repository: Repository, observerScope: CoroutineScope, languageCode: String): Boolean {
     if (languageCode != AppLanguage.ENGLISH) {
         val result = repository.languageStore.downloadStrings(languageCode)
-        FlowHelpers.finishStep(result, SyncTail(observerScope, null, 0))
-        if (result !is LanguageQuery<*>) return false
+        // Strings downloaded before still serve when the server can't be reached.
+        if (result !is LanguageQuery<*> && !repository.languageStore.hasStrings(languageCode)) {
+            FlowHelpers.finishStep(result, SyncTail(observerScope, null, 0))
+            return false
+        }
     }
     repository.preferences.write(AppLanguage.LANGUAGE_CODE, languageCode)
     return true

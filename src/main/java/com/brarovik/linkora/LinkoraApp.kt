@@ -3,7 +3,6 @@ package com.brarovik.linkora
 import android.app.Application
 import android.content.Context
 import unnamed.CaptureLogger
-import unnamed.SessionStarter
 
 /** The application: it starts first, keeps its context for what the app builds and creates the container. */
 class LinkoraApp : Application() {
@@ -12,7 +11,6 @@ class LinkoraApp : Application() {
         context = this
         CrashRecorder.install(this)
         CaptureLogger.start()
-        SessionStarter.startSaved()
     }
 
     companion object {

@@ -30,6 +30,8 @@ import unnamed.LinkoraDatabaseProvider
 import unnamed.MediumScreen
 import unnamed.WideScreen
 import unnamed.settingsColors
+import unnamed.SessionStarter
+import androidx.compose.runtime.saveable.rememberSaveable
 import unnamed.unchecked
 
 /** The whole app UI: the theme the settings choose, the app's locals, and the root scaffold. */
@@ -38,6 +40,8 @@ val MainActivityContent: @Composable () -> Unit = {
     val settings by preferences.settingsFlow.collectAsState()
     val strings by LinkoraDatabaseProvider.getDatabase().holder.settings.collectAsState()
     val width = LocalConfiguration.current.screenWidthDp
+    // The saved sync server reconnects when the app opens (once, not again when the activity is recreated).
+    rememberSaveable { SessionStarter.startSaved(); true }
     MaterialTheme(colorScheme = settingsColors(preferences)) {
         CompositionLocalProvider(
             AppLocals.localStrings provides strings,
