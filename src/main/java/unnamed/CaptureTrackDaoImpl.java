@@ -2,6 +2,7 @@ package unnamed;
 
 import com.brarovik.linkora.data.local.LocalDatabase_Impl;
 import com.brarovik.linkora.data.local.dao.CaptureTrackDao;
+import com.brarovik.linkora.domain.model.CaptureTrack;
 
 import androidx.room3.RoomDatabase;
 
@@ -31,5 +32,10 @@ public final class CaptureTrackDaoImpl implements CaptureTrackDao {
     @Override
     public Object getCaptureWorkerIds(Continuation $completion) {
         return RoomUtils.execute($completion, new DatabaseQueries(2, null, (byte) 3), this.__db, true, false);
+    }
+
+    @Override
+    public Object addACapture(CaptureTrack track, Continuation $completion) {
+        return RoomUtils.execute($completion, new SqlWrite("INSERT OR REPLACE INTO CaptureTrack (capturedLinkId, captureWorkerId) VALUES (?, ?)", track.capturedLinkId, track.captureWorkerId), this.__db, false, true);
     }
 }

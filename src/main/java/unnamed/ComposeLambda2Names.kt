@@ -110,6 +110,10 @@ object TileModeConverter {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun rememberScroll(composer: ax1, changed: Int, defaults: Int): ScrollState = composer.c.composeValue { rememberScrollState() }
+
+    /** kotlin's Result.throwOnFailure, as BackgroundTaskLambda (#9) calls it. */
+    @JvmStatic
+    fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
 }
 
 /** Column's measure policy. */

@@ -130,6 +130,16 @@ object CaptureFileStore {
             onScrollTop, onFolderClick, onRefreshed, onLinkClick, onTagClick, onNextPage, onRefresh,
         )
     }
+
+    // Web capture (#9): the capture's files, as WebCaptureCoroutine calls them (see WebCaptures).
+    suspend fun writeHtml(directory: java.io.File, html: String, includeMedia: Boolean, includeScripts: Boolean, maxResources: Int) =
+        WebCaptures.writeHtml(directory, html, includeMedia, includeScripts, maxResources)
+    suspend fun writeHtml(folder: CaptureDocument, html: String, includeMedia: Boolean, includeScripts: Boolean, maxResources: Int) =
+        WebCaptures.writeHtml(folder, html, includeMedia, includeScripts, maxResources)
+    fun directoryFor(source: CaptureSource) = WebCaptures.directoryFor(source)
+    fun saveFileCapture(file: java.io.File, format: CaptureFormat, source: CaptureSource) = WebCaptures.saveFileCapture(file, format, source)
+    fun saveDocumentCapture(context: android.content.Context, documentUri: String, format: CaptureFormat, source: CaptureSource) =
+        WebCaptures.saveDocumentCapture(context, documentUri, format, source)
 }
 
 /**

@@ -52,6 +52,10 @@ object ViewModelKt {
 /** Flow collection as the coroutines call it. */
 object WorkerUtils {
     suspend fun <T> collectFlow(flow: Flow<T>, collector: FlowCollector<T>) = flow.collect(collector)
+
+    /** Web capture (#9): whether a link is captured, and whether captures may go to the shared Documents folder. */
+    fun shouldCapture(url: String, include: List<*>, exclude: List<*>) = WebCaptures.shouldCapture(url, include, exclude)
+    fun hasAllFilesAccess(context: android.content.Context) = WebCaptures.hasAllFilesAccess(context)
 }
 
 /** kotlinx.coroutines' filterNotNull: the steps that have nothing to give yet answer null. */

@@ -173,4 +173,9 @@ public final class LinkoraDatabaseProvider {
             this.holder = (LocalizationRepository) localizationRepository.getValue();
         }
     }
+
+    /** The local database of the running container (the web capture marks processed links in it). */
+    public static LocalDatabase database() {
+        return CaptureLogger.getInstance().database;
+    }
 }

@@ -83,6 +83,17 @@ data class LocalizedStrings(
     // home panels' folder pages (issue #6)
     @JvmField val folderLabel: String = "Folder",
     @JvmField val refreshLabel: String = "Refresh",
+    // #9 background work
+    @JvmField val backgroundWorkChannel: String = "Background work",
+    @JvmField val refreshingAllLinks: String = "Refreshing all links",
+    @JvmField val capturingAllLinks: String = "Capturing the pages of all links",
+    @JvmField val capturingAPage: String = "Capturing a web page",
+    @JvmField val webPageCapturesTitle: String = "Web page captures",
+    @JvmField val captureAllLinksLabel: String = "Capture all links",
+    @JvmField val includeMediaLabel: String = "Include audio and video",
+    @JvmField val includeScriptsLabel: String = "Include scripts",
+    @JvmField val noCapturesLabel: String = "No web page has been captured yet",
+    @JvmField val captureNotFoundMessage: String = "This page has no saved capture",
 )
 
 /** The same strings under the names other files give them. */

@@ -14,16 +14,18 @@ import kotlinx.io.files.Path
 import kotlinx.io.files.SystemFileSystem
 import kotlinx.io.readString
 
+/** Fetches the resources a page scan found (and those their stylesheets name) into the scan's temporary folder. */
+@Suppress("UNCHECKED_CAST")
 class AssetCacheFetcher(private val scanner: HtmlResourceScanner) {
 
     @OptIn(ExperimentalUuidApi::class)
     suspend fun fetchAll(): FetchResult {
         val saved = hashMapOf<String, String>()
         val types = hashMapOf<String, String>()
-        val queue = ArrayDeque<String>().apply { addAll(scanner.resourceUrls) }
-        val seen = linkedSetOf<String>().apply { addAll(scanner.resourceUrls) }
-        val assetBase = scanner.tempFolder.state.value.text
-        val pageKey = scanner.document.url()
+        val queue = ArrayDeque<String>().apply { addAll(scanner.resourceUrls as Set<String>) }
+        val seen = linkedSetOf<String>().apply { addAll(scanner.resourceUrls as Set<String>) }
+        val assetBase = (scanner.tempFolder as TempFolder).state.value.text
+        val pageKey = (scanner.document as HtmlDocument).url()
 
         // Breadth-first over the initial URLs plus any URLs that stylesheets add to the queue.
         while (!queue.isEmpty()) {

@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import com.brarovik.linkora.data.local.LocalDatabase
+import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.worker.AllLinksWebCaptureWorker
 import java.io.File
 import java.util.ArrayList
@@ -38,20 +40,10 @@ class WebCaptureCoroutine private constructor(
         options: CaptureOptions
     ) : this(0, link, includePatterns, excludePatterns, database, worker, options, false)
 
-    constructor(
-        request: OutgoingRequest,
-        output: WriteChannel,
-        flag: Boolean,
-        timing: ResponseTiming,
-        input: ReadChannel,
-        rawInput: ReadChannel,
-        callContext: CoroutineContext
-    ) : this(1, request, output, timing, input, rawInput, callContext, flag)
-
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(receiver: Any?): Any? = when (kind) {
         0 -> captureLink(receiver as FlowCollector<Long>)
-        else -> sendRequest()
+        else -> throw IllegalStateException("WebCaptureCoroutine kind $kind is a library fragment left out of the build")
     }
 
     private suspend fun captureLink(collector: FlowCollector<Long>) {
@@ -115,74 +107,5 @@ class WebCaptureCoroutine private constructor(
         // alike.
         LinkoraDatabaseProvider.database().processedIdDao.insertAProcessedId(ProcessedIdEntity("all_" + link.id))
         collector.emit(link.id)
-    }
-
-    private suspend fun sendRequest(): Any? {
-        val request = subject as OutgoingRequest
-        val output = primary as WriteChannel
-        val timing = secondary as ResponseTiming
-        val input = store as ReadChannel
-        val rawInput = owner as ReadChannel
-        val callContext = settings as CoroutineContext
-
-        // Only the headers are sent at first; the body waits for the server's interim answer.
-        RequestIo.writeHeaders(request, output, flag, true)
-
-        // Wait up to one second for the server to answer before the body is sent
-        val hasContent: Boolean? = withTimeoutOrNull(1000L) { input.awaitContent() }
-        // A null result means the timeout expired with no reply, so the body is sent anyway.
-        if (hasContent == null) {
-            RequestIo.writeBody(request, output, callContext)
-        } else {
-            val response: ResponseData = withContext(callContext) {
-                RequestIo.readResponse(input, request, rawInput, callContext, timing)
-            }
-            val status = response.statusCode
-            if (status == ResponseStatus.EXPECTATION_FAILED) {
-                // Resend the whole request without the Expect header
-                val urlBuilder = RequestUrlBuilder()
-                val headersBuilder = RequestHeadersBuilder()
-                val job = SupervisorJob()
-                val attributes = RequestAttributes()
-                val method = request.method
-                val body = request.body
-                val bodyTypeKey = RequestAttributeKeys.BODY_TYPE
-                val bodyType = attributes.getOrNull(bodyTypeKey)
-                if (bodyType != null) {
-                    attributes.put(bodyTypeKey, bodyType)
-                } else {
-                    attributes.remove(bodyTypeKey)
-                }
-                urlBuilder.copyFrom(request.url)
-                headersBuilder.appendAll(request.headers)
-                attributes.putAll(request.attributes)
-                headersBuilder.remove("Expect")
-                val retryRequest = OutgoingRequest(
-                    urlBuilder.build(),
-                    method,
-                    headersBuilder.build(),
-                    body,
-                    job,
-                    attributes
-                )
-                val resendFlag = flag
-                withContext(callContext) {
-                    RequestIo.writeRequest(retryRequest, output, resendFlag, true, callContext)
-                }
-            } else {
-                // Any status other than 100 Continue is the final response, so the body is never
-                // sent and the output is closed.
-                if (status != ResponseStatus.CONTINUE) {
-                    output.flushAndClose()
-                    return response
-                }
-                RequestIo.writeBody(request, output, callContext)
-            }
-        }
-
-        // Reached after a body send or a resend; this reads the final response.
-        return withContext(callContext) {
-            RequestIo.readResponse(input, request, rawInput, callContext, timing)
-        }
     }
 }
