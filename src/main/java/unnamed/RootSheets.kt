@@ -36,6 +36,8 @@ fun LinkViewModel.showMenu(entity: Any?) {
 fun LinkMenuSheet(model: LinkViewModel) {
     val item = model.menuLink.value
     LaunchedEffect(model) { model.openRequests.collect { DispatcherFactory.send(UrlEvent(it)) } }
+    // #9: the menu's web-page entry captures the page for offline reading (the download entry is the server's)
+    LaunchedEffect(model) { model.captureRequests.collect { (item, download) -> if (!download) BackgroundWork.captureLink(item.link.url) } }
     if (item == null) return
     val strings = currentComposer.consume(AppLocals.localStrings)
     val field = model.editRequest.value
