@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.Operation
@@ -16,7 +17,15 @@ class WorkScheduler private constructor(@JvmField val manager: WorkManager) {
         manager.enqueueUniqueWork(name, policy, request as OneTimeWorkRequest)
 
     companion object {
+        /**
+         * The app's WorkManager. The startup provider of the manifest initializes it; where that
+         * provider did not run, it is initialized here with the default configuration.
+         */
         @JvmStatic
-        fun getInstance(context: Context): WorkScheduler = WorkScheduler(WorkManager.getInstance(context))
+        @Synchronized
+        fun getInstance(context: Context): WorkScheduler {
+            if (!WorkManager.isInitialized()) WorkManager.initialize(context.applicationContext, Configuration.Builder().build())
+            return WorkScheduler(WorkManager.getInstance(context))
+        }
     }
 }
