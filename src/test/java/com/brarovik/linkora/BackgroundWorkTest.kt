@@ -120,7 +120,7 @@ class BackgroundWorkTest {
      * constraint hears of a validated internet connection (Robolectric calls none by itself).
      */
     private fun networkUp() {
-        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
         val network = manager.activeNetwork ?: ShadowNetwork.newInstance(1)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         listOf(
