@@ -169,7 +169,7 @@ object WebCaptures {
         else context.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
 
     fun directoryFor(source: CaptureSource): File =
-        File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), source.folderName).apply { mkdirs() }
+        File(File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS), source.folderName).apply { mkdirs() }
 
     /** Whether [url] is captured: it contains one of [include] (when any are given) and none of [exclude]. */
     fun shouldCapture(url: String, include: List<*>, exclude: List<*>): Boolean =

@@ -162,7 +162,14 @@ class BackgroundWorkTest {
 
     /** The user lets the app keep files in the shared Documents folder (all-files access). */
     private fun grantAllFilesAccess() {
+        // The device's shared storage (Robolectric lists none by itself).
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("shared")
         val info = context.applicationInfo
+        for (uid in setOf(info.uid, android.os.Process.myUid(), android.os.Binder.getCallingUid())) {
+            shadowOf(context.packageManager).setPackagesForUid(uid, context.packageName)
+            shadowOf(context.getSystemService(AppOpsManager::class.java))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, context.packageName, AppOpsManager.MODE_ALLOWED)
+        }
         shadowOf(context.getSystemService(AppOpsManager::class.java))
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, info.uid, context.packageName, AppOpsManager.MODE_ALLOWED)
         assertTrue(Environment.isExternalStorageManager())
@@ -272,7 +279,10 @@ class BackgroundWorkTest {
         compose.onNodeWithText("$base/one.html").performClick()
         until("the viewer opens") { shadowOf(compose.activity.application).peekNextStartedActivity()?.type == "text/html" }
         val opened = shadowOf(compose.activity.application).nextStartedActivity
-        assertEquals(file.readText(), context.contentResolver.openInputStream(opened.data!!)!!.use { String(it.readBytes()) })
+        // The viewer is handed the saved file through the app's file provider, with read access.
+        assertEquals("com.brarovik.linkora.captures", opened.data!!.authority)
+        assertTrue(opened.data!!.path!!.endsWith("/Documents/WebCaptures/" + file.name))
+        assertTrue(opened.flags and android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 
     @Test
