@@ -298,16 +298,23 @@ class BackgroundWorkTest {
         assertOpensOffline(runBlocking { WebCaptures.capturedFile("$base/one.html") }!!, "One")
         assertTrue(runBlocking { WebCaptures.capturedFile("$base/two.html") }!!.readText().contains("Two"))
 
-        // A second run over a slow page is cancelled from its notification.
+        // A second run is cancelled from its notification while the last link's page is slow.
         server = HttpServer.create(InetSocketAddress("127.0.0.1", server.address.port), 0).apply {
-            createContext("/") { exchange -> slow.await(20, TimeUnit.SECONDS); exchange.sendResponseHeaders(404, -1); exchange.close() }
-            executor = java.util.concurrent.Executors.newFixedThreadPool(2)
+            createContext("/") { exchange ->
+                if (exchange.requestURI.path == "/three.html") slow.await(20, TimeUnit.SECONDS)
+                val page = pages[exchange.requestURI.path]
+                val body = (page?.second ?: "missing").toByteArray()
+                if (page != null) exchange.responseHeaders.add("Content-Type", page.first)
+                exchange.sendResponseHeaders(if (page == null) 404 else 200, body.size.toLong())
+                exchange.responseBody.use { it.write(body) }
+            }
+            executor = java.util.concurrent.Executors.newFixedThreadPool(4)
             start()
         }
-        addLinks(link("three", "$base/three.html"))
+        addLinks(link("zz three", "$base/three.html"))
         BackgroundWork.captureAllLinks(context)
         val notifications = shadowOf(context.getSystemService(NotificationManager::class.java))
-        until("the capture shows its notification") { notifications.getNotification(BackgroundWork.CAPTURE_ALL_NOTIFICATION) != null }
+        until("the capture reaches the slow page") { RefreshStates.webCapture.value.let { it.running && it.done == 2 } }
         val id = UUID.fromString(stored().webCaptureWorkId)
         val cancel = notifications.getNotification(BackgroundWork.CAPTURE_ALL_NOTIFICATION).actions.single().actionIntent
         cancel.send()
@@ -315,7 +322,7 @@ class BackgroundWorkTest {
         assertEquals(WebCaptureProgress(0, 0, false), RefreshStates.webCapture.value)
         until("the work is cancelled") { androidx.work.WorkManager.getInstance(context).getWorkInfoById(id).get()!!.state == androidx.work.WorkInfo.State.CANCELLED }
         // The links it had processed stay marked, so a new run resumes after them.
-        assertTrue(runBlocking { db.captureTrackDao.getUnassignedCapturedLinkIds() }.isNotEmpty())
+        assertEquals(2, runBlocking { db.captureTrackDao.getUnassignedCapturedLinkIds() }.size)
     }
 
     @Test
