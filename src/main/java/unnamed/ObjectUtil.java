@@ -17,4 +17,11 @@ public final class ObjectUtil {
     public static Modifier h(Modifier modifier, long color, Shape shape) {
         return BackgroundModifier.background(modifier, color, shape);
     }
+
+    /** Kotlin's Intrinsics.areEqual under the name the server DTOs use. */
+    public static boolean isEqual(Object first, Object second) {
+        return areEqual(first, second);
+    }
+    /** The space after the last row of a settings list, so the bottom bar leaves it readable. */
+    public static final Object footerItem = ThemeSettingsKt.getFooterItem();
 }

@@ -97,9 +97,6 @@ object ScopeUtils {
     fun cancel(scope: CoroutineScope, cause: java.util.concurrent.CancellationException?) = scope.cancel(cause)
 }
 
-/** The result of an enqueue: its value, and the state it failed in (null on success). */
-class LanguageQuery(@JvmField val value: Any?, @JvmField val state: Any?)
-
 /** Records which capture belongs to which link: the web-capture database's metadata table. */
 class CaptureRepository(private val context: Context) {
     /**
