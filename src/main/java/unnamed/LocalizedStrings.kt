@@ -133,7 +133,9 @@ data class LocalizedStrings(
     @JvmField val includeMediaLabel: String = "Include audio and video",
     @JvmField val includeScriptsLabel: String = "Include scripts",
     @JvmField val noCapturesLabel: String = "No web page has been captured yet",
-    @JvmField val captureNotFoundMessage: String = "This page has no saved capture",
+    @JvmField val captureFolderLabel: String = "Capture folder",
+    @JvmField val noCaptureFolderLabel: String = "none chosen",
+    @JvmField val refreshAllLinksLabel: String = "Refresh all links",
 )
 
 /** The same strings under the names other files give them. */

@@ -198,6 +198,20 @@ object WebCaptures {
         return File(directoryFor(CaptureSource.WEB_CAPTURE), id + "." + CaptureFormat.HTML.extension).takeIf { it.isFile }
     }
 
+    /** The saved capture of [url] in the granted capture folder, if there is one. */
+    suspend fun capturedDocument(context: Context, url: String): Uri? {
+        val id = database().metadataDao.findId(url) ?: return null
+        val tree = CaptureOptions.current().storageUri.ifEmpty { return null }.let(Uri::parse)
+        val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, DocumentsContract.getTreeDocumentId(tree))
+        val columns = arrayOf(DocumentsContract.Document.COLUMN_DOCUMENT_ID, DocumentsContract.Document.COLUMN_DISPLAY_NAME)
+        context.contentResolver.query(children, columns, null, null, null)?.use { rows ->
+            while (rows.moveToNext()) {
+                if (rows.getString(1) == id + "." + CaptureFormat.HTML.extension) return DocumentsContract.buildDocumentUriUsingTree(tree, rows.getString(0))
+            }
+        }
+        return null
+    }
+
     /** The links that have a capture, with their capture ids. */
     suspend fun capturedLinks(): List<Pair<String, String>> = performSuspending(database(), true, false) { connection ->
         connection.prepare("SELECT link, uuid FROM metadata ORDER BY link").use {
