@@ -5,8 +5,22 @@
 // Nothing in the program creates the kinds below; each header says what the kind is and why it stays out. Another
 // issue that needs one brings its lines back into the three switches.
 
+// Imports of the first-commit file that only these kinds use (the class now imports the real WorkManager,
+// kotlin and coroutines classes that kinds 2 and 16 name):
+import android.net.Uri;
+import com.brarovik.linkora.service.AutoSaveLinkService;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.atomic.AtomicReference;
+import sun.misc.Unsafe;
+
 // ---- kind 0 ----
-// app piece whose classes are not in the build: hands a LanguageQuery's value to a ResultCallback; which screen builds it is not known (LanguageQuery, ResultCallback under this shape are in no file).
+// app piece whose builder is in no file: hands a query result's value to a ResultCallback; which screen builds it is not known.
 // create:
             case 0:
                 BackgroundTaskLambda backgroundTaskLambda = new BackgroundTaskLambda((ResultCallback) obj2, continuation, (byte) 0);
