@@ -56,6 +56,8 @@ class AllLinksWebCaptureWorker(context: Context, params: WorkerParameters) : Cor
             RefreshStates.webCapture.value = WebCaptureProgress(0, 0, false)
             return Result.success()
         } finally {
+            // A stopped capture (the cancel action) leaves no progress behind.
+            if (isStopped) RefreshStates.webCapture.value = WebCaptureProgress(0, 0, false)
             stopCapture()
         }
     }
@@ -66,6 +68,7 @@ class AllLinksWebCaptureWorker(context: Context, params: WorkerParameters) : Cor
     }
 
     private fun report(title: String, done: Int, total: Int) {
+        if (isStopped) return
         RefreshStates.webCapture.value = WebCaptureProgress(done, total, true)
         BackgroundWork.notifyProgress(applicationContext, BackgroundWork.CAPTURE_ALL_NOTIFICATION, title, done, total, BackgroundWork.captureCancel)
     }

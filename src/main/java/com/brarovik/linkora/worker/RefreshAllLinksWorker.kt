@@ -62,11 +62,14 @@ class RefreshAllLinksWorker(context: Context, params: WorkerParameters) : Corout
             RefreshStates.linksRefresh.value = RefreshProgress(0, 0, false)
             return Result.success()
         } finally {
+            // A stopped refresh (the cancel action) leaves no progress behind.
+            if (isStopped) RefreshStates.linksRefresh.value = RefreshProgress(0, 0, false)
             BackgroundWork.dismiss(applicationContext, BackgroundWork.REFRESH_NOTIFICATION)
         }
     }
 
     private fun report(title: String, done: Int, total: Int) {
+        if (isStopped) return
         RefreshStates.linksRefresh.value = RefreshProgress(done, total, true)
         BackgroundWork.notifyProgress(applicationContext, BackgroundWork.REFRESH_NOTIFICATION, title, done, total, BackgroundWork.refreshCancel)
     }
