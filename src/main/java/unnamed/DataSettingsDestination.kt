@@ -64,6 +64,7 @@ fun DataSettingsDestination(navigator: NavHostController) {
         HorizontalDivider()
         SettingRow(strings.dataSnapshotsLabel) { navigator.navigate(SnapshotsScreen) }
         SettingRow(strings.dataWebPageCapturesLabel) { navigator.navigate(WebPageCapturesScreen) }
+        SettingRow(strings.refreshAllLinksLabel) { BackgroundWork.refreshAllLinks(context) }
         val statusText = when (status.value) {
             1.toByte(), 3.toByte() -> strings.exportDoneLabel
             2.toByte(), 4.toByte() -> strings.exportFailedLabel

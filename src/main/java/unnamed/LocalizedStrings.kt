@@ -169,6 +169,19 @@ data class LocalizedStrings(
     @JvmField val menuAltText: String = "More",
     @JvmField val toggleText: String = "Toggle",
     @JvmField val labelText: String = "Label",
+    // #9 background work
+    @JvmField val backgroundWorkChannel: String = "Background work",
+    @JvmField val refreshingAllLinks: String = "Refreshing all links",
+    @JvmField val capturingAllLinks: String = "Capturing the pages of all links",
+    @JvmField val capturingAPage: String = "Capturing a web page",
+    @JvmField val webPageCapturesTitle: String = "Web page captures",
+    @JvmField val captureAllLinksLabel: String = "Capture all links",
+    @JvmField val includeMediaLabel: String = "Include audio and video",
+    @JvmField val includeScriptsLabel: String = "Include scripts",
+    @JvmField val noCapturesLabel: String = "No web page has been captured yet",
+    @JvmField val captureFolderLabel: String = "Capture folder",
+    @JvmField val noCaptureFolderLabel: String = "none chosen",
+    @JvmField val refreshAllLinksLabel: String = "Refresh all links",
 )
 
 /** The same strings under the names other files give them. */
