@@ -70,10 +70,12 @@ class FormViewModel(
     /**
      * Saves the form: a new link goes into the form's folder; an edited one gets the new title and
      * note. The chosen tags not yet on the link are added. [loading] is true while it runs, and the
-     * form closes when it is done. A form without a URL saves nothing.
+     * form closes when it is done. A form without a URL saves nothing; one whose URL is not a web address
+     * says so.
      */
     fun save(url: String, title: String, note: String, imageUrl: String, chosen: List<Tag>, loading: MutableState<Any?>) {
         if (url.isBlank()) return
+        if (!PageMetadata.isUrl(url)) return UiEventBus.launchSend(viewModelScope, UiMessage(texts.invalidUrlMessage.format(url.trim())))
         loading.value = true
         viewModelScope.launch {
             try {
@@ -129,13 +131,14 @@ class LinkFormTexts(
     @JvmField val createTagLabel: String,
     @JvmField val saveLabel: String,
     @JvmField val cancelLabel: String,
+    @JvmField val invalidUrlMessage: String,
 ) {
     companion object {
         @JvmStatic
         fun of(strings: LocalizedStrings, editing: Boolean) = LinkFormTexts(
             if (editing) strings.editLinkLabel else strings.addNewLinkLabel, strings.tagsLabel, strings.linkUrlLabel,
             strings.linkTitleFieldLabel, strings.linkNoteFieldLabel, strings.linkImageUrlLabel, strings.tagQueryLabel,
-            strings.createTagLabel, strings.saveLabel, strings.cancelLabel,
+            strings.createTagLabel, strings.saveLabel, strings.cancelLabel, strings.invalidUrlMessage,
         )
     }
 }

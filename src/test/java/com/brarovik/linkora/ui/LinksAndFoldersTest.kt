@@ -78,7 +78,7 @@ class LinksAndFoldersTest {
     }
 
     @Test
-    fun refusesAnEmptyOrDuplicateFolderName() {
+    fun refusesAnEmptyOrDuplicateFolderNameAndAnInvalidUrl() {
         compose.onNode(hasText("Collections") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         for (name in listOf("", "Recipes", "Recipes")) {
             compose.onNodeWithText("Add").performClick()
@@ -91,5 +91,11 @@ class LinksAndFoldersTest {
         appears("A folder named \"Recipes\" is already here")
         val folders = runBlocking { CaptureLogger.getInstance().database.foldersDao.getAllRootFoldersAsList() }
         assertEquals(1, folders.count { it.name == "Recipes" })
+
+        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Add a new link").performClick()
+        field("Link URL").performTextInput("recipes without a scheme")
+        compose.onNode(hasText("Save") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        appears("Not a valid URL: recipes without a scheme")
     }
 }
