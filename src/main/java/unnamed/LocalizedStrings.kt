@@ -182,6 +182,9 @@ data class LocalizedStrings(
     @JvmField val captureFolderLabel: String = "Capture folder",
     @JvmField val noCaptureFolderLabel: String = "none chosen",
     @JvmField val refreshAllLinksLabel: String = "Refresh all links",
+    // #9 snapshots
+    @JvmField val noSnapshotsLabel: String = "No snapshot yet: each import first backs up the data here",
+    @JvmField val importSnapshotLabel: String = "Import",
 )
 
 /** The same strings under the names other files give them. */
