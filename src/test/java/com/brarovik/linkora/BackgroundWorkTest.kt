@@ -9,11 +9,13 @@ import android.os.Environment
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.activity.compose.setContent
 import androidx.test.core.app.ApplicationProvider
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
@@ -272,9 +274,13 @@ class BackgroundWorkTest {
         val css = String(android.util.Base64.decode(Jsoup.parse(text).selectFirst("link[rel=stylesheet]")!!.attr("href").substringAfter(","), 0))
         assertTrue(css.contains("data:font/woff2;base64,") && css.contains("data:image/png;base64,") && css.contains("@import url(\"data:text/css"))
 
-        // The captures screen lists it, and the entry opens the saved copy. (Its entry on the data
-        // settings screen, issue #7, is not built yet: the screen is shown on its own.)
-        compose.runOnUiThread { compose.activity.setContent { unnamed.WebPageCapturesDestination(androidx.navigation.compose.rememberNavController()) } }
+        // The captures screen (Settings tab, Data, Web page captures) lists it, and the entry opens
+        // the saved copy.
+        compose.onNode(hasText("Settings") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Data") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Data") and hasClickAction()).onFirst().performScrollTo().performClick()
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Web page captures") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Web page captures") and hasClickAction()).onFirst().performScrollTo().performClick()
         compose.waitUntil(15000) { compose.onAllNodes(hasText("$base/one.html")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("$base/one.html").performClick()
         until("the viewer opens") { shadowOf(compose.activity.application).peekNextStartedActivity()?.type == "text/html" }
