@@ -1,14 +1,14 @@
 // BackgroundTaskLambda.cases.java - plain text holder, not compiled (outside the source roots).
 // Case lines of src/main/java/unnamed/BackgroundTaskLambda.java moved here unchanged (from its create, invoke and
 // invokeSuspend switches); in the class these kinds now throw IllegalStateException. Only kinds 2 (stop the
-// all-links capture once its worker is stopped) and 16 (enqueue WebCaptureWorker for a link) are built (issue #9).
+// all-links capture once its worker is stopped) and 16 (enqueue WebCaptureWorker for a link) are built (issue #9),
+// and kind 5 (a failed auto-save's error, issue #8).
 // Nothing in the program creates the kinds below; each header says what the kind is and why it stays out. Another
 // issue that needs one brings its lines back into the three switches.
 
 // Imports of the first-commit file that only these kinds use (the class now imports the real WorkManager,
 // kotlin and coroutines classes that kinds 2 and 16 name):
 import android.net.Uri;
-import com.brarovik.linkora.service.AutoSaveLinkService;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStream;
@@ -90,30 +90,6 @@ import sun.misc.Unsafe;
                     File file2 = new File((File) this.receiver, (String) obj2);
                     file2.createNewFile();
                     return file2.getAbsolutePath();
-
-// ---- kind 5 ----
-// issue #8 (AutoSaveLinkService): shows the error of a failed auto-save through the service's handler.
-// create:
-            case 5:
-                BackgroundTaskLambda backgroundTaskLambda2 = new BackgroundTaskLambda((AutoSaveLinkService) obj2, continuation, (byte) 5);
-                backgroundTaskLambda2.receiver = obj;
-                return backgroundTaskLambda2;
-// invoke:
-            case 5:
-                Throwable th = (Throwable) obj;
-                ((BackgroundTaskLambda) create((Continuation) obj2, th)).invokeSuspend(unit);
-                return unit;
-// invokeSuspend:
-                case 5:
-                    Throwable th = (Throwable) this.receiver;
-                    TileModeConverter.throwOnFailure(obj);
-                    th.printStackTrace();
-                    AutoSaveLinkService autoSaveLinkService = (AutoSaveLinkService) obj2;
-                    // A null message becomes the text "null" rather than failing.
-                    String valueOf = String.valueOf(th.getMessage());
-                    int i = AutoSaveLinkService.DEFAULT_FLAGS;
-                    autoSaveLinkService.mainHandler.post(new MessageRunnable(autoSaveLinkService, valueOf, (byte) 1));
-                    return unit;
 
 // ---- kind 6 ----
 // app piece of the folder screen (issue #6): starts FolderLoadTask and two FolderObserveTask kinds, classes in no file of the first commit.

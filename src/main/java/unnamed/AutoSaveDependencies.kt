@@ -69,7 +69,8 @@ object CoroutineContexts {
 
 /**
  * The service's coroutine bodies, chosen by [kind]: 7 saves [url] through the service's
- * dependencies; a failure is printed and its message shown as a toast.
+ * dependencies; a failure goes to the service's error handler (BackgroundTaskLambda kind 5, which
+ * prints it and shows its message as a toast).
  */
 class SaveLinkBlock(
     private val service: AutoSaveLinkService,
@@ -82,8 +83,7 @@ class SaveLinkBlock(
             7 -> try {
                 service.container.saveLink(url)
             } catch (e: Exception) {
-                e.printStackTrace()
-                service.container.toast(e.message.toString())
+                unchecked<suspend (Throwable) -> Unit>(BackgroundTaskLambda(service, null, 5))(e)
             }
             else -> error("SaveLinkBlock kind $kind is in no file of the first commit")
         }

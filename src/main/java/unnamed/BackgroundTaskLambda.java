@@ -11,6 +11,7 @@ import androidx.work.OutOfQuotaPolicy;
 import androidx.work.WorkRequest;
 import androidx.work.impl.model.WorkSpec;
 
+import com.brarovik.linkora.service.AutoSaveLinkService;
 import com.brarovik.linkora.worker.AllLinksWebCaptureWorker;
 import com.brarovik.linkora.worker.WebCaptureWorker;
 
@@ -60,6 +61,10 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
         switch (b) {
             case 2:
                 return new BackgroundTaskLambda((AllLinksWebCaptureWorker) this.receiver, (CoroutineScope) obj2, continuation, (byte) 2);
+            case 5:
+                BackgroundTaskLambda backgroundTaskLambda2 = new BackgroundTaskLambda((AutoSaveLinkService) obj2, continuation, (byte) 5);
+                backgroundTaskLambda2.receiver = obj;
+                return backgroundTaskLambda2;
             case 16:
                 return new BackgroundTaskLambda((String) this.receiver, (FileCleanup) obj2, continuation, (byte) 16);
             default:
@@ -78,6 +83,10 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 // The number is unboxed and then boxed again. Case 2's create never reads it.
                 long longValue = ((Number) obj).longValue();
                 ((BackgroundTaskLambda) create((Continuation) obj2, longValue)).invokeSuspend(unit);
+                return unit;
+            case 5:
+                Throwable th = (Throwable) obj;
+                ((BackgroundTaskLambda) create((Continuation) obj2, th)).invokeSuspend(unit);
                 return unit;
             case 16:
                 CoroutineScope coroutineScope9 = (CoroutineScope) obj;
@@ -105,6 +114,16 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                         worker.stopCapture();
                         ScopeUtils.cancel((CoroutineScope) obj2, null);
                     }
+                    return unit;
+                case 5:
+                    Throwable th = (Throwable) this.receiver;
+                    TileModeConverter.throwOnFailure(obj);
+                    th.printStackTrace();
+                    AutoSaveLinkService autoSaveLinkService = (AutoSaveLinkService) obj2;
+                    // A null message becomes the text "null" rather than failing.
+                    String valueOf = String.valueOf(th.getMessage());
+                    int i = AutoSaveLinkService.DEFAULT_FLAGS;
+                    autoSaveLinkService.mainHandler.post(new MessageRunnable(autoSaveLinkService, valueOf, (byte) 1));
                     return unit;
                 case 16:
                     TileModeConverter.throwOnFailure(obj);

@@ -9,4 +9,9 @@ public final class HashUtil {
     public static int mixString(int hash, int prime, String value) {
         return (hash + value.hashCode()) * prime;
     }
+
+    /** The same step for a List property: (hash + value.hashCode()) * prime. */
+    public static int mixList(java.util.List value, int hash, int prime) {
+        return (hash + value.hashCode()) * prime;
+    }
 }

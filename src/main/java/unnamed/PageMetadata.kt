@@ -9,8 +9,8 @@ import java.net.URI
  * agent the settings name (the library's own when none is set). The title is the page's
  * `og:title`, else its `twitter:title`, else its `<title>`, else the URL; the image is its
  * `og:image`, else its `twitter:image`, else its touch icon, else its icon, as an absolute URL
- * (empty when there is none). Tweets, and pages that cannot be read while a server is set,
- * come through the app's server ([ServerMetadataClient]).
+ * (empty when there is none). Tweets (their text and first media), and pages that cannot be read
+ * while a server is set, come through the app's server ([ServerMetadataClient]).
  */
 data class PageMetadata(@JvmField val title: String, @JvmField val imageUrl: String) {
     companion object {
@@ -30,7 +30,7 @@ data class PageMetadata(@JvmField val title: String, @JvmField val imageUrl: Str
             val target = url.trim()
             require(isUrl(target)) { strings.invalidUrlMessage.format(target) }
             val server = settings.serverUrl.isNotBlank()
-            if (server && ServerMetadataClient.isTweet(target)) return ServerMetadataClient.fetch(target, settings)
+            if (server && ServerMetadataClient.isTweet(target)) return ServerMetadataClient.fetchTweet(target, settings)
             val connection = Jsoup.connect(target).followRedirects(true).timeout(TIMEOUT_MS)
             if (settings.primaryJsoupUserAgent.isNotBlank()) connection.userAgent(settings.primaryJsoupUserAgent)
             return try {

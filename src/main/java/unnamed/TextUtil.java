@@ -11,4 +11,19 @@ public final class TextUtil {
         builder.append(suffix);
         return builder.toString();
     }
+
+    /** Appends a value, the next label, a second value and the label after it. */
+    public static void appendPair(StringBuilder builder, String value, String label, String value2, String label2) {
+        builder.append(value);
+        builder.append(label);
+        builder.append(value2);
+        builder.append(label2);
+    }
+
+    /** Appends the last value and the suffix to the builder and returns the whole text. */
+    public static String appendLast(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
 }

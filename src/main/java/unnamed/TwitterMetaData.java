@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-@SerializableType
+@kotlinx.serialization.Serializable
 public final class TwitterMetaData {
     public static final TwitterMetaDataCompanion Companion = new TwitterMetaDataCompanion();
-    public static final LazyValue[] fieldSerializers;
+    public static final Lazy[] fieldSerializers;
     public final boolean hasMedia;
     public final List media;
     public final String text;
@@ -16,7 +20,7 @@ public final class TwitterMetaData {
         // Mask 31 covers bits 0 to 4, so all five fields are required. throw null is reached only
         // if missingFields returns.
         if (31 != (i & 31)) {
-            SerialErrors.missingFields(i, 31, TwitterMetaDataSerializer.INSTANCE.descriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, TwitterMetaDataSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.hasMedia = z;
@@ -30,7 +34,7 @@ public final class TwitterMetaData {
         SerializerLambda mediaSerializer = new SerializerLambda((byte) 7);
         // Only media, at index 1, has its own serializer. It is built lazily in publication mode:
         // concurrent first calls may each build one, but all of them see a published value.
-        fieldSerializers = new LazyValue[]{null, StdHelpers.lazyWithMode(LazyMode.PUBLICATION, mediaSerializer), null, null, null};
+        fieldSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, mediaSerializer), null, null, null};
     }
 
     public final boolean equals(Object obj) {

@@ -48,7 +48,10 @@ import org.jsoup.Jsoup
  * - `EVENTS` (WebSocket): the live connection; one text message per stored change;
  * - `LANGUAGES` and `LANGUAGE_STRINGS?languageCode=c`: the languages and their strings, read from
  *   the JSON file given at start (default: the `languages.json` beside this class);
- * - `proxy?url=u`: the page's title, description and image, read from its meta tags.
+ * - `proxy?url=u`: the page's title, description and image, read from its meta tags;
+ * - `tweet?url=u`: the tweet's metadata, read from its page's meta tags: `text` its description
+ *   (else its title), `media` every `og:image`/`twitter:image`, `userPfp` the author's picture
+ *   (`profile:image`, empty when absent), `tweetURL` u.
  */
 class SyncServer(private val token: String, private val languages: JsonObject = defaultLanguages()) {
     private val lock = Any()
@@ -174,6 +177,18 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
                     put("title", meta(page, "og:title") ?: page.title())
                     put("description", meta(page, "og:description") ?: meta(page, "description"))
                     put("image", meta(page, "og:image"))
+                })
+            }
+            get("/tweet") {
+                if (!authorized()) return@get
+                val page = fetch() ?: return@get
+                val media = page.select("meta[property=og:image], meta[name=twitter:image]").map { it.absUrl("content") }.filter { it.isNotBlank() }.distinct()
+                call.respondJson(buildJsonObject {
+                    put("hasMedia", media.isNotEmpty())
+                    put("media", JsonArray(media.map { JsonPrimitive(it) }))
+                    put("text", meta(page, "og:description") ?: meta(page, "description") ?: page.title())
+                    put("userPfp", page.selectFirst("meta[property=profile:image], meta[name=profile:image]")?.absUrl("content").orEmpty())
+                    put("tweetURL", call.request.queryParameters["url"])
                 })
             }
         }

@@ -36,6 +36,8 @@ import unnamed.ToastFunctionReference;
  */
 public final class AutoSaveLinkService extends Service {
     public static final int $stable = 0;
+    /** Read by the failed-save handler (BackgroundTaskLambda kind 5) before it posts its message; no flags. */
+    public static final int DEFAULT_FLAGS = 0;
     public boolean finished;
     public final AutoSaveDependencies container;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
