@@ -30,12 +30,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.SyncServer
 import unnamed.AutoSaveDependencies
 import unnamed.CaptureLogger
 import unnamed.LinkoraDatabaseProvider
 import unnamed.LocalizedStrings
 import unnamed.PageMetadata
 import unnamed.RouteIndex
+import unnamed.ServerMetadataClient
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
@@ -64,6 +66,24 @@ class ShareTest {
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        server.createContext("/tweet") { exchange ->
+            proxied = exchange.requestURI.rawQuery to exchange.requestHeaders.getFirst("Authorization")
+            val body = """{"hasMedia":true,"media":["https://img.test/m1.jpg","https://img.test/m2.jpg"],"text":"Tweet text","userPfp":"https://img.test/pfp.png","tweetURL":"https://x.com/someone/status/1"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.createContext("/missing") { exchange ->
+            exchange.sendResponseHeaders(404, -1)
+            exchange.close()
+        }
+        server.createContext("/status/") { exchange ->
+            val media = if (exchange.requestURI.path.endsWith("/1")) "<meta property=\"og:image\" content=\"/media/1.jpg\">" else ""
+            val body = ("<html><head><title>Someone on the site</title><meta property=\"og:description\" content=\"The tweet's own words\">" +
+                "$media<meta property=\"profile:image\" content=\"/pfp.png\"></head></html>").toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
         server.createContext("/") { exchange ->
             agent = exchange.requestHeaders.getFirst("User-Agent")
             val body = "<html><head><title>Shared page</title><link rel=\"icon\" href=\"/icon.png\"></head><body>text</body></html>".toByteArray()
@@ -78,6 +98,14 @@ class ShareTest {
     fun stop() {
         server.stop(0)
         autoSave(false)
+        serverSettings("", "")
+    }
+
+    private fun serverSettings(url: String, token: String) = runBlocking {
+        val preferences = LinkoraDatabaseProvider.getScopeProvider()
+        preferences.write(RouteIndex.SERVER_URL, url)
+        preferences.write(RouteIndex.AUTH_TOKEN, token)
+        preferences.settingsFlow.first { it.serverUrl == url && it.authToken == token }
     }
 
     private fun autoSave(on: Boolean) = runBlocking { LinkoraDatabaseProvider.getScopeProvider().write(AutoSaveDependencies.AUTO_SAVE_ON_SHARE, on) }
@@ -169,9 +197,45 @@ class ShareTest {
     @Test
     fun tweetsComeThroughTheAppsServer() {
         val settings = RouteIndex(serverUrl = "$base/", authToken = "token")
-        assertEquals(PageMetadata("A tweet", "https://img.test/p.png"), PageMetadata.fetch("https://x.com/someone/status/1", settings, LocalizedStrings()))
+        assertEquals(PageMetadata("Tweet text", "https://img.test/m1.jpg"), PageMetadata.fetch("https://x.com/someone/status/1", settings, LocalizedStrings()))
         assertEquals("url=https%3A%2F%2Fx.com%2Fsomeone%2Fstatus%2F1" to "Bearer token", proxied)
-        // other pages are read directly
+        // other pages are read directly; one that can't be read comes from the server's proxy
         assertEquals("Shared page", PageMetadata.fetch("$base/page", settings, LocalizedStrings()).title)
+        assertEquals(PageMetadata("A tweet", "https://img.test/p.png"), PageMetadata.fetch("$base/missing", settings, LocalizedStrings()))
+        assertEquals("url=" + java.net.URLEncoder.encode("$base/missing", "UTF-8") to "Bearer token", proxied)
+    }
+
+    @Test
+    fun sharedTweetIsSavedWithItsTextAndImage() {
+        serverSettings("$base/", "token")
+        val service = Robolectric.buildService(AutoSaveLinkService::class.java, Intent().putExtra(Intent.EXTRA_TEXT, "https://x.com/someone/status/1")).create().startCommand(0, 1).get()
+        until { service.finished }
+        val link = runBlocking { db.linksDao.getLinks(LinkType.SAVED_LINK, "A_TO_Z").first() }.single { it.url == "https://x.com/someone/status/1" }
+        assertEquals("Tweet text", link.title)
+        assertEquals("https://img.test/m1.jpg", link.imgURL)
+    }
+
+    @Test
+    fun standInReadsTheTweetPage() {
+        // The code's tweet check takes only twitter.com and x.com URLs, so this page on 127.0.0.1
+        // is handed to the client's tweet call directly.
+        assertTrue(ServerMetadataClient.isTweet("https://x.com/a/status/1") && !ServerMetadataClient.isTweet("$base/status/1"))
+        val standIn = SyncServer("stand-in-token").start()
+        try {
+            val settings = RouteIndex(serverUrl = standIn.baseUrl, authToken = "stand-in-token")
+            assertEquals(PageMetadata("The tweet's own words", "$base/media/1.jpg"), ServerMetadataClient.fetchTweet("$base/status/1", settings))
+            // no media: the author's picture
+            assertEquals(PageMetadata("The tweet's own words", "$base/pfp.png"), ServerMetadataClient.fetchTweet("$base/status/2", settings))
+        } finally {
+            standIn.stop()
+        }
+    }
+
+    @Test
+    fun serviceFailureShowsItsMessage() {
+        val service = Robolectric.buildService(AutoSaveLinkService::class.java, Intent().putExtra(Intent.EXTRA_TEXT, "$base/missing")).create().startCommand(0, 1).get()
+        until { service.finished && ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("HTTP error fetching URL. Status=404, URL=[$base/missing]", ShadowToast.getTextOfLatestToast())
+        assertTrue(runBlocking { db.linksDao.getLinks(LinkType.SAVED_LINK, "A_TO_Z").first() }.none { it.url == "$base/missing" })
     }
 }
