@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Archives a link or deletes its note, then updates the link's timestamp.
+ * Archives a link or deletes its note, then updates the link's timestamp; with a sync server
+ * set, the link is queued for it (UPDATE_LINK).
  * */
 class ArchiveLinkCoroutine(
     private val variant: Byte,
@@ -16,5 +17,6 @@ class ArchiveLinkCoroutine(
         }
         // Runs after either branch, so archiving and note deletion both update the timestamp.
         dao.linksDao.updateLinkTimestamp(timestamp, linkId)
+        queueLinkUpdate(dao, linkId, timestamp)
     }
 }

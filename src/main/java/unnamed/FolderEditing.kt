@@ -59,7 +59,8 @@ class EditorViewModel(@JvmField val foldersDao: FoldersDao, @JvmField val panels
 
 /**
  * The edit-folder dialog's save: writes [folder] (its new name and note) over the stored row and
- * renames it in the panels that show it.
+ * renames it in the panels that show it; with a sync server set, the edit is also queued for it
+ * (UPDATE_FOLDER, sent by the next sync round).
  */
 class FolderEditTask(
     private val viewModel: EditorViewModel,
@@ -68,8 +69,13 @@ class FolderEditTask(
     @Suppress("unused") private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.foldersDao.updateFolder(folder.copy(lastModified = now()))
+        val edited = folder.copy(lastModified = now())
+        val repository = LinkoraDatabaseProvider.provideFolderRepository()
+        FolderUpdateTask(repository, edited, edited.parentFolderId, 1)()
         viewModel.panelsDao.updateAFolderName(folder.localId, folder.name)
+        if (LinkoraDatabaseProvider.provideScopeProvider().config().isServerSyncEnabled()) {
+            FolderUpdateTask(repository, edited, edited.parentFolderId, 0)()
+        }
     }
 }
 

@@ -19,6 +19,11 @@ import io.ktor.http.isSuccess
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 // The push of pending_sync_queue and what the server answers to it and to a pull.
 
@@ -102,7 +107,7 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
         for (item in queue.getAll().sortedBy { it.id }) {
             val body = requestBody(item)
             if (body == null) {
-                // The row it was about is gone: nothing is left to send.
+                // The row it was about is gone, or not on the server yet (its creation carries the edit): nothing is left to send.
                 queue.deleteById(item.id)
                 continue
             }
@@ -131,7 +136,22 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
                 Json.encodeToString(Link.serializer(), it.copy(idOfLinkedFolder = folder))
             }
         }
+        "UPDATE_FOLDER" -> updateBody(item, { orchestrator.foldersDao.getRemoteFolderId(it) }, "parentFolderId")
+        "UPDATE_LINK" -> updateBody(item, { runCatching { orchestrator.linksDao.getLink(it) }.getOrNull()?.remoteId }, "idOfLinkedFolder")
         else -> item.payload
+    }
+
+    /**
+     * The JSON of a queued edit with the server's ids in place of the local ones: its own ([remoteIdOf]
+     * its localId) and its folder's ([folderKey], unless unset or reserved). Null when the row is not on
+     * the server yet: the creation queued for it sends the row as it is then, edit included.
+     */
+    private suspend fun updateBody(item: PendingSyncQueue, remoteIdOf: suspend (Long) -> Long?, folderKey: String): String? {
+        val edit = SyncJson.parseToJsonElement(item.payload).jsonObject
+        val localId = edit["localId"]?.jsonPrimitive?.longOrNull ?: return null
+        val remoteId = remoteIdOf(localId) ?: return null
+        val folder = edit[folderKey]?.jsonPrimitive?.longOrNull?.let { if (it > 0) remoteFolderId(it) else it }
+        return JsonObject(edit + mapOf("remoteId" to JsonPrimitive(remoteId), folderKey to JsonPrimitive(folder))).toString()
     }
 
     private suspend fun remoteFolderId(localId: Long): Long =

@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * Updates a link's note or title, then the link's timestamp.
+ * Updates a link's note or title, then the link's timestamp; with a sync server set, the edited
+ * link is queued for it (UPDATE_LINK).
  * */
 class UpdateLinkFieldCoroutine(
     private val variant: Byte,
@@ -19,5 +20,14 @@ class UpdateLinkFieldCoroutine(
         }
         // The timestamp is written in both cases.
         dao.linksDao.updateLinkTimestamp(timestamp, linkId)
+        queueLinkUpdate(dao, linkId, timestamp)
+    }
+}
+
+/** With a sync server set, queues the link [linkId] as it is now stored for the server (RemoteLinkSyncTask's UPDATE_LINK). */
+internal suspend fun queueLinkUpdate(store: BookmarkStore, linkId: Long, timestamp: Long) {
+    val settings = LinkoraDatabaseProvider.provideScopeProvider().config()
+    if (settings.isServerSyncEnabled()) {
+        RemoteLinkSyncTask(store, store.linksDao.getLink(linkId), null, settings, timestamp)()
     }
 }

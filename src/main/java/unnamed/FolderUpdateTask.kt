@@ -2,12 +2,13 @@ package unnamed
 
 import com.brarovik.linkora.data.local.dao.FoldersDao
 import com.brarovik.linkora.data.local.dao.TagsDao
+import com.brarovik.linkora.domain.model.Folder
 
 class FolderUpdateTask private constructor(
     private val kind: Byte,
     private val source: Any,
     private val payload: Any,
-    private val folderId: Long
+    private val folderId: Long?
 ) {
 
     /**
@@ -16,7 +17,7 @@ class FolderUpdateTask private constructor(
     constructor(tagsRepository: TagsRepository, tagId: Long, newName: String) :
         this(2, tagsRepository, newName, tagId)
 
-    constructor(foldersRepository: FoldersRepository, folder: Folder, folderId: Long, kind: Byte) :
+    constructor(foldersRepository: FoldersRepository, folder: Folder, folderId: Long?, kind: Byte) :
         this(kind, foldersRepository, folder, folderId)
 
     suspend operator fun invoke() {
@@ -37,7 +38,7 @@ class FolderUpdateTask private constructor(
 
             else -> {
                 val dao: TagsDao = (source as TagsRepository).tagsDao
-                dao.renameATag(folderId, payload as String)
+                dao.renameATag(folderId!!, payload as String)
             }
         }
     }

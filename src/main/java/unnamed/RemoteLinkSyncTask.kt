@@ -1,5 +1,7 @@
 package unnamed
 
+import com.brarovik.linkora.domain.model.link.Link
+
 /**
  * Mode 0 sends the link held by [syncItem] to the server, with its folder id translated to the
  * remote one unless the folder is unset or reserved. Mode 1 queues an "UPDATE_LINK" message.
@@ -34,16 +36,16 @@ class RemoteLinkSyncTask private constructor(
         val holder = syncItem!!
         // An empty holder returns EmptyResultFlow before any link is read.
         if (holder.element == null) return EmptyResultFlow
-        val localFolderId = linkData.idOfBelongingFolder
+        val localFolderId = linkData.idOfLinkedFolder
         // An unset or reserved folder id is sent as stored. Any other id is replaced with that
         // folder's remote id.
-        val pending = if (localFolderId == null || localFolderId in DelayHelper.reservedIds()) {
+        val pending = if (localFolderId == null || localFolderId in IdRegistry.reservedIds()) {
             // The holder's element must be a Number. Any other type throws ClassCastException.
-            linksDao.getLink((holder.element as Number).toLong()).copy(timestamp = timestamp)
+            linksDao.getLink((holder.element as Number).toLong()).copy(lastModified = timestamp)
         } else {
             val remoteFolderId = repositories.foldersDao.getRemoteFolderId(localFolderId)
             linksDao.getLink((holder.element as Number).toLong())
-                .copy(idOfBelongingFolder = remoteFolderId, timestamp = timestamp)
+                .copy(idOfLinkedFolder = remoteFolderId, lastModified = timestamp)
         }
 
         return flowFactory.observeById(pending.resolve(remoteIds, dispatchers.origin))
@@ -58,7 +60,7 @@ class RemoteLinkSyncTask private constructor(
                     LinkUpdatePayload.serializer(),
                     repositories.linksDao.getLink(linkData.id).resolveWithId(
                         linkData.id, remoteIds ?: emptyList(), dispatchers.origin
-                    ).copy(timestamp = timestamp)
+                    ).copy(lastModified = timestamp)
                 )
             )
         )
