@@ -1,0 +1,109 @@
+package com.brarovik.linkora
+
+import androidx.datastore.preferences.core.edit
+import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.MediaType
+import com.brarovik.linkora.domain.model.link.Link
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.long
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.SyncServer
+import unnamed.ArchiveLinkCoroutine
+import unnamed.CaptureLogger
+import unnamed.ConnectionManager
+import unnamed.EditorViewModel
+import unnamed.FolderEditTask
+import unnamed.LinkoraDatabaseProvider
+import unnamed.ServiceFactory
+import unnamed.SessionStarter
+import unnamed.SyncType
+import unnamed.UpdateLinkFieldCoroutine
+import unnamed.createFolder
+import unnamed.now
+
+/** Local edits (folder rename and note, link title and archive) go to the server and reach a second install; without a server nothing is queued. */
+@RunWith(RobolectricTestRunner::class)
+class SyncEditsTest {
+    private val db = CaptureLogger.getInstance().database
+    private val server = SyncServer("right-token").start()
+    private val starter get() = ServiceFactory(13.toByte()).invoke() as SessionStarter
+    private val store get() = LinkoraDatabaseProvider.provideBookmarkStore()
+
+    @After
+    fun stop() {
+        (LinkoraDatabaseProvider.connectionManager.value as ConnectionManager).disconnect()
+        server.stop()
+        db.close()
+    }
+
+    private fun until(what: String, check: suspend () -> Boolean) = runBlocking {
+        repeat(300) { if (check()) return@runBlocking; delay(50) }
+        fail("timed out waiting for $what")
+    }
+
+    private fun link(title: String, folderId: Long?) =
+        Link(LinkType.FOLDER_LINK, 0, null, title, "https://$title.test/", "$title.test", "", "", folderId, null, MediaType.IMAGE, 1)
+
+    /** The folder edit dialog's save, as the app runs it. */
+    private suspend fun editFolder(id: Long, name: String, note: String) {
+        val folder = db.foldersDao.getThisFolderData(id)
+        coroutineScope { FolderEditTask(EditorViewModel(db.foldersDao, db.panelsDao), folder.copy(name = name, note = note), null, 10).invoke(this) }
+    }
+
+    private fun serverFolder(name: String) = server.rows("folders").singleOrNull { it["name"]!!.jsonPrimitive.content == name }
+    private fun serverLink(title: String) = server.rows("links").singleOrNull { it["title"]!!.jsonPrimitive.content == title }
+
+    @Test
+    fun editsOnOneInstallAppearOnASecondOne() = runBlocking {
+        val folderId = LinkoraDatabaseProvider.provideFolderRepository().createFolder("Reading", "", null)
+        val linkId = db.linksDao.addMultipleLinks(listOf(link("first", folderId), link("kept", folderId))).first()
+        starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
+        until("push") { server.rows("links").size == 2 && db.pendingSyncQueueDao.getAll().isEmpty() }
+
+        // The user renames the folder, gives it a note, retitles one link and archives the other.
+        editFolder(folderId, "Read later", "for the weekend")
+        UpdateLinkFieldCoroutine(1, store, linkId, "renamed", now())()
+        val keptId = db.linksDao.getLinksOfThisFolderAsList(folderId).single { it.title == "kept" }.localId
+        ArchiveLinkCoroutine(0, store, keptId, now())()
+        until("edits on the server") { serverFolder("Read later") != null && serverLink("renamed") != null && serverLink("kept")!!["linkType"]!!.jsonPrimitive.content == "ARCHIVE_LINK" }
+        assertEquals("for the weekend", serverFolder("Read later")!!["note"]!!.jsonPrimitive.content)
+        assertEquals(serverFolder("Read later")!!["remoteId"]!!.jsonPrimitive.long, serverLink("renamed")!!["idOfLinkedFolder"]!!.jsonPrimitive.long)
+        assertEquals(2, server.rows("links").size)
+        assertEquals(listOf("UPDATE_FOLDER", "UPDATE_LINK", "UPDATE_LINK"), server.received.map { it.first }.filter { it.startsWith("UPDATE") })
+        assertEquals(1, server.rows("folders").size)
+
+        // A second install gets the edited rows.
+        (LinkoraDatabaseProvider.connectionManager.value as ConnectionManager).disconnect()
+        db.clearAllTables()
+        LinkoraDatabaseProvider.provideScopeProvider().store.store.edit { it.clear() }
+        starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
+        until("pull") { db.foldersDao.getAllFoldersAsList().size == 1 && db.linksDao.getLinks(LinkType.ARCHIVE_LINK, "A_TO_Z").first().isNotEmpty() }
+        val folder = db.foldersDao.getAllFoldersAsList().single()
+        assertEquals("Read later" to "for the weekend", folder.name to folder.note)
+        assertEquals(listOf("renamed"), db.linksDao.getLinksOfThisFolderAsList(folder.localId).filter { it.linkType == LinkType.FOLDER_LINK }.map { it.title })
+    }
+
+    @Test
+    fun withoutASyncServerEditsStayLocal() = runBlocking {
+        assertEquals("", LinkoraDatabaseProvider.provideScopeProvider().captureSettings().serverUrl)
+        val folderId = LinkoraDatabaseProvider.provideFolderRepository().createFolder("Reading", "", null)
+        val linkId = db.linksDao.addMultipleLinks(listOf(link("first", folderId))).first()
+        editFolder(folderId, "Read later", "note")
+        UpdateLinkFieldCoroutine(1, store, linkId, "renamed", now())()
+        ArchiveLinkCoroutine(0, store, linkId, now())()
+        assertEquals("Read later", db.foldersDao.getThisFolderData(folderId).name)
+        assertEquals("renamed", db.linksDao.getLink(linkId).title)
+        assertTrue(db.pendingSyncQueueDao.getAll().isEmpty())
+        assertTrue(server.received.isEmpty())
+    }
+}
