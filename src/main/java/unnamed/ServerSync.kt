@@ -4,6 +4,7 @@ import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.PendingSyncQueue
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.tag.Tag
 import io.ktor.client.HttpClient
 import io.ktor.client.call.HttpClientCall
 import io.ktor.util.reflect.TypeInfo
@@ -71,8 +72,8 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
     private val queue get() = orchestrator.remoteLinkSource.pendingSyncQueueDao
 
     /**
-     * Queues the creation of every folder and link the server does not know yet (no remote id) and
-     * that is not queued already: parents before their children, folders before links.
+     * Queues the creation of every folder, link and tag the server does not know yet (no remote id)
+     * and that is not queued already: parents before their children, folders before links, tags last.
      */
     suspend fun queueUnsynced() {
         val queued = queue.getAll().filter { it.operation in CREATES }.map { it.operation to localIdOf(it) }.toSet()
@@ -95,6 +96,11 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
         for (link in links.distinctBy { it.localId }.sortedBy { it.localId }) {
             if (link.remoteId == null && ("CREATE_A_NEW_LINK" to link.localId) !in queued) {
                 orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "CREATE_A_NEW_LINK", Json.encodeToString(Link.serializer(), link)))
+            }
+        }
+        for (tag in orchestrator.tagsDao.getTagsSortedByName(null, true, null, Int.MAX_VALUE).sortedBy { it.localId }) {
+            if (tag.remoteId == null && ("CREATE_TAG" to tag.localId) !in queued) {
+                orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "CREATE_TAG", Json.encodeToString(Tag.serializer(), tag)))
             }
         }
     }
@@ -163,16 +169,18 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
         when (item.operation) {
             "CREATE_A_NEW_FOLDER" -> orchestrator.foldersDao.updateARemoteLinkId(localIdOf(item), remoteId)
             "CREATE_A_NEW_LINK" -> orchestrator.linksDao.updateRemoteLinkId(localIdOf(item), remoteId)
+            "CREATE_TAG" -> orchestrator.tagsDao.updateRemoteId(localIdOf(item), remoteId)
         }
     }
 
     private fun localIdOf(item: PendingSyncQueue): Long = when (item.operation) {
         "CREATE_A_NEW_FOLDER" -> SyncJson.decodeFromString(Folder.serializer(), item.payload).localId
+        "CREATE_TAG" -> SyncJson.decodeFromString(Tag.serializer(), item.payload).localId
         else -> SyncJson.decodeFromString(Link.serializer(), item.payload).localId
     }
 
     companion object {
-        private val CREATES = setOf("CREATE_A_NEW_FOLDER", "CREATE_A_NEW_LINK")
+        private val CREATES = setOf("CREATE_A_NEW_FOLDER", "CREATE_A_NEW_LINK", "CREATE_TAG")
 
         /** Posts [body] to [operation]; a refused token throws [WrongTokenException], any other failure an IllegalStateException. */
         suspend fun send(client: HttpClient, serverUrl: String, token: String, operation: String, body: String): RemoteIdAnswer {

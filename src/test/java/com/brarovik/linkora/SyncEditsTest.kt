@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.edit
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.tag.Tag
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -31,7 +32,7 @@ import unnamed.UpdateLinkFieldCoroutine
 import unnamed.createFolder
 import unnamed.now
 
-/** Local edits (folder rename and note, link title and archive) go to the server and reach a second install; without a server nothing is queued. */
+/** Local edits (folder rename and note, link title and archive, a new tag) go to the server and reach a second install; without a server nothing is queued. */
 @RunWith(RobolectricTestRunner::class)
 class SyncEditsTest {
     private val db = CaptureLogger.getInstance().database
@@ -67,8 +68,10 @@ class SyncEditsTest {
     fun editsOnOneInstallAppearOnASecondOne() = runBlocking {
         val folderId = LinkoraDatabaseProvider.provideFolderRepository().createFolder("Reading", "", null)
         val linkId = db.linksDao.addMultipleLinks(listOf(link("first", folderId), link("kept", folderId))).first()
+        val tagId = db.tagsDao.createATag(Tag(lastModified = now(), name = "weekend"))
         starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
-        until("push") { server.rows("links").size == 2 && db.pendingSyncQueueDao.getAll().isEmpty() }
+        until("push") { server.rows("links").size == 2 && server.rows("tags").size == 1 && db.pendingSyncQueueDao.getAll().isEmpty() }
+        assertEquals(server.rows("tags").single()["remoteId"]!!.jsonPrimitive.long, db.tagsDao.getATag(tagId).remoteId)
 
         // The user renames the folder, gives it a note, retitles one link and archives the other.
         editFolder(folderId, "Read later", "for the weekend")
@@ -90,6 +93,7 @@ class SyncEditsTest {
         until("pull") { db.foldersDao.getAllFoldersAsList().size == 1 && db.linksDao.getLinks(LinkType.ARCHIVE_LINK, "A_TO_Z").first().isNotEmpty() }
         val folder = db.foldersDao.getAllFoldersAsList().single()
         assertEquals("Read later" to "for the weekend", folder.name to folder.note)
+        until("tag") { db.tagsDao.getTagsSortedByName(null, true, null, 10).map { it.name } == listOf("weekend") }
         assertEquals(listOf("renamed"), db.linksDao.getLinksOfThisFolderAsList(folder.localId).filter { it.linkType == LinkType.FOLDER_LINK }.map { it.title })
     }
 
