@@ -4,6 +4,7 @@ import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.PendingSyncQueue
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.tag.Tag
 import io.ktor.client.HttpClient
 import io.ktor.client.call.HttpClientCall
 import io.ktor.util.reflect.TypeInfo
@@ -19,6 +20,11 @@ import io.ktor.http.isSuccess
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.longOrNull
 
 // The push of pending_sync_queue and what the server answers to it and to a pull.
 
@@ -66,8 +72,8 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
     private val queue get() = orchestrator.remoteLinkSource.pendingSyncQueueDao
 
     /**
-     * Queues the creation of every folder and link the server does not know yet (no remote id) and
-     * that is not queued already: parents before their children, folders before links.
+     * Queues the creation of every folder, link and tag the server does not know yet (no remote id)
+     * and that is not queued already: parents before their children, folders before links, tags last.
      */
     suspend fun queueUnsynced() {
         val queued = queue.getAll().filter { it.operation in CREATES }.map { it.operation to localIdOf(it) }.toSet()
@@ -92,6 +98,11 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
                 orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "CREATE_A_NEW_LINK", Json.encodeToString(Link.serializer(), link)))
             }
         }
+        for (tag in orchestrator.tagsDao.getTagsSortedByName(null, true, null, Int.MAX_VALUE).sortedBy { it.localId }) {
+            if (tag.remoteId == null && ("CREATE_TAG" to tag.localId) !in queued) {
+                orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "CREATE_TAG", Json.encodeToString(Tag.serializer(), tag)))
+            }
+        }
     }
 
     /** Sends the queue in order; returns how many changes the server took. */
@@ -102,7 +113,7 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
         for (item in queue.getAll().sortedBy { it.id }) {
             val body = requestBody(item)
             if (body == null) {
-                // The row it was about is gone: nothing is left to send.
+                // The row it was about is gone, or not on the server yet (its creation carries the edit): nothing is left to send.
                 queue.deleteById(item.id)
                 continue
             }
@@ -131,7 +142,22 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
                 Json.encodeToString(Link.serializer(), it.copy(idOfLinkedFolder = folder))
             }
         }
+        "UPDATE_FOLDER" -> updateBody(item, { orchestrator.foldersDao.getRemoteFolderId(it) }, "parentFolderId")
+        "UPDATE_LINK" -> updateBody(item, { runCatching { orchestrator.linksDao.getLink(it) }.getOrNull()?.remoteId }, "idOfLinkedFolder")
         else -> item.payload
+    }
+
+    /**
+     * The JSON of a queued edit with the server's ids in place of the local ones: its own ([remoteIdOf]
+     * its localId) and its folder's ([folderKey], unless unset or reserved). Null when the row is not on
+     * the server yet: the creation queued for it sends the row as it is then, edit included.
+     */
+    private suspend fun updateBody(item: PendingSyncQueue, remoteIdOf: suspend (Long) -> Long?, folderKey: String): String? {
+        val edit = SyncJson.parseToJsonElement(item.payload).jsonObject
+        val localId = edit["localId"]?.jsonPrimitive?.longOrNull ?: return null
+        val remoteId = remoteIdOf(localId) ?: return null
+        val folder = edit[folderKey]?.jsonPrimitive?.longOrNull?.let { if (it > 0) remoteFolderId(it) else it }
+        return JsonObject(edit + mapOf("remoteId" to JsonPrimitive(remoteId), folderKey to JsonPrimitive(folder))).toString()
     }
 
     private suspend fun remoteFolderId(localId: Long): Long =
@@ -143,16 +169,18 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
         when (item.operation) {
             "CREATE_A_NEW_FOLDER" -> orchestrator.foldersDao.updateARemoteLinkId(localIdOf(item), remoteId)
             "CREATE_A_NEW_LINK" -> orchestrator.linksDao.updateRemoteLinkId(localIdOf(item), remoteId)
+            "CREATE_TAG" -> orchestrator.tagsDao.updateRemoteId(localIdOf(item), remoteId)
         }
     }
 
     private fun localIdOf(item: PendingSyncQueue): Long = when (item.operation) {
         "CREATE_A_NEW_FOLDER" -> SyncJson.decodeFromString(Folder.serializer(), item.payload).localId
+        "CREATE_TAG" -> SyncJson.decodeFromString(Tag.serializer(), item.payload).localId
         else -> SyncJson.decodeFromString(Link.serializer(), item.payload).localId
     }
 
     companion object {
-        private val CREATES = setOf("CREATE_A_NEW_FOLDER", "CREATE_A_NEW_LINK")
+        private val CREATES = setOf("CREATE_A_NEW_FOLDER", "CREATE_A_NEW_LINK", "CREATE_TAG")
 
         /** Posts [body] to [operation]; a refused token throws [WrongTokenException], any other failure an IllegalStateException. */
         suspend fun send(client: HttpClient, serverUrl: String, token: String, operation: String, body: String): RemoteIdAnswer {
