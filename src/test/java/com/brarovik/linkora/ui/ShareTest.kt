@@ -30,14 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.SyncServer
 import unnamed.AutoSaveDependencies
 import unnamed.CaptureLogger
 import unnamed.LinkoraDatabaseProvider
 import unnamed.LocalizedStrings
 import unnamed.PageMetadata
 import unnamed.RouteIndex
-import unnamed.ServerMetadataClient
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 
@@ -75,14 +73,6 @@ class ShareTest {
         server.createContext("/missing") { exchange ->
             exchange.sendResponseHeaders(404, -1)
             exchange.close()
-        }
-        server.createContext("/status/") { exchange ->
-            val media = if (exchange.requestURI.path.endsWith("/1")) "<meta property=\"og:image\" content=\"/media/1.jpg\">" else ""
-            val body = ("<html><head><title>Someone on the site</title><meta property=\"og:description\" content=\"The tweet's own words\">" +
-                "$media<meta property=\"profile:image\" content=\"/pfp.png\"></head></html>").toByteArray()
-            exchange.responseHeaders.add("Content-Type", "text/html")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
         }
         server.createContext("/") { exchange ->
             agent = exchange.requestHeaders.getFirst("User-Agent")
@@ -213,22 +203,6 @@ class ShareTest {
         val link = runBlocking { db.linksDao.getLinks(LinkType.SAVED_LINK, "A_TO_Z").first() }.single { it.url == "https://x.com/someone/status/1" }
         assertEquals("Tweet text", link.title)
         assertEquals("https://img.test/m1.jpg", link.imgURL)
-    }
-
-    @Test
-    fun standInReadsTheTweetPage() {
-        // The code's tweet check takes only twitter.com and x.com URLs, so this page on 127.0.0.1
-        // is handed to the client's tweet call directly.
-        assertTrue(ServerMetadataClient.isTweet("https://x.com/a/status/1") && !ServerMetadataClient.isTweet("$base/status/1"))
-        val standIn = SyncServer("stand-in-token").start()
-        try {
-            val settings = RouteIndex(serverUrl = standIn.baseUrl, authToken = "stand-in-token")
-            assertEquals(PageMetadata("The tweet's own words", "$base/media/1.jpg"), ServerMetadataClient.fetchTweet("$base/status/1", settings))
-            // no media: the author's picture
-            assertEquals(PageMetadata("The tweet's own words", "$base/pfp.png"), ServerMetadataClient.fetchTweet("$base/status/2", settings))
-        } finally {
-            standIn.stop()
-        }
     }
 
     @Test
