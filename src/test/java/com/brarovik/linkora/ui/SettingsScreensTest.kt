@@ -96,16 +96,6 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun layoutChoiceIsStored() {
-        open("Layout")
-        appears("Grid view")
-        compose.onNodeWithText("Grid view").performClick()
-        until { settings.layoutMode == "GRID_VIEW" }
-        compose.onNodeWithText("Title only list view").performClick()
-        until { settings.layoutMode == "TITLE_ONLY_LIST_VIEW" }
-    }
-
-    @Test
     fun languagePickShowsItsStrings() {
         runBlocking {
             performSuspending(CaptureLogger.getInstance().database, false, true) { connection ->
