@@ -109,11 +109,9 @@ class EventTask(private val viewModel: FolderViewModel, private val event: Folde
             is ArchiveSelectedItems -> {
                 action.onStart.invoke()
                 onCompletion = action.onCompletion
-                if (folders.isNotEmpty()) repository.foldersDao.markMultipleFoldersAsArchive(folders.map { it.localId }, timestamp)
-                for (link in links) {
-                    linksDao.archiveALink(link.localId)
-                    linksDao.updateLinkTimestamp(timestamp, link.localId)
-                }
+                // SyncRepository's archive flow: archives here, then sends ARCHIVE_ITEMS (queued when the server is not reached).
+                copier.performFullSync(folders.map { it.localId }, links.map { it.localId }, false).collect()
+                for (link in links) linksDao.updateLinkTimestamp(timestamp, link.localId)
             }
             is DeleteSelectedItems -> {
                 action.onStart.invoke()

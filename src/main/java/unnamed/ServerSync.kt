@@ -144,6 +144,14 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
         }
         "UPDATE_FOLDER" -> updateBody(item, { orchestrator.foldersDao.getRemoteFolderId(it) }, "parentFolderId")
         "UPDATE_LINK" -> updateBody(item, { runCatching { orchestrator.linksDao.getLink(it) }.getOrNull()?.remoteId }, "idOfLinkedFolder")
+        "ARCHIVE_ITEMS" -> {
+            // Queued with local ids (SyncRepository.performFullSync); rows not on the server yet are left out, their creation sends them archived.
+            val request = SyncJson.decodeFromString(ItemsRequest.serializer(), item.payload)
+            val folderIds = orchestrator.foldersDao.getRemoteIds(request.folderIds.filterNotNull()).filterNotNull()
+            val linkIds = orchestrator.linksDao.getRemoteIds(request.linkIds.filterNotNull()).filterNotNull()
+            if (folderIds.isEmpty() && linkIds.isEmpty()) null
+            else Json.encodeToString(ItemsRequest.serializer(), request.copy(folderIds = folderIds, linkIds = linkIds))
+        }
         else -> item.payload
     }
 

@@ -176,11 +176,19 @@ class SyncRepository(
         return folderIds.filter { it !in ancestors }
     }
 
-    /** Moves the folders [folderIds] (those that can go there) and links [linkIds] into the folder [targetId]. */
+    /**
+     * Moves the folders [folderIds] (those that can go there) and links [linkIds] into the folder
+     * [targetId]; with a sync server set, each moved row is queued for it as an edit (UPDATE_FOLDER,
+     * UPDATE_LINK), whose push gives the server the new parent by its id there.
+     */
     suspend fun moveItemsToFolder(folderIds: List<Long>, linkIds: List<Long>, targetId: Long, timestamp: Long) {
         val movable = idsMovableInto(targetId, folderIds)
         if (movable.isNotEmpty()) foldersDao.moveFolders(targetId, movable, timestamp)
         if (linkIds.isNotEmpty()) linksDao.moveLinks(linkIds, targetId, timestamp)
+        if (scopeProvider.config().isServerSyncEnabled()) {
+            for (id in movable) FolderUpdateTask(folderRepository, foldersDao.getThisFolderData(id), targetId, 0)()
+            for (id in linkIds) queueLinkUpdate(LinkoraDatabaseProvider.provideBookmarkStore(), id, timestamp)
+        }
     }
 
     /** Copies [links] with their tags into the folder [folderId] as new folder links; returns the new ids. */

@@ -7,8 +7,10 @@ import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.tag.Tag
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import org.junit.After
@@ -27,12 +29,13 @@ import unnamed.FolderEditTask
 import unnamed.LinkoraDatabaseProvider
 import unnamed.ServiceFactory
 import unnamed.SessionStarter
+import unnamed.SyncRepository
 import unnamed.SyncType
 import unnamed.UpdateLinkFieldCoroutine
 import unnamed.createFolder
 import unnamed.now
 
-/** Local edits (folder rename and note, link title and archive, a new tag) go to the server and reach a second install; without a server nothing is queued. */
+/** Local edits (folder rename and note, link title and archive, a new tag, the multi-select move and archive) go to the server and reach a second install; without a server nothing is queued. */
 @RunWith(RobolectricTestRunner::class)
 class SyncEditsTest {
     private val db = CaptureLogger.getInstance().database
@@ -95,6 +98,70 @@ class SyncEditsTest {
         assertEquals("Read later" to "for the weekend", folder.name to folder.note)
         until("tag") { db.tagsDao.getTagsSortedByName(null, true, null, 10).map { it.name } == listOf("weekend") }
         assertEquals(listOf("renamed"), db.linksDao.getLinksOfThisFolderAsList(folder.localId).filter { it.linkType == LinkType.FOLDER_LINK }.map { it.title })
+    }
+
+    private val syncRepository get() = LinkoraDatabaseProvider.syncRepository.value as SyncRepository
+
+    /** Install 1 connects and waits until the server has its folders and links. */
+    private fun connectAndPush(folders: Int, links: Int) = runBlocking {
+        starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
+        until("push") { server.rows("folders").size == folders && server.rows("links").size == links && db.pendingSyncQueueDao.getAll().isEmpty() }
+        // The pulls the server's change events start are let end first: one that read the server before
+        // the next local change and applied after it would put the older rows back.
+        delay(2_000)
+    }
+
+    /** A fresh install connected to the same server, once it has pulled [folders] folders. */
+    private fun secondInstall(folders: Int) = runBlocking {
+        (LinkoraDatabaseProvider.connectionManager.value as ConnectionManager).disconnect()
+        db.clearAllTables()
+        LinkoraDatabaseProvider.provideScopeProvider().store.store.edit { it.clear() }
+        starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
+        until("pull") { db.foldersDao.getAllFoldersAsList().size == folders }
+    }
+
+    @Test
+    fun multiSelectMoveReachesASecondInstall() = runBlocking {
+        val folders = LinkoraDatabaseProvider.provideFolderRepository()
+        val targetId = folders.createFolder("Target", "", null)
+        val movedId = folders.createFolder("Moved", "", null)
+        val otherId = folders.createFolder("Other", "", null)
+        val linkId = db.linksDao.addMultipleLinks(listOf(link("wander", otherId))).first()
+        connectAndPush(3, 1)
+
+        // The multi-select move (FolderViewModel's MoveSelectedItems) into Target.
+        syncRepository.moveItemsToFolder(listOf(movedId), listOf(linkId), targetId, now())
+        val targetRemote = serverFolder("Target")!!["remoteId"]!!.jsonPrimitive.long
+        until("move on the server") {
+            serverFolder("Moved")!!["parentFolderId"]!!.jsonPrimitive.content == "$targetRemote" &&
+                serverLink("wander")!!["idOfLinkedFolder"]!!.jsonPrimitive.content == "$targetRemote"
+        }
+
+        secondInstall(3)
+        val byName = db.foldersDao.getAllFoldersAsList().associateBy { it.name }
+        until("moved rows") { db.foldersDao.getAllFoldersAsList().single { it.name == "Moved" }.parentFolderId == byName.getValue("Target").localId }
+        until("moved link") { db.linksDao.getLinksOfThisFolderAsList(byName.getValue("Target").localId).map { it.title } == listOf("wander") }
+    }
+
+    @Test
+    fun multiSelectArchiveReachesASecondInstall() = runBlocking {
+        val folders = LinkoraDatabaseProvider.provideFolderRepository()
+        val oldId = folders.createFolder("Old", "", null)
+        val keepId = folders.createFolder("Keep", "", null)
+        val linkId = db.linksDao.addMultipleLinks(listOf(link("stale", keepId))).first()
+        connectAndPush(2, 1)
+
+        // The multi-select archive (FolderViewModel's ArchiveSelectedItems) through SyncRepository's flow.
+        syncRepository.performFullSync(listOf(oldId), listOf(linkId), false).collect()
+        assertTrue(db.foldersDao.getThisFolderData(oldId).isArchived)
+        until("archive on the server") {
+            serverFolder("Old")!!["isArchived"]!!.jsonPrimitive.boolean && serverLink("stale")!!["linkType"]!!.jsonPrimitive.content == "ARCHIVE_LINK"
+        }
+        assertEquals(listOf("ARCHIVE_ITEMS"), server.received.map { it.first }.filter { it.startsWith("ARCHIVE") })
+
+        secondInstall(2)
+        until("archived folder") { db.foldersDao.getAllFoldersAsList().single { it.name == "Old" }.isArchived }
+        until("archived link") { db.linksDao.getLinks(LinkType.ARCHIVE_LINK, "A_TO_Z").first().map { it.title } == listOf("stale") }
     }
 
     @Test
