@@ -104,6 +104,10 @@ object IconKt {
 object SerializerUtils {
     @JvmStatic
     fun b(composer: ax1, modifier: Modifier) = composer.c.compose { Spacer(modifier) }
+
+    /** foundation Spacer(modifier), under the name ComposeLambda calls. */
+    @JvmStatic
+    fun Surface(composer: ax1, modifier: Modifier) = b(composer, modifier)
 }
 
 /** A label: its text in the theme's label style (LabelKt.Label(text, modifier, composer, changed, defaults)). */

@@ -92,6 +92,28 @@ object ModifierKt {
     /** The Filled.Coffee icon, built on first use by ScreenContentLambda case 21. */
     @JvmField
     var G: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    // names ComposeLambda calls
+
+    /** padding(start, top, end, bottom) with a defaults mask (as [H]). */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = H(modifier, start, top, end, bottom, defaults)
+
+    /** The token the form's buttons' background colour is read for ([RowDefaults.colorFor]). */
+    @JvmField
+    val CENTER_VERTICAL: Alignment.Vertical = Alignment.CenterVertically
+
+    /** material3 Button(onClick, modifier) { content }; the nulls take the library's defaults. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun Button(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, a: Any?, b: Any?, c: Any?, d: Any?, e: Any?, content: Any, composer: ax1, changed: Int, defaults: Int) =
+        ServerFormNames.button(onClick, modifier, content, composer)
+
+    /** material3 OutlinedButton(onClick, modifier) { content }; the nulls take the library's defaults. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun Card(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, a: Any?, b: Any?, c: Any?, d: Any?, content: Any, composer: ax1, changed: Int, defaults: Int) =
+        ServerFormNames.outlinedButton(onClick, modifier, content, composer)
 }
 
 /** Size and padding modifiers of foundation's layout package. */
@@ -115,6 +137,11 @@ object PaddingKt {
     /** Modifier.padding(paddingValues): the inner padding a Scaffold hands its content. */
     @JvmStatic
     fun scopedModifier(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
+
+    /** wrapContentSize() (the null alignment and the mask take the defaults). */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun wrapContent(modifier: Modifier, alignment: Any?, defaults: Int): Modifier = Modifiers.applyDefaults(modifier)
 }
 
 /** Scrolling: rememberScrollState and the vertical or horizontal scroll modifier. */
@@ -132,6 +159,21 @@ object TileModeConverter {
     /** kotlin's Result.throwOnFailure, as BackgroundTaskLambda (#9) calls it. */
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
+
+    // names ComposeLambda calls
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun rememberState(composer: ax1, changed: Int, defaults: Int): ScrollState = ServerFormNames.rememberScroll(composer)
+
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun withScroll(modifier: Modifier, state: ScrollState, vertical: Boolean): Modifier = ServerFormNames.withScroll(modifier, state)
+
+    /** material3 IconButton(onClick, modifier) { content }. */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic
+    fun iconButton(onClick: Function0<*>, modifier: Modifier, enabled: Boolean, colors: Any?, interactionSource: Any?, content: Any, composer: ax1, changed: Int, defaults: Int) =
+        ServerFormNames.iconButton(onClick, modifier, content, composer)
 }
 
 /** Column's measure policy. */
@@ -188,6 +230,25 @@ object ComposeKeys {
 
     @JvmField
     val setModifier: Function2<Any?, Any?, Any?> = ComposeUiNodes.setModifier
+
+    // names ComposeLambda calls
+    @JvmField
+    val ALIGN_START: Alignment.Horizontal = Alignment.Start
+
+    @JvmField
+    val ALIGN_CENTER: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val SET_LAYOUT: Function2<Any?, Any?, Any?> = ComposeUiNodes.setMeasurePolicy
+
+    @JvmField
+    val SET_CONTEXT: Function2<Any?, Any?, Any?> = ComposeUiNodes.setLocalMap
+
+    @JvmField
+    val SET_KEY_HASH: Function2<Any?, Any?, Any?> = ComposeUiNodes.setCompositeKeyHash
+
+    @JvmField
+    val SET_MODIFIER: Function2<Any?, Any?, Any?> = ComposeUiNodes.setModifier
 }
 
 /** Text units in the library's packed form. */

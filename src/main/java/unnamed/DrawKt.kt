@@ -19,4 +19,8 @@ object DrawKt {
     /** The modifier materialized in [composer] (ul0.S), as ScreenContentLambda calls it. */
     @JvmStatic
     fun S(composer: ax1, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = ul0.S(composer, modifier)
+
+    /** The node's materialized modifier, under the name ComposeLambda calls. */
+    @JvmStatic
+    fun materialize(composer: ax1, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier = S(composer, modifier)
 }

@@ -52,4 +52,17 @@ public final class LinkDataAccess {
     public static String formatLinkText(String template, Object[] args) {
         return String.format(template, args);
     }
+
+    /** String.format with one argument (ComposeLambda's form title). */
+    public static String format(String template, Object arg) {
+        return String.format(template, arg);
+    }
+
+    /** The form's icon button content: a close icon. */
+    public static final Object iconContent = ServerFormNames.closeIcon;
+
+    /** Modifier.background(color), the colour packed as a long. */
+    public static androidx.compose.ui.Modifier withBackground(androidx.compose.ui.Modifier modifier, long color, ax1 composer, int changed) {
+        return ServerFormNames.background(modifier, color);
+    }
 }

@@ -185,6 +185,9 @@ data class LocalizedStrings(
     // #9 snapshots
     @JvmField val noSnapshotsLabel: String = "No snapshot yet: each import first backs up the data here",
     @JvmField val importSnapshotLabel: String = "Import",
+    // #6 compose lambdas
+    @JvmField val headerTemplate: String = "Sync server: %s",
+    @JvmField val noServerLabel: String = "none set",
 )
 
 /** The same strings under the names other files give them. */

@@ -25,4 +25,14 @@ public final class ProvidersKt {
     public static void z(ax1 composer) {
         xc4.z(composer);
     }
+
+    /** Updater.set, under the name ComposeLambda calls. */
+    public static void set(kotlin.jvm.functions.Function2 setter, ax1 composer, Object value) {
+        G(setter, composer, value);
+    }
+
+    /** The current node's Updater, under the name ComposeLambda calls. */
+    public static void finishUpdate(ax1 composer) {
+        z(composer);
+    }
 }

@@ -104,6 +104,10 @@ object Sizing {
 
     @JvmStatic
     fun wrapContentWidth(modifier: Modifier): Modifier = modifier.wrapContentWidth()
+
+    /** ColumnScope's align(alignment), under the name ComposeLambda calls. */
+    @JvmStatic
+    fun matchParentSize(modifier: Modifier, alignment: Alignment.Horizontal): Modifier = ServerFormNames.alignHorizontally(modifier, alignment)
 }
 
 object Backgrounds {
@@ -208,6 +212,10 @@ object ComposableLambdas {
     /** A composable lambda remembered in the composition under [key]. */
     @JvmStatic
     fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = RuntimeHelpers.rememberLambda(key, block, composer)
+
+    /** bk0.P, under the name ComposeLambda calls. */
+    @JvmStatic
+    fun composableLambda(key: Int, block: Any, composer: ax1): ComposableLambda = bk0.P(key, block, composer)
 }
 
 object ComposeUtils {

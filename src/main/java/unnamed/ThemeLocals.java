@@ -15,4 +15,7 @@ public final class ThemeLocals {
 
     /** LocalTypography, under the name ScreenContentLambda reads. */
     public static final ProvidableCompositionLocal a = TypographyKt.getLocalTypography();
+
+    /** LocalTypography, under the name ComposeLambda reads. */
+    public static final ProvidableCompositionLocal THEME = TypographyKt.getLocalTypography();
 }

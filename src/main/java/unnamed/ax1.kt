@@ -163,4 +163,29 @@ class ax1(@JvmField val c: Composer) {
     /** consume. */
     fun <T> j(local: CompositionLocal<T>): T = c.consume(local)
 
+
+    // members ComposeLambda calls
+
+    /** The compound key hash, as of the last call below. */
+    @JvmField
+    var contextKey: Long = c.compositeKeyHashCode
+
+    private fun syncKey() {
+        refresh()
+        contextKey = c.compositeKeyHashCode
+    }
+
+    fun needsRecompose(flags: Int, parametersChanged: Boolean): Boolean = R(flags, parametersChanged).also { syncKey() }
+
+    /** startReplaceGroup (closed by endGroup(false)). */
+    fun startRestartGroup(key: Int) = c.startReplaceGroup(key).also { syncKey() }
+
+    /** The current composition locals (set on a node as its resolved locals). */
+    fun measurePolicy(): CompositionLocalMap = c.currentLocalMap()
+
+    /** startReusableNode. */
+    fun createNode() = d0().also { syncKey() }
+
+    /** createNode(factory). */
+    fun apply(factory: Function0<*>) = k(factory).also { syncKey() }
 }
