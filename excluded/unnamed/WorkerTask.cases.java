@@ -200,14 +200,6 @@
                 ((ComposeFunction) this.first).apply(((yg3) this.second).getValue(), new LoadingStateCallback((yg3) this.third, (yg3) this.fourth, (byte) 9));
                 return x06.a;
 
-// ---- kind 18 ----
-// app piece whose classes are not in the build yet: raises a progress flag and sends two fields through
-// CredentialsViewModel.service with ProgressCallback kind 3 (likely the sync server's sign-in, #10);
-// ComposeLambda kind 5 builds it; CredentialsViewModel and ProgressCallback are in no file.
-                ((yg3) this.first).setValue(true);
-                ((CredentialsViewModel) this.third).service.send((String) ((yg3) this.second).getValue(), (String) ((yg3) this.fourth).getValue(), new ProgressCallback((yg3) this.first, (byte) 3));
-                return x06.a;
-
 // ---- kind 19 ----
 // app piece whose classes are not in the build yet: the twin of kind 2 (unless busy, SheetLaunchBlock kind 26,
 // then ActionCompletionHandler kind 20); SheetLaunchBlock and ActionCompletionHandler are in no file.

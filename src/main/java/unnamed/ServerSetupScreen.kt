@@ -1,16 +1,15 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -31,41 +30,50 @@ import kotlinx.serialization.Serializable
 data object ServerSetupScreen
 
 /**
- * The server screen: the server's URL, the token and the sync type ([ServerConnection]); the
- * server is tested first ([ServerSetupState]), and once it accepts the token the app keeps the
- * settings and connects. The live session's last line shows below.
+ * The server screen: the first commit's server form (ComposeLambda kind 5: the server's URL and
+ * token, tested with the server, [ServerSetupState]) and the sync type ([ServerConnection]); once
+ * the server accepts the token the app keeps the settings and connects. The live session's last
+ * line shows below.
  */
 @Composable
-fun ServerSetupDestination(@Suppress("UNUSED_PARAMETER") navigator: NavHostController) {
+fun ServerSetupDestination(navigator: NavHostController) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     val starter = remember { ServiceFactory(13.toByte()).invoke() as SessionStarter }
     val saved = remember { starter.preferences.captureSettings() }
-    var url by remember { mutableStateOf(saved.serverUrl) }
-    var token by remember { mutableStateOf(saved.authToken) }
+    val url = remember { mutableStateOf(saved.serverUrl) }
+    val token = remember { mutableStateOf(saved.authToken) }
+    val testing = remember { mutableStateOf(false) }
     var syncType by remember { mutableStateOf(saved.syncType ?: SyncType.TwoWay) }
     val state by starter.setupState.collectAsState()
     val connected by starter.connectionManager.state.collectAsState()
     val message by starter.messages.collectAsState()
     val scope = rememberCoroutineScope()
-    // Scrolls: on a small screen the buttons and the session's line are below the fold.
-    Column(Modifier.verticalScroll(rememberScrollState()).padding(15.dp)) {
-        OutlinedTextField(url, { url = it; starter.setupState.value = ServerSetupState(false, false, false) }, label = { Text(strings.serverUrlLabel) }, singleLine = true)
-        OutlinedTextField(token, { token = it; starter.setupState.value = ServerSetupState(false, false, false) }, label = { Text(strings.authTokenLabel) }, singleLine = true)
-        Text(strings.syncTypeLabel)
-        for (type in SyncType.entries) {
-            Row {
-                RadioButton(syncType == type, { syncType = type })
-                Text(CommonUtils2.labelForDirection(type, currentComposer) ?: type.name)
+    // The first commit's form (ComposeLambda kind 5): title, URL and token, the test (WorkerTask
+    // kind 18 through the model's service) and the close action. A changed field needs a new test.
+    val form = remember {
+        val model = CredentialsViewModel(saved.serverUrl.ifBlank { strings.noServerLabel }, { navigator.navigateUp() }, CredentialsService(starter, scope))
+        ComposeLambda(url, token, testing, model, strings)
+    }
+    LaunchedEffect(url.value, token.value) { starter.setupState.value = ServerSetupState(false, false, false) }
+    // The form scrolls by itself; the lines below it keep their room.
+    Column {
+        Box(Modifier.weight(1f, fill = false)) { form.invoke(ax1(currentComposer), 0) }
+        Column(Modifier.padding(horizontal = 15.dp)) {
+            when {
+                state.isConnecting -> Text(strings.testingServerLabel)
+                state.isConnectedSuccessfully -> Text(strings.serverConnectedLabel)
+                state.isError -> Text(strings.serverErrorLabel)
             }
+            Text(strings.syncTypeLabel)
+            for (type in SyncType.entries) {
+                Row {
+                    RadioButton(syncType == type, { syncType = type })
+                    Text(CommonUtils2.labelForDirection(type, currentComposer) ?: type.name)
+                }
+            }
+            Button({ scope.launch { starter.saveAndConnect(url.value, token.value, syncType) } }, enabled = state.isConnectedSuccessfully) { Text(strings.useServerLabel) }
+            if (connected) TextButton({ starter.disconnect() }) { Text(strings.disconnectLabel) }
+            message?.let { Text(it) }
         }
-        Button({ scope.launch { starter.testConnection(url, token) } }, enabled = url.isNotBlank() && !state.isConnecting) { Text(strings.testServerLabel) }
-        when {
-            state.isConnecting -> Text(strings.testingServerLabel)
-            state.isConnectedSuccessfully -> Text(strings.serverConnectedLabel)
-            state.isError -> Text(strings.serverErrorLabel)
-        }
-        Button({ scope.launch { starter.saveAndConnect(url, token, syncType) } }, enabled = state.isConnectedSuccessfully) { Text(strings.useServerLabel) }
-        if (connected) TextButton({ starter.disconnect() }) { Text(strings.disconnectLabel) }
-        message?.let { Text(it) }
     }
 }

@@ -166,7 +166,9 @@ public final class WorkerTask implements Action {
                 throw new IllegalStateException("WorkerTask kind 17 is an app piece whose classes are not in the build yet");
             }
             case 18 -> {
-                throw new IllegalStateException("WorkerTask kind 18 is an app piece whose classes are not in the build yet");
+                ((MutableState) this.first).setValue(true);
+                ((CredentialsViewModel) this.third).service.send((String) ((MutableState) this.second).getValue(), (String) ((MutableState) this.fourth).getValue(), new ProgressCallback((MutableState) this.first, (byte) 3));
+                return x06.a;
             }
             case 19 -> {
                 throw new IllegalStateException("WorkerTask kind 19 is an app piece whose classes are not in the build yet");

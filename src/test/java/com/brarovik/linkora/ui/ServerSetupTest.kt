@@ -24,6 +24,7 @@ import stubs.SyncServer
 import unnamed.ConnectionManager
 import unnamed.FolderSelection
 import unnamed.LinkoraDatabaseProvider
+import unnamed.LocalizedStrings
 
 /** The server screen, from the start: Settings -> Server, the stand-in's URL and token, "Use this server". */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +47,11 @@ class ServerSetupTest {
 
     private fun type(label: String, text: String) = compose.onNode(hasText(label) and hasSetTextAction()).run { performTextClearance(); performTextInput(text) }
 
-    /** The screen scrolls: the button is brought into view first. */
-    private fun click(text: String) = compose.onNodeWithText(text).performScrollTo().performClick()
+    /** The form scrolls: the button is brought into view first where it can be. */
+    private fun click(text: String) = compose.onNodeWithText(text).run { runCatching { performScrollTo() }; performClick() }
+
+    // The first commit's server form (ComposeLambda kind 5) labels its test button and its close card so.
+    private val strings = LocalizedStrings()
 
     private fun openServerScreen() {
         compose.onNode(hasText("Settings") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
@@ -66,7 +70,7 @@ class ServerSetupTest {
         openServerScreen()
         type("Server URL", server.baseUrl)
         type("Security token", "right-token")
-        click("Test the server")
+        click(strings.alternateText)
         appears("The server accepted the token")
         click("Use this server")
         appears("Disconnect")
@@ -79,7 +83,15 @@ class ServerSetupTest {
         openServerScreen()
         type("Server URL", server.baseUrl)
         type("Security token", "wrong-token")
-        click("Test the server")
+        click(strings.alternateText)
         appears("The server did not accept this URL and token")
+    }
+
+    @Test
+    fun theFormNamesTheServerAndCloses() {
+        openServerScreen()
+        appears(strings.headerTemplate.format(strings.noServerLabel))
+        click(strings.footerText)
+        compose.waitUntil(15000) { compose.onAllNodes(hasText(strings.footerText)).fetchSemanticsNodes().isEmpty() }
     }
 }
