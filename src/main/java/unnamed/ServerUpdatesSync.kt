@@ -110,7 +110,8 @@ suspend fun SyncOrchestrator.applyFolder(folder: Folder) {
     val localId = dao.getLocalIdOfAFolder(remoteId)
     if (localId == null) {
         dao.insertANewFolder(folder.copy(localId = 0L, parentFolderId = parent))
-    } else {
+    } else if (folder.lastModified >= dao.getThisFolderData(localId).lastModified) {
+        // A local change made after the server's is not undone; it goes up with the next push.
         dao.updateFolder(folder.copy(localId = localId, parentFolderId = parent))
     }
 }

@@ -45,6 +45,8 @@ suspend fun SyncOrchestrator.applyLink(link: Link) {
         dao.addMultipleLinks(listOf(link.copy(localId = 0L, idOfLinkedFolder = folder)))
     } else {
         val stored = dao.getLink(localId)
+        // A local change made after the server's is not undone; it goes up with the next push.
+        if (stored.lastModified > link.lastModified) return
         if (stored.title != link.title) dao.updateLinkTitle(localId, link.title)
         if (stored.note != link.note) dao.updateLinkNote(localId, link.note)
         if (folder != null && folder > 0 && stored.idOfLinkedFolder != folder) dao.moveLinks(listOf(localId), folder, link.lastModified)
