@@ -86,12 +86,15 @@ class SyncTest {
         assertTrue(db.foldersDao.getAllFoldersAsList().isEmpty())
         val tag = PendingQueuePush.send(CaptureLogger.getInstance().services.root(), server.baseUrl, "right-token", "CREATE_TAG", """{"name":"later"}""").id!!
         starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
-        until("pull") { db.foldersDao.getAllFoldersAsList().size == 2 && db.linksDao.getLocalIdOfALink(serverLink["remoteId"]!!.jsonPrimitive.long) != null }
+        val savedRemoteId = server.rows("links").single { it["title"]!!.jsonPrimitive.content == "s" }["remoteId"]!!.jsonPrimitive.long
+        until("pull") {
+            db.foldersDao.getAllFoldersAsList().size == 2 && db.linksDao.getLocalIdOfALink(serverLink["remoteId"]!!.jsonPrimitive.long) != null &&
+                db.linksDao.getLocalIdOfALink(savedRemoteId) != null
+        }
         val root = db.foldersDao.getAllFoldersAsList().single { it.name == "Reading" }
         val child = db.foldersDao.getAllFoldersAsList().single { it.name == "Articles" }
         assertEquals(root.localId, child.parentFolderId)
         assertEquals(listOf("a"), db.linksDao.getLinksOfThisFolderAsList(child.localId).map { it.title })
-        assertTrue(db.linksDao.getLocalIdOfALink(server.rows("links").single { it["title"]!!.jsonPrimitive.content == "s" }["remoteId"]!!.jsonPrimitive.long) != null)
         until("tag") { db.tagsDao.getLocalTagId(tag) != null }
         assertEquals("later", db.tagsDao.getATag(db.tagsDao.getLocalTagId(tag)!!).name)
 
