@@ -6,6 +6,8 @@ import io.ktor.client.request.bearerAuth
 import io.ktor.websocket.Frame
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -36,6 +38,7 @@ class ReceiveLoop(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
+                    currentCoroutineContext().ensureActive()
                     collector.emit(SyncProgress("Live connection lost: ${e.message}"))
                 }
                 delay(5_000)

@@ -2,7 +2,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -33,6 +35,8 @@ class SyncLoop(
                 collector.emit(SyncProgress(e.message ?: "The server did not accept the token"))
                 return
             } catch (e: Exception) {
+                // A round cut off because the session ends is not retried.
+                currentCoroutineContext().ensureActive()
                 collector.emit(SyncProgress("Sync failed, retrying: ${e.message}"))
             }
             delay(period)
