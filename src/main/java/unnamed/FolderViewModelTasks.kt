@@ -49,7 +49,7 @@ class LinkActionTask(private val viewModel: FolderViewModel, private val id: Lon
         val repository = viewModel.repository
         when (kind.toInt()) {
             0 -> repository.setFolderArchived(id, !repository.foldersDao.getThisFolderData(id).isArchived)
-            else -> repository.deleteFolderWithChildren(id)
+            else -> viewModel.linkSource.deleteItems(listOf(id), emptyList(), now())
         }
         reloadAll(viewModel)
     }
@@ -116,23 +116,19 @@ class EventTask(private val viewModel: FolderViewModel, private val event: Folde
             is DeleteSelectedItems -> {
                 action.onStart.invoke()
                 onCompletion = action.onCompletion
-                for (folder in folders) repository.deleteFolderWithChildren(folder.localId)
-                for (link in links) linksDao.deleteALink(link.localId)
+                copier.deleteItems(folders.map { it.localId }, links.map { it.localId }, timestamp)
             }
             is UnarchiveSelectedItems -> {
                 action.onStart.invoke()
                 onCompletion = action.onCompletion
                 val archived = folders.filter { it.isArchived }.map { it.localId }
-                if (archived.isNotEmpty()) repository.foldersDao.markMultipleFoldersAsRegular(archived, timestamp)
+                copier.unarchiveFolders(archived, timestamp)
             }
             is MoveSelectedItemsToRoot -> {
                 action.onStart.invoke()
                 onCompletion = action.onCompletion
                 val nested = folders.filter { it.parentFolderId != null }.map { it.localId }
-                if (nested.isNotEmpty()) {
-                    repository.foldersDao.markFoldersAsRoot(nested)
-                    repository.foldersDao.updateFoldersTimestamp(timestamp, nested)
-                }
+                copier.moveFoldersToRoot(nested, timestamp)
             }
             else -> throw IllegalStateException("EventTask: $event is not a multi-select action")
         }

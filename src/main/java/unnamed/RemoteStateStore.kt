@@ -44,9 +44,31 @@ class RemoteStateStore(
     /** The server's id for what it just made, from its answer `{"id": ...}`. */
     private fun idOf(answer: Any?): Long? = (answer as? kotlinx.serialization.json.JsonObject)?.get("id")?.jsonPrimitive?.long
 
-    /** Sends the folder's addition to the panel; answers the server's id for the new row. */
-    suspend fun resolvePanel(folderRemoteId: Long?, panelRemoteId: Long?, panelFolder: PanelFolder, timestamp: Long, settings: RouteIndex): Long? =
-        idOf(send("ADD_A_NEW_FOLDER_IN_A_PANEL", PanelRequest(panelRemoteId, folderRemoteId, folderName = panelFolder.folderName, eventTimestamp = timestamp, correlation = settings.origin), settings))
+    /** The panel's row for [folderId] on the panel [panelId] that the server has no id for yet. */
+    private suspend fun unsentPanelFolder(panelId: Long, folderId: Long): PanelFolder? =
+        panelsDao().getUnSyncedPanelFolders().lastOrNull { it.connectedPanelId == panelId && it.folderId == folderId }
+
+    /** The panel row just written here for [panel] at [timestamp] that the server has no id for yet. */
+    private suspend fun unsentPanel(panel: Panel, timestamp: Long): Panel? =
+        panelsDao().getUnSyncedPanels().filter { it.panelName == panel.panelName && it.lastModified == timestamp }.maxByOrNull { it.localId }
+
+    /** The server's time in its answer `{"timeStamp": {"eventTimestamp": ...}}`. */
+    private fun timeOf(answer: Any?, otherwise: Long): Long =
+        (answer as? kotlinx.serialization.json.JsonObject)?.get("timeStamp")?.jsonObject?.get("eventTimestamp")?.jsonPrimitive?.long ?: otherwise
+
+    /**
+     * Sends the folder's addition to the panel (when the server has both) and keeps the server's id
+     * on the row written here; answers that id. Without both ids it fails, and the change is queued.
+     */
+    suspend fun resolvePanel(folderRemoteId: Long?, panelRemoteId: Long?, panelFolder: PanelFolder, timestamp: Long, settings: RouteIndex): Long? {
+        requireNotNull(folderRemoteId) { "the folder is not on the server yet" }
+        requireNotNull(panelRemoteId) { "the panel is not on the server yet" }
+        val answer = send("ADD_A_NEW_FOLDER_IN_A_PANEL", PanelRequest(panelRemoteId, folderRemoteId, folderName = panelFolder.folderName, eventTimestamp = timestamp, correlation = settings.origin), settings)
+        val id = idOf(answer)
+        val row = unsentPanelFolder(panelFolder.connectedPanelId, panelFolder.folderId)
+        if (id != null && row != null) storePanelFolderRemoteId(panelsDao(), row, id, timeOf(answer, timestamp))
+        return id
+    }
 
     /** Nothing is left to do once the server has the change. */
     fun acknowledge(result: Any?) = Unit
@@ -62,37 +84,44 @@ class RemoteStateStore(
     suspend fun deletePanelRecords(remoteId: Any?, panelFolder: PanelFolder, timestamp: Long): Long =
         panelsDao().addANewFolderInAPanel(PanelFolder(panelFolder.localId, remoteId as Long?, panelFolder.folderId, panelFolder.panelPosition, panelFolder.folderName, panelFolder.connectedPanelId, timestamp))
 
-    /** Sends the new panel; answers the server's id for it. */
-    suspend fun createPanel(panel: Panel, settings: RouteIndex, timestamp: Long): Long? =
-        idOf(send("ADD_A_NEW_PANEL", PanelRequest(null, panelName = panel.panelName, eventTimestamp = timestamp, correlation = settings.origin), settings))
+    /** Sends the new panel and keeps the server's id on the row written here; answers that id. */
+    suspend fun createPanel(panel: Panel, settings: RouteIndex, timestamp: Long): Long? {
+        val row = unsentPanel(panel, timestamp)
+        val answer = send("ADD_A_NEW_PANEL", PanelRequest(null, panelName = panel.panelName, eventTimestamp = timestamp, correlation = settings.origin), settings)
+        val id = idOf(answer)
+        if (id != null && row != null) storePanelRemoteId(panelsDao(), row.localId, id, timeOf(answer, timestamp))
+        return id
+    }
 
-    /** Queues the new panel. */
-    suspend fun createPanelLocally(remoteId: Any?, panel: Panel, settings: RouteIndex, timestamp: Long) =
-        queue("ADD_A_NEW_PANEL", PanelRequest(panel.localId, panelName = panel.panelName, eventTimestamp = timestamp, correlation = settings.origin))
+    /** Queues the new panel, by the local id of its row here. */
+    suspend fun createPanelLocally(remoteId: Any?, panel: Panel, settings: RouteIndex, timestamp: Long) {
+        val row = unsentPanel(panel, timestamp) ?: return
+        queue("ADD_A_NEW_PANEL", PanelRequest(row.localId, panelName = panel.panelName, eventTimestamp = timestamp, correlation = settings.origin))
+    }
 
     /** Adds the panel here, with the server's id when the server gave one. */
     suspend fun deletePanelRecords(remoteId: Any?, panel: Panel, timestamp: Long): Long =
         panelsDao().addANewPanel(panel.copy(remoteId = remoteId as Long?, lastModified = timestamp))
 
-    /** Sends the folder's removal from the panel. */
+    /** Sends the folder's removal from the panel; nothing when the server never had the panel or the folder. */
     suspend fun requestPanelExistence(panelRemoteId: Long?, folderRemoteId: Long?, timestamp: Long, settings: RouteIndex) =
-        send("DELETE_A_FOLDER_FROM_A_PANEL", PanelRequest(panelRemoteId, folderRemoteId, eventTimestamp = timestamp, correlation = settings.origin), settings)
+        if (panelRemoteId == null || folderRemoteId == null) Unit else send("DELETE_A_FOLDER_FROM_A_PANEL", PanelRequest(panelRemoteId, folderRemoteId, eventTimestamp = timestamp, correlation = settings.origin), settings)
 
     /** Queues the folder's removal from the panel. */
     suspend fun addFolderToPanelLocally(panelRemoteId: Long?, folderRemoteId: Long?, timestamp: Long, settings: RouteIndex) =
         queue("DELETE_A_FOLDER_FROM_A_PANEL", PanelRequest(panelRemoteId, folderRemoteId, eventTimestamp = timestamp, correlation = settings.origin))
 
-    /** Sends the panel's deletion. */
+    /** Sends the panel's deletion; nothing when the server never had it. */
     suspend fun exists(panelRemoteId: Long?, settings: RouteIndex) =
-        send("DELETE_A_PANEL", PanelRequest(panelRemoteId, eventTimestamp = now(), correlation = settings.origin), settings)
+        if (panelRemoteId == null) Unit else send("DELETE_A_PANEL", PanelRequest(panelRemoteId, eventTimestamp = now(), correlation = settings.origin), settings)
 
     /** Queues the panel's deletion. */
     suspend fun recordCheck(panelRemoteId: Long?, timestamp: Long, settings: RouteIndex) =
         queue("DELETE_A_PANEL", PanelRequest(panelRemoteId, eventTimestamp = timestamp, correlation = settings.origin))
 
-    /** Sends the panel's new name. */
+    /** Sends the panel's new name; a panel not on the server yet fails it, and the rename is queued (its creation sends the name). */
     suspend fun updatePanelName(panelRemoteId: Long?, name: String, timestamp: Long, settings: RouteIndex) =
-        send("UPDATE_A_PANEL_NAME", PanelRequest(panelRemoteId, panelName = name, eventTimestamp = timestamp, correlation = settings.origin), settings)
+        if (panelRemoteId == null) throw IllegalStateException("the panel is not on the server yet") else send("UPDATE_A_PANEL_NAME", PanelRequest(panelRemoteId, panelName = name, eventTimestamp = timestamp, correlation = settings.origin), settings)
 
     /** Queues the panel's new name. */
     suspend fun recordRename(name: String, localId: Long, timestamp: Long, settings: RouteIndex) =

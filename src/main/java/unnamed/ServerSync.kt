@@ -1,9 +1,12 @@
 package unnamed
 
+import com.brarovik.linkora.data.local.dao.PanelsDao
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.PendingSyncQueue
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.panel.Panel
+import com.brarovik.linkora.domain.model.panel.PanelFolder
 import com.brarovik.linkora.domain.model.tag.Tag
 import io.ktor.client.HttpClient
 import io.ktor.client.call.HttpClientCall
@@ -42,9 +45,24 @@ data class EventTime(val eventTimestamp: Long)
 @Serializable
 data class RemoteIdAnswer(val id: Long? = null, val timeStamp: EventTime)
 
-/** What GET_UPDATES gives: the folders, links and tags changed since the asked time, and the server's time now. */
+/** What GET_UPDATES gives: the folders, links, tags, panels and panel folders changed since the asked time, and the server's time now. */
 @Serializable
-data class ServerUpdates(val folders: List<Folder> = emptyList(), val links: List<Link> = emptyList(), val tags: List<ServerTag> = emptyList(), val eventTimestamp: Long)
+data class ServerUpdates(
+    val folders: List<Folder> = emptyList(),
+    val links: List<Link> = emptyList(),
+    val tags: List<ServerTag> = emptyList(),
+    val panels: List<ServerPanel> = emptyList(),
+    val panelFolders: List<ServerPanelFolder> = emptyList(),
+    val eventTimestamp: Long
+)
+
+/** A panel as the server keeps it: its id there, its name and the time of its last change. */
+@Serializable
+data class ServerPanel(val remoteId: Long, val panelName: String, val lastModified: Long)
+
+/** A folder on a panel as the server keeps it: its id there, the server's ids of the panel and the folder, and the folder's name. */
+@Serializable
+data class ServerPanelFolder(val remoteId: Long, val panelId: Long? = null, val folderId: Long? = null, val folderName: String? = null, val lastModified: Long)
 
 /** A tag as the server keeps it: its id there, its name and the time of its last change. */
 @Serializable
@@ -77,6 +95,8 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
      */
     suspend fun queueUnsynced() {
         val queued = queue.getAll().filter { it.operation in CREATES }.map { it.operation to localIdOf(it) }.toSet()
+        val queuedPanelFolders = queue.getAll().filter { it.operation == "ADD_A_NEW_FOLDER_IN_A_PANEL" }
+            .map { SyncJson.decodeFromString(PanelRequest.serializer(), it.payload).let { request -> request.panelId to request.folderId } }.toSet()
         val folders = orchestrator.foldersDao.getAllFoldersAsList()
         val byId = folders.associateBy { it.localId }
         val ordered = LinkedHashSet<Folder>()
@@ -101,6 +121,19 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
         for (tag in orchestrator.tagsDao.getTagsSortedByName(null, true, null, Int.MAX_VALUE).sortedBy { it.localId }) {
             if (tag.remoteId == null && ("CREATE_TAG" to tag.localId) !in queued) {
                 orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "CREATE_TAG", Json.encodeToString(Tag.serializer(), tag)))
+            }
+        }
+        // Panels, then the folders on them (sent once their panel and folder have server ids).
+        val panels = orchestrator.linkRepository.panelsDao
+        for (panel in panels.getUnSyncedPanels().sortedBy { it.localId }) {
+            if (("ADD_A_NEW_PANEL" to panel.localId) !in queued) {
+                orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "ADD_A_NEW_PANEL", Json.encodeToString(PanelRequest.serializer(), PanelRequest(panel.localId, panelName = panel.panelName, eventTimestamp = panel.lastModified))))
+            }
+        }
+        for (entry in panels.getUnSyncedPanelFolders().sortedBy { it.localId }) {
+            if ((entry.connectedPanelId to entry.folderId) !in queuedPanelFolders) {
+                val request = PanelRequest(entry.connectedPanelId, entry.folderId, folderName = entry.folderName, eventTimestamp = entry.lastModified)
+                orchestrator.remoteLinkSource.send(PendingSyncQueue(0L, "ADD_A_NEW_FOLDER_IN_A_PANEL", Json.encodeToString(PanelRequest.serializer(), request)))
             }
         }
     }
@@ -152,8 +185,45 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
             if (folderIds.isEmpty() && linkIds.isEmpty()) null
             else Json.encodeToString(ItemsRequest.serializer(), request.copy(folderIds = folderIds, linkIds = linkIds))
         }
+        "MARK_FOLDERS_AS_ROOT" -> {
+            // Queued with local ids (SyncRepository.moveFoldersToRoot); a folder not on the server yet is sent from where it is then.
+            val request = SyncJson.decodeFromString(RootFoldersRequest.serializer(), item.payload)
+            val folderIds = orchestrator.foldersDao.getRemoteIds(request.folderIds).filterNotNull()
+            if (folderIds.isEmpty()) null else Json.encodeToString(RootFoldersRequest.serializer(), request.copy(folderIds = folderIds))
+        }
+        "ADD_A_NEW_PANEL" -> {
+            // Queued with the panel's local id; the server is sent its name now, once (a panel it has an id for is not sent again).
+            val request = SyncJson.decodeFromString(PanelRequest.serializer(), item.payload)
+            val panel = request.panelId?.let { id -> runCatching { orchestrator.linkRepository.panelsDao.getPanel(id) }.getOrNull() }
+            if (panel == null || panel.remoteId != null) null
+            else Json.encodeToString(PanelRequest.serializer(), request.copy(panelId = null, panelName = panel.panelName))
+        }
+        "UPDATE_A_PANEL_NAME" -> {
+            // Queued with the local id; a panel not on the server yet goes there with its new name.
+            val request = SyncJson.decodeFromString(PanelRequest.serializer(), item.payload)
+            request.panelId?.let { orchestrator.linkRepository.panelsDao.getRemoteIdOfPanel(it) }
+                ?.let { Json.encodeToString(PanelRequest.serializer(), request.copy(panelId = it)) }
+        }
+        "ADD_A_NEW_FOLDER_IN_A_PANEL" -> {
+            // Queued with local ids; sent once the panel and the folder have server ids (queueUnsynced queues it again until then).
+            val request = SyncJson.decodeFromString(PanelRequest.serializer(), item.payload)
+            val entry = panelFolderOf(request)
+            val panelId = request.panelId?.let { orchestrator.linkRepository.panelsDao.getRemoteIdOfPanel(it) }
+            val folderId = request.folderId?.let { orchestrator.foldersDao.getRemoteFolderId(it) }
+            if (entry == null || entry.remoteId != null || panelId == null || folderId == null) null
+            else Json.encodeToString(PanelRequest.serializer(), request.copy(panelId = panelId, folderId = folderId, folderName = entry.folderName))
+        }
+        "DELETE_A_PANEL", "DELETE_A_FOLDER_FROM_A_PANEL" -> {
+            // Queued with server ids already (the local rows are gone); what the server never had is not sent.
+            val request = SyncJson.decodeFromString(PanelRequest.serializer(), item.payload)
+            if (request.panelId == null || (item.operation == "DELETE_A_FOLDER_FROM_A_PANEL" && request.folderId == null)) null else item.payload
+        }
         else -> item.payload
     }
+
+    /** The panel's row for the folder of a panel request with local ids. */
+    private suspend fun panelFolderOf(request: PanelRequest): PanelFolder? =
+        orchestrator.linkRepository.panelsDao.getAllThePanelFoldersAsAList().lastOrNull { it.connectedPanelId == request.panelId && it.folderId == request.folderId }
 
     /**
      * The JSON of a queued edit with the server's ids in place of the local ones: its own ([remoteIdOf]
@@ -178,17 +248,21 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
             "CREATE_A_NEW_FOLDER" -> orchestrator.foldersDao.updateARemoteLinkId(localIdOf(item), remoteId)
             "CREATE_A_NEW_LINK" -> orchestrator.linksDao.updateRemoteLinkId(localIdOf(item), remoteId)
             "CREATE_TAG" -> orchestrator.tagsDao.updateRemoteId(localIdOf(item), remoteId)
+            "ADD_A_NEW_PANEL" -> storePanelRemoteId(orchestrator.linkRepository.panelsDao, localIdOf(item), remoteId, answer.timeStamp.eventTimestamp)
+            "ADD_A_NEW_FOLDER_IN_A_PANEL" -> panelFolderOf(SyncJson.decodeFromString(PanelRequest.serializer(), item.payload))
+                ?.let { storePanelFolderRemoteId(orchestrator.linkRepository.panelsDao, it, remoteId, answer.timeStamp.eventTimestamp) }
         }
     }
 
     private fun localIdOf(item: PendingSyncQueue): Long = when (item.operation) {
         "CREATE_A_NEW_FOLDER" -> SyncJson.decodeFromString(Folder.serializer(), item.payload).localId
         "CREATE_TAG" -> SyncJson.decodeFromString(Tag.serializer(), item.payload).localId
+        "ADD_A_NEW_PANEL" -> SyncJson.decodeFromString(PanelRequest.serializer(), item.payload).panelId ?: 0L
         else -> SyncJson.decodeFromString(Link.serializer(), item.payload).localId
     }
 
     companion object {
-        private val CREATES = setOf("CREATE_A_NEW_FOLDER", "CREATE_A_NEW_LINK", "CREATE_TAG")
+        private val CREATES = setOf("CREATE_A_NEW_FOLDER", "CREATE_A_NEW_LINK", "CREATE_TAG", "ADD_A_NEW_PANEL")
 
         /** Posts [body] to [operation]; a refused token throws [WrongTokenException], any other failure an IllegalStateException. */
         suspend fun send(client: HttpClient, serverUrl: String, token: String, operation: String, body: String): RemoteIdAnswer {
@@ -204,3 +278,13 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
         }
     }
 }
+
+/** Keeps the id the server gave the panel [localId], with the server's time of it. */
+suspend fun storePanelRemoteId(dao: PanelsDao, localId: Long, remoteId: Long, timestamp: Long) {
+    val panel = runCatching { dao.getPanel(localId) }.getOrNull() ?: return
+    dao.updateAPanel(panel.copy(remoteId = remoteId, lastModified = timestamp))
+}
+
+/** Keeps the id the server gave the panel's folder row [entry], with the server's time of it. */
+suspend fun storePanelFolderRemoteId(dao: PanelsDao, entry: PanelFolder, remoteId: Long, timestamp: Long) =
+    dao.updateAPanelFolder(PanelFolder(entry.localId, remoteId, entry.folderId, entry.panelPosition, entry.folderName, entry.connectedPanelId, timestamp))

@@ -4,8 +4,15 @@ import com.brarovik.linkora.data.local.dao.FoldersDao
 import com.brarovik.linkora.data.local.dao.LinksDao
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.model.Folder
+import com.brarovik.linkora.domain.model.PendingSyncQueue
 import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.tag.LinkTag
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
+
+/** The folders to put at the root, as MARK_FOLDERS_AS_ROOT carries them (queued with local ids), and when. */
+@Serializable
+data class RootFoldersRequest(val folderIds: List<Long>, val eventTimestamp: Long, val correlation: Correlation?)
 
 class SyncRepository(
     val linksDao: LinksDao,
@@ -202,5 +209,43 @@ class SyncRepository(
             tagsByLinkId[link.localId].orEmpty().map { LinkTag(newId, it.localId) }
         })
         return newIds
+    }
+
+    /**
+     * Deletes the folders [folderIds] with everything under them (the folder-tree delete) and the
+     * links [linkIds]; with a sync server set, the deletion of those the server knows is queued by
+     * their ids there (DELETE_ITEMS), read before the rows are gone. The others were never sent.
+     */
+    suspend fun deleteItems(folderIds: List<Long>, linkIds: List<Long>, timestamp: Long) {
+        val remoteFolderIds = foldersDao.getRemoteIds(folderIds).filterNotNull()
+        val remoteLinkIds = linksDao.getRemoteIds(linkIds).filterNotNull()
+        for (id in folderIds) folderRepository.deleteFolderWithChildren(id)
+        for (id in linkIds) linksDao.deleteALink(id)
+        val settings = scopeProvider.captureSettings()
+        if (settings.isServerSyncEnabled() && (remoteFolderIds.isNotEmpty() || remoteLinkIds.isNotEmpty())) {
+            val request = ItemsRequest(remoteFolderIds, remoteLinkIds, timestamp, settings.origin)
+            remoteLinkSource.send(PendingSyncQueue(0L, "DELETE_ITEMS", Json.encodeToString(ItemsRequest.serializer(), request)))
+        }
+    }
+
+    /** Brings the folders [folderIds] back from the archive; with a sync server set each is queued as an edit (UPDATE_FOLDER). */
+    suspend fun unarchiveFolders(folderIds: List<Long>, timestamp: Long) {
+        if (folderIds.isEmpty()) return
+        foldersDao.markMultipleFoldersAsRegular(folderIds, timestamp)
+        if (scopeProvider.config().isServerSyncEnabled()) {
+            for (id in folderIds) foldersDao.getThisFolderData(id).let { FolderUpdateTask(folderRepository, it, it.parentFolderId, 0)() }
+        }
+    }
+
+    /** Makes the folders [folderIds] root folders; with a sync server set this is queued (MARK_FOLDERS_AS_ROOT, local ids). */
+    suspend fun moveFoldersToRoot(folderIds: List<Long>, timestamp: Long) {
+        if (folderIds.isEmpty()) return
+        foldersDao.markFoldersAsRoot(folderIds)
+        foldersDao.updateFoldersTimestamp(timestamp, folderIds)
+        val settings = scopeProvider.captureSettings()
+        if (settings.isServerSyncEnabled()) {
+            val request = RootFoldersRequest(folderIds, timestamp, settings.origin)
+            remoteLinkSource.send(PendingSyncQueue(0L, "MARK_FOLDERS_AS_ROOT", Json.encodeToString(RootFoldersRequest.serializer(), request)))
+        }
     }
 }

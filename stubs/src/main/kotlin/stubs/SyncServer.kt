@@ -41,8 +41,9 @@ import org.jsoup.Jsoup
  * under the base URL the user enters (the client appends the operation name):
  * - `GET TEST_BEARER`: answers 200 when the token is right (the setup screen's connection test);
  * - `POST <operation>` for each operation the client sends or queues in `pending_sync_queue`
- *   (folders, links, tags, panels, archive): stores the body, gives out an id, answers
- *   `{"id": n, "timeStamp": {"eventTimestamp": t}}`;
+ *   (folders, links, tags, panels, archive, delete, move to the root): stores the body, gives out
+ *   an id, answers `{"id": n, "timeStamp": {"eventTimestamp": t}}`; a deleted row is dropped, so
+ *   later pulls no longer send it;
  * - `GET GET_UPDATES?eventTimestamp=t`: every folder, link, tag, panel and panel folder changed at or
  *   after `t`, plus the server's time;
  * - `EVENTS` (WebSocket): the live connection; one text message per stored change;
@@ -237,6 +238,25 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
             "ARCHIVE_ITEMS" -> {
                 ids(request, "folderIds").forEach { updated("folders", it) { mapOf("isArchived" to JsonPrimitive(true)) } }
                 ids(request, "linkIds").forEach { updated("links", it) { mapOf("linkType" to JsonPrimitive("ARCHIVE_LINK")) } }
+                answer(null, time)
+            }
+            "DELETE_ITEMS" -> {
+                // A folder goes with every folder and link under it, and off the panels.
+                val folders = tables.getValue("folders")
+                val gone = ids(request, "folderIds").filter { it in folders }.toMutableList()
+                var i = 0
+                while (i < gone.size) {
+                    val parent = gone[i++]
+                    gone += folders.filter { (id, row) -> row["parentFolderId"]?.jsonPrimitive?.longOrNull == parent && id !in gone }.keys
+                }
+                gone.forEach { folders.remove(it) }
+                tables.getValue("links").values.removeIf { (it["idOfLinkedFolder"]?.jsonPrimitive?.longOrNull ?: 0L) in gone }
+                tables.getValue("panelFolders").values.removeIf { (it["folderId"]?.jsonPrimitive?.longOrNull ?: 0L) in gone }
+                ids(request, "linkIds").forEach { tables.getValue("links").remove(it) }
+                answer(null, time)
+            }
+            "MARK_FOLDERS_AS_ROOT" -> {
+                ids(request, "folderIds").forEach { updated("folders", it) { mapOf("parentFolderId" to JsonNull) } }
                 answer(null, time)
             }
             "ADD_A_NEW_PANEL" -> created("panels", request)
