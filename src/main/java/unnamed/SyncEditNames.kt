@@ -27,10 +27,10 @@ typealias RemoteLinkMessage = PendingSyncQueue
 /** A queue row that is not stored yet (id 0) for [operation] with its JSON [payload]. */
 fun RemoteLinkMessage(operation: String, payload: String): PendingSyncQueue = PendingSyncQueue(0L, operation, payload)
 
-/** The JSON the queued operations are written with. */
+/** The JSON the queued operations are written with: every field, defaults too, so an edit back to a default (unarchived, at the root) reaches the server. */
 object JsonCodec {
     @JvmField
-    val Default: Json = Json.Default
+    val Default: Json = Json { encodeDefaults = true }
 }
 
 /** The default JSON, as the link and tag sync steps name it. */

@@ -4,6 +4,8 @@ import androidx.datastore.preferences.core.edit
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.panel.Panel
+import com.brarovik.linkora.domain.model.panel.PanelFolder
 import com.brarovik.linkora.domain.model.tag.Tag
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -35,7 +37,11 @@ import unnamed.UpdateLinkFieldCoroutine
 import unnamed.createFolder
 import unnamed.now
 
-/** Local edits (folder rename and note, link title and archive, a new tag, the multi-select move and archive) go to the server and reach a second install; without a server nothing is queued. */
+/**
+ * Local edits (folder rename and note, link title and archive, a new tag, the multi-select move,
+ * archive, unarchive, move to the root and delete, panels and their folders) go to the server and
+ * reach a second install; without a server nothing is queued.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SyncEditsTest {
     private val db = CaptureLogger.getInstance().database
@@ -162,6 +168,81 @@ class SyncEditsTest {
         secondInstall(2)
         until("archived folder") { db.foldersDao.getAllFoldersAsList().single { it.name == "Old" }.isArchived }
         until("archived link") { db.linksDao.getLinks(LinkType.ARCHIVE_LINK, "A_TO_Z").first().map { it.title } == listOf("stale") }
+    }
+
+    private val panels get() = LinkoraDatabaseProvider.provideLinkRepository()
+
+    /** The home screen's new panel and its "add folder", as PageStateViewModel's coroutines run them. */
+    private suspend fun newPanel(name: String): Long {
+        panels.createRemoteFlow(Panel(lastModified = now(), panelName = name), false).collect()
+        return db.panelsDao.getAllThePanelsAsAList().single { it.panelName == name }.localId
+    }
+
+    private suspend fun addToPanel(panelId: Long, folderId: Long, name: String) =
+        panels.resolveRemotePanel(PanelFolder(0, null, folderId, 0, name, panelId, now()), false).collect()
+
+    @Test
+    fun panelsReachASecondInstall() = runBlocking {
+        val folders = LinkoraDatabaseProvider.provideFolderRepository()
+        val newsId = folders.createFolder("News", "", null)
+        val toolsId = folders.createFolder("Tools", "", null)
+        // Made before the server is set: queued when the sync starts.
+        val earlyId = newPanel("Early")
+        addToPanel(earlyId, toolsId, "Tools")
+        connectAndPush(2, 0)
+        until("early panel") { server.rows("panels").size == 1 && server.rows("panelFolders").size == 1 }
+
+        // Made with the server set: sent right away, the server's ids kept here.
+        val workId = newPanel("Work")
+        addToPanel(workId, newsId, "News")
+        panels.updatePanel(workId, "Daily", false).collect()
+        until("panel on the server") { server.rows("panels").any { it["panelName"]!!.jsonPrimitive.content == "Daily" } && server.rows("panelFolders").size == 2 }
+        assertEquals(2, server.rows("panels").size)
+        assertTrue(db.panelsDao.getAllThePanelsAsAList().all { it.remoteId != null })
+        assertTrue(db.panelsDao.getAllThePanelFoldersAsAList().all { it.remoteId != null })
+        delay(2_000)
+        assertEquals(2, server.rows("panels").size)
+
+        secondInstall(2)
+        until("panels") { db.panelsDao.getAllThePanelsAsAList().map { it.panelName }.sorted() == listOf("Daily", "Early") }
+        val byName = db.panelsDao.getAllThePanelsAsAList().associateBy { it.panelName }
+        val folderIds = db.foldersDao.getAllFoldersAsList().associate { it.name to it.localId }
+        until("panel folders") { db.panelsDao.getAllThePanelFoldersAsAList().size == 2 }
+        val entries = db.panelsDao.getAllThePanelFoldersAsAList().associate { it.connectedPanelId to it.folderId }
+        assertEquals(folderIds["News"], entries[byName.getValue("Daily").localId])
+        assertEquals(folderIds["Tools"], entries[byName.getValue("Early").localId])
+    }
+
+    @Test
+    fun deleteUnarchiveAndMoveToRootReachASecondInstall() = runBlocking {
+        val folders = LinkoraDatabaseProvider.provideFolderRepository()
+        val goneId = folders.createFolder("Gone", "", null)
+        val childId = folders.createFolder("Child", "", goneId)
+        val shelfId = folders.createFolder("Shelf", "", null)
+        val nestedId = folders.createFolder("Nested", "", shelfId)
+        val links = db.linksDao.addMultipleLinks(listOf(link("inside", childId), link("dropped", shelfId), link("stays", shelfId)))
+        connectAndPush(4, 3)
+        syncRepository.performFullSync(listOf(shelfId), emptyList(), false).collect()
+        until("archive on the server") { serverFolder("Shelf")!!["isArchived"]!!.jsonPrimitive.boolean }
+
+        // The multi-select delete, unarchive and move to the root (FolderViewModel's events).
+        syncRepository.deleteItems(listOf(goneId), listOf(links[1]), now())
+        syncRepository.unarchiveFolders(listOf(shelfId), now())
+        syncRepository.moveFoldersToRoot(listOf(nestedId), now())
+        assertTrue(db.foldersDao.getAllFoldersAsList().none { it.name == "Gone" || it.name == "Child" })
+
+        until("changes on the server") {
+            serverFolder("Gone") == null && serverFolder("Child") == null && serverLink("inside") == null && serverLink("dropped") == null &&
+                !serverFolder("Shelf")!!["isArchived"]!!.jsonPrimitive.boolean && serverFolder("Nested")!!["parentFolderId"]!!.jsonPrimitive.content == "null"
+        }
+
+        secondInstall(2)
+        delay(1_000)
+        val byName = db.foldersDao.getAllFoldersAsList().associateBy { it.name }
+        assertEquals(setOf("Shelf", "Nested"), byName.keys)
+        assertEquals(false, byName.getValue("Shelf").isArchived)
+        assertEquals(null, byName.getValue("Nested").parentFolderId)
+        assertEquals(listOf("stays"), db.linksDao.getLinksOfThisFolderAsList(byName.getValue("Shelf").localId).map { it.title })
     }
 
     @Test
