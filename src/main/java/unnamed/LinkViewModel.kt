@@ -118,7 +118,8 @@ class LinkViewModel(
     /** Removes the link; the menu closes with it. */
     suspend fun remove() {
         val item = menuLink.value ?: return
-        store.linksDao.deleteALink(item.link.localId)
+        // With a sync server set, the server is told too.
+        (LinkoraDatabaseProvider.syncRepository.value as SyncRepository).deleteItems(emptyList(), listOf(item.link.localId), now())
         menuLink.value = null
     }
 

@@ -10,6 +10,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The receive side of a live sync session: a WebSocket to the server's EVENTS (ws for an http
@@ -32,7 +33,7 @@ class ReceiveLoop(
                 try {
                     client.webSocket(endpoint(settings.serverUrl, "EVENTS").replaceFirst("http", "ws"), request = { bearerAuth(settings.authToken) }) {
                         for (frame in incoming) {
-                            if (frame is Frame.Text) ServerUpdatesSync.pull(orchestrator, target) { collector.emit(it) }
+                            if (frame is Frame.Text) SyncRounds.mutex.withLock { ServerUpdatesSync.pull(orchestrator, target) { collector.emit(it) } }
                         }
                     }
                 } catch (e: CancellationException) {

@@ -130,10 +130,8 @@ class ScopeClick(private val scope: Scope, private val kind: Byte) : Action {
         else -> scope.launch {
             val folders = FolderSelection.selectedFolders.toList()
             val links = FolderSelection.selectedLinks.toList()
-            val repository = LinkoraDatabaseProvider.provideFolderRepository()
-            val linksDao = LinkoraDatabaseProvider.provideBookmarkStore().linksDao
-            for (folder in folders) repository.deleteFolderWithChildren(folder.localId)
-            for (link in links) linksDao.deleteALink(link.localId)
+            // With a sync server set, the server is told too.
+            (LinkoraDatabaseProvider.syncRepository.value as SyncRepository).deleteItems(folders.map { it.localId }, links.map { it.localId }, now())
             FolderSelection.clear()
         }
     }

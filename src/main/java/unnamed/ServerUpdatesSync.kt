@@ -108,10 +108,17 @@ suspend fun SyncOrchestrator.applyFolder(folder: Folder) {
     val remoteId = folder.remoteId ?: return
     val parent = folder.parentFolderId?.let { if (it > 0) dao.getLocalIdOfAFolder(it) else it }
     val localId = dao.getLocalIdOfAFolder(remoteId)
+    // A folder whose parent is gone here, or that a queued delete is about to remove, is not brought back.
+    if (parent == null && (folder.parentFolderId ?: 0) > 0 || localId == null && remoteId in queuedDeletes { it.folderIds }) return
     if (localId == null) {
         dao.insertANewFolder(folder.copy(localId = 0L, parentFolderId = parent))
-    } else if (folder.lastModified >= dao.getThisFolderData(localId).lastModified) {
-        // A local change made after the server's is not undone; it goes up with the next push.
+    } else if (folder.lastModified > dao.getThisFolderData(localId).lastModified) {
+        // A local change made after (or in the same second as) the server's is not undone; it goes up with the next push.
         dao.updateFolder(folder.copy(localId = localId, parentFolderId = parent))
     }
 }
+
+/** The server ids that the queued deletes (DELETE_ITEMS not yet sent) name in the list [ids] picks. */
+suspend fun SyncOrchestrator.queuedDeletes(ids: (ItemsRequest) -> List<Long?>): Set<Long?> =
+    remoteLinkSource.pendingSyncQueueDao.getAll().filter { it.operation == "DELETE_ITEMS" }
+        .flatMap { ids(SyncJson.decodeFromString(ItemsRequest.serializer(), it.payload)) }.toSet()

@@ -6,6 +6,8 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * The send side of a live sync session, run every [period] milliseconds on the manager's
@@ -24,11 +26,13 @@ class SyncLoop(
         val push = PendingQueuePush(manager.manager)
         while (true) {
             try {
-                if (sends) {
-                    push.queueUnsynced()
-                    collector.emit(SyncProgress("Sent ${push.push()} changes to the server"))
+                SyncRounds.mutex.withLock {
+                    if (sends) {
+                        push.queueUnsynced()
+                        collector.emit(SyncProgress("Sent ${push.push()} changes to the server"))
+                    }
+                    if (receives) ServerUpdatesSync.pull(manager.manager, null) { collector.emit(it) }
                 }
-                if (receives) ServerUpdatesSync.pull(manager.manager, null) { collector.emit(it) }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: WrongTokenException) {
@@ -42,4 +46,9 @@ class SyncLoop(
             delay(period)
         }
     }
+}
+
+/** One push or pull at a time in the process: a round of one session never overlaps a pull or a round of another. */
+object SyncRounds {
+    @JvmField val mutex = Mutex()
 }

@@ -55,12 +55,14 @@ suspend fun SyncOrchestrator.applyLink(link: Link) {
     val remoteId = link.remoteId ?: return
     val folder = link.idOfLinkedFolder?.let { if (it > 0) foldersDao.getLocalIdOfAFolder(it) else it }
     val localId = dao.getLocalIdOfALink(remoteId)
+    // A link whose folder is gone here, or that a queued delete is about to remove, is not brought back.
+    if (folder == null && (link.idOfLinkedFolder ?: 0) > 0 || localId == null && remoteId in queuedDeletes { it.linkIds }) return
     if (localId == null) {
         dao.addMultipleLinks(listOf(link.copy(localId = 0L, idOfLinkedFolder = folder)))
     } else {
         val stored = dao.getLink(localId)
-        // A local change made after the server's is not undone; it goes up with the next push.
-        if (stored.lastModified > link.lastModified) return
+        // A local change made after (or in the same second as) the server's is not undone; it goes up with the next push.
+        if (stored.lastModified >= link.lastModified) return
         if (stored.title != link.title) dao.updateLinkTitle(localId, link.title)
         if (stored.note != link.note) dao.updateLinkNote(localId, link.note)
         if (folder != null && folder > 0 && stored.idOfLinkedFolder != folder) dao.moveLinks(listOf(localId), folder, link.lastModified)

@@ -224,6 +224,7 @@ class SyncEditsTest {
         connectAndPush(4, 3)
         syncRepository.performFullSync(listOf(shelfId), emptyList(), false).collect()
         until("archive on the server") { serverFolder("Shelf")!!["isArchived"]!!.jsonPrimitive.boolean }
+        delay(2_000) // the pull the archive's change event starts ends first, as in connectAndPush
 
         // The multi-select delete, unarchive and move to the root (FolderViewModel's events).
         syncRepository.deleteItems(listOf(goneId), listOf(links[1]), now())
