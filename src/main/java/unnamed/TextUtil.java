@@ -14,16 +14,11 @@ public final class TextUtil {
 
     /** Appends a value, the next label, a second value and the label after it. */
     public static void appendPair(StringBuilder builder, String value, String label, String value2, String label2) {
-        builder.append(value);
-        builder.append(label);
-        builder.append(value2);
-        builder.append(label2);
+        ComposerUtil.appendAll(builder, value, label, value2, label2);
     }
 
     /** Appends the last value and the suffix to the builder and returns the whole text. */
     public static String appendLast(StringBuilder builder, String value, String suffix) {
-        builder.append(value);
-        builder.append(suffix);
-        return builder.toString();
+        return ComposerUtil.finishString(builder, value, suffix);
     }
 }
