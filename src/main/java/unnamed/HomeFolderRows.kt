@@ -126,7 +126,7 @@ object CaptureFileStore {
         composer: Composer, changed: Int, changed1: Int,
     ) = composer.compose {
         FolderListRows(
-            mode, page, header ?: label, state ?: rememberLazyListState(), padding, modifier ?: Modifier,
+            settings, mode, page, header ?: label, state ?: rememberLazyListState(), padding, modifier ?: Modifier,
             onScrollTop, onFolderClick, onRefreshed, onLinkClick, onTagClick, onNextPage, onRefresh,
         )
     }
@@ -149,12 +149,12 @@ object CaptureFileStore {
  */
 @Composable
 private fun FolderListRows(
-    mode: ExportContentType, page: PanelFolderPage?, title: String, state: LazyListState, padding: PaddingValues, modifier: Modifier,
+    settings: RouteIndex?, mode: ExportContentType, page: PanelFolderPage?, title: String, state: LazyListState, padding: PaddingValues, modifier: Modifier,
     onScrollTop: (Any?) -> Any?, onFolderClick: (Any?) -> Any?, onRefreshed: (Any?) -> Any?, onLinkClick: (Any?) -> Any?,
     onTagClick: (Any?) -> Any?, onNextPage: Action, onRefresh: (Any?) -> Any?,
 ) {
     val strings = currentComposer.consume(AppLocals.localStrings)
-    val rows = page?.rows.orEmpty().map { it.entity() }.filter { mode != ExportContentType.LINKS_ONLY || it is Link }
+    val rows = page?.rows.orEmpty().map { it.entity() }.filter { (mode != ExportContentType.LINKS_ONLY || it is Link) && settings?.shows(it) != false }
     val nearEnd by remember(state) {
         derivedStateOf {
             val info = state.layoutInfo
@@ -168,7 +168,7 @@ private fun FolderListRows(
             TextButton({ onRefresh(Unit); onRefreshed(state) }) { Text(strings.refreshLabel) }
         }
         LazyColumn(Modifier.fillMaxSize(), state, padding) {
-            items(rows) { SearchResultRow(it, onLinkClick, onFolderClick, onTagClick) }
+            items(rows) { SearchResultRow(it, onLinkClick, onFolderClick, onTagClick, textScale = settings?.textScale ?: 0) }
             if (page == null || page.isRetrieving) item { LinearProgressIndicator(Modifier.fillMaxWidth().padding(16.dp)) }
         }
     }

@@ -49,13 +49,13 @@ public final class MultiModeLambda implements kotlin.jvm.functions.Function1<Obj
                 if ((((ThemeSource) this.first) instanceof SystemThemeSource) && FeatureFlags.followSystemTheme && !((ThemePreferences) ((androidx.compose.runtime.State) this.second).getValue()).followSystemTheme) {
                     ComposeGroups.addGroup(composeGroups2, "FollowSystemTheme", new KeyedLambda(1981491154, true, new ThemeLambda((LocalizedStrings) this.third, (SettingsListPresenter) this.fourth, (androidx.compose.runtime.State) this.second, (byte) 0)), 2);
                 }
-                // The dark-mode row is hidden only when dark mode is on and the source is neither
-                // dark nor dynamic.
+                // The dark-mode row is hidden only while the theme follows the system (useDarkMode,
+                // see ThemePreferences) and the source is neither dark nor dynamic.
                 if (!((ThemePreferences) ((androidx.compose.runtime.State) this.second).getValue()).useDarkMode || (((ThemeSource) this.first) instanceof DarkThemeSource) || (((ThemeSource) this.first) instanceof DynamicThemeSource)) {
                     ComposeGroups.addGroup(composeGroups2, "UseDarkMode", new KeyedLambda(902595337, true, new ThemeLambda((LocalizedStrings) this.third, (SettingsListPresenter) this.fourth, (androidx.compose.runtime.State) this.second, (byte) 1)), 2);
                 }
-                // This unkeyed row needs the system source plus either following the system, or
-                // flag together with dark mode.
+                // This unkeyed row (the follow switch while following is on) needs the system source
+                // plus following the system; useDarkMode is following too, so flag adds no case.
                 if ((((ThemeSource) this.first) instanceof SystemThemeSource) && (((ThemePreferences) ((androidx.compose.runtime.State) this.second).getValue()).followSystemTheme || (this.flag && ((ThemePreferences) ((androidx.compose.runtime.State) this.second).getValue()).useDarkMode))) {
                     ComposeGroups.addGroup(composeGroups2, null, new KeyedLambda(-1253532086, true, new ThemeLambda((LocalizedStrings) this.third, (SettingsListPresenter) this.fourth, (androidx.compose.runtime.State) this.second, (byte) 2)), 3);
                 }

@@ -15,7 +15,8 @@ typealias CaptureSettings = RouteIndex
  * The 69 fields are in the order and of the types that CopyStateFunction's copy calls give them.
  * Fields are named after their readers in the other files or after their setting keys; fields
  * that nothing in the app names keep a name after their position (flagN, textN, numberN, valueN).
- * No defaults are visible in the app, so each field starts at the neutral value.
+ * A field starts at the neutral value, but the layout and the three "show" switches start at what
+ * the lists draw without a setting: the regular list, with its links, tags and folders.
  */
 data class RouteIndex(
     @JvmField val correlation: Correlation? = null,
@@ -33,10 +34,10 @@ data class RouteIndex(
     @JvmField val value12: Any? = null,
     @JvmField val value13: Any? = null,
     @JvmField val value14: Any? = null,
-    @JvmField val layoutMode: String = "",
-    @JvmField val showLinks: Boolean = false,
-    @JvmField val showTags: Boolean = false,
-    @JvmField val showFolders: Boolean = false,
+    @JvmField val layoutMode: String = SettingKind.REGULAR_LIST_VIEW.name,
+    @JvmField val showLinks: Boolean = true,
+    @JvmField val showTags: Boolean = true,
+    @JvmField val showFolders: Boolean = true,
     @JvmField val compactMode: Boolean = false,
     @JvmField val openInApp: Boolean = false,
     @JvmField val flag21: Boolean = false,
@@ -90,6 +91,14 @@ data class RouteIndex(
 ) {
     /** True when a sync server is set. */
     fun isServerSyncEnabled(): Boolean = serverUrl.isNotBlank()
+
+    /** Whether the lists show [row] (a tag, folder or link, or a search result of one): General's "show" switches. */
+    fun shows(row: Any?): Boolean = when (if (row is SearchResultItem) row.entity else row) {
+        is com.brarovik.linkora.domain.model.tag.Tag -> showTags
+        is com.brarovik.linkora.domain.model.Folder -> showFolders
+        is com.brarovik.linkora.domain.model.link.Link, is com.brarovik.linkora.ui.domain.model.LinkTagsPair -> showLinks
+        else -> true
+    }
 
     /** The correlation the sync requests carry. */
     val origin: Correlation? get() = correlation

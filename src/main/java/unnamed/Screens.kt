@@ -85,6 +85,7 @@ private fun groups(vararg groups: Pair<String, List<Any?>>): GroupHolder =
 @Composable
 fun ResultList(groups: GroupHolder, onLinkClick: (Any?) -> Any?, onFolderClick: (Any?) -> Any?, onEnd: (() -> Unit)? = null) {
     val settings by LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
+    val groups = GroupHolder(groups.groups?.mapValues { it.value.filter(settings::shows) }?.filterValues { it.isNotEmpty() })
     val state = rememberLazyGridState()
     val staggeredState = rememberLazyStaggeredGridState()
     val layout = WorkerTask(settings, rememberLazyListState(), staggeredState, state, 6).invoke() as LayoutStateSource

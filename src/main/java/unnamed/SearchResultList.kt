@@ -30,6 +30,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.tag.Tag
@@ -134,10 +135,10 @@ private fun Modifier.selectable(picked: Boolean, onLongClick: () -> Unit, onClic
 /**
  * One result: a tag chip, a folder row, or a link row, each with the folder path it lies in. A link
  * row follows the [layout] (LAYOUT_MODE): its title only in the title-only list, with its note too
- * in the staggered view.
+ * in the staggered view; the text size ([textScale], TEXT_SCALE) adds to its title's 16 sp.
  */
 @Composable
-fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((Any?) -> Any?)?, onTagClick: ((Any?) -> Any?)?, layout: String? = null) {
+fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((Any?) -> Any?)?, onTagClick: ((Any?) -> Any?)?, layout: String? = null, textScale: Int = 0) {
     val path = (row as? SearchResultItem)?.folderPath?.names?.joinToString(" / ")
     when (val entity = entityOf(row)) {
         is Tag -> AssistChip(onClick = { onTagClick?.invoke(entity) }, label = { Text("#" + entity.name) })
@@ -160,7 +161,7 @@ fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((
             val link = if (entity is LinkTagsPair) entity.link else entity as Link
             val tags = if (entity is LinkTagsPair) entity.tags else emptyList()
             ListItem(
-                headlineContent = { Text(link.title.ifEmpty { link.url }, maxLines = 2, overflow = TextOverflow.Ellipsis) },
+                headlineContent = { Text(link.title.ifEmpty { link.url }, maxLines = 2, overflow = TextOverflow.Ellipsis, fontSize = (16 + textScale).sp) },
                 supportingContent = if (layout == SettingKind.TITLE_ONLY_LIST_VIEW.name) null else { ->
                     androidx.compose.foundation.layout.Column {
                         Text(link.baseURL.ifEmpty { link.url }, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
@@ -201,7 +202,7 @@ class LinkItemLambda(
         this(rows, onLinkClick, onFolderClick, onTagClick, settings, 1)
 
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) =
-        composer.compose { SearchResultRow(rows[index], onLinkClick, onFolderClick, onTagClick, settings?.layoutMode) }
+        composer.compose { SearchResultRow(rows[index], onLinkClick, onFolderClick, onTagClick, settings?.layoutMode, settings?.textScale ?: 0) }
 }
 
 /** A folder row of a group, as a lazy item body. */

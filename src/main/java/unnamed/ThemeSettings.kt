@@ -54,9 +54,16 @@ object FeatureFlags {
 /** The theme settings as stored. */
 data class ThemePreferences(
     @JvmField val followSystemTheme: Boolean,
-    @JvmField val useDarkMode: Boolean,
+    @JvmField val darkMode: Boolean,
     @JvmField val useDynamicTheming: Boolean,
 ) {
+    /**
+     * What MultiModeLambda's row conditions read as "dark mode": whether the dark-mode row gives way,
+     * which it does while the theme follows the system. So the follow row is kind 0 while following
+     * is off and kind 2 while it is on, never both, and the dark-mode row stays to turn it off again.
+     */
+    @JvmField val useDarkMode: Boolean = followSystemTheme
+
     companion object {
         @JvmField val FOLLOW_SYSTEM_THEME = booleanPreferencesKey("FOLLOW_SYSTEM_THEME")
         @JvmField val USE_DYNAMIC_THEMING = booleanPreferencesKey("USE_DYNAMIC_THEMING")
@@ -71,7 +78,7 @@ data class ThemePreferences(
 
 /** The colours of the theme [theme] chooses, on a system that is dark when [systemDark]. */
 fun themeColors(theme: ThemePreferences, systemDark: Boolean, context: Context): ColorScheme {
-    val dark = if (theme.followSystemTheme && FeatureFlags.followSystemTheme) systemDark else theme.useDarkMode
+    val dark = if (theme.followSystemTheme && FeatureFlags.followSystemTheme) systemDark else theme.darkMode
     return when {
         theme.useDynamicTheming && FeatureFlags.dynamicTheming -> if (dark) dynamicDarkColorScheme(context) else dynamicLightColorScheme(context)
         dark -> darkColorScheme()
@@ -111,8 +118,8 @@ val footerItem: Function3<LazyItemScope, Composer, Int, Unit> = { _: LazyItemSco
 
 /**
  * A theme row: kind 0 turns following the system's theme on (MultiModeLambda shows it while it is
- * off), kind 2 is the same switch while following is on, kind 1 the dark mode, kind 3 the dynamic
- * colours. Each change is submitted through the settings view model.
+ * off), kind 2 is the same switch while following is on, kind 1 the dark mode (shown while not
+ * following), kind 3 the dynamic colours. Each change is submitted through the settings view model.
  */
 class ThemeLambda(
     @JvmField val strings: LocalizedStrings,
@@ -126,7 +133,7 @@ class ThemeLambda(
             0, 2 -> SwitchRow(strings.followSystemThemeLabel, theme.followSystemTheme) {
                 SettingsListPresenter.submitWithDefault(presenter, ThemePreferences.FOLLOW_SYSTEM_THEME, it)
             }
-            1 -> SwitchRow(strings.useDarkModeLabel, theme.useDarkMode) {
+            1 -> SwitchRow(strings.useDarkModeLabel, theme.darkMode) {
                 SettingsListPresenter.submitWithDefault(presenter, RouteIndex.DARK_MODE, it)
             }
             else -> SwitchRow(strings.useDynamicThemingLabel, theme.useDynamicTheming) {

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -63,7 +64,11 @@ private fun ActivityEvents() {
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
     DisposableEffect(activity, effect = unchecked(ActionDispatcher(
         Consumer<Any?> { activity.onBackPressedDispatcher.onBackPressed() },
-        Consumer<Any?> { url -> activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String))) },
+        Consumer<Any?> { url ->
+            // "Open links in the app" opens the link in a browser tab inside the app (Custom Tabs).
+            if (LinkoraDatabaseProvider.getScopeProvider().currentValues().openInApp) CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(url as String))
+            else activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url as String)))
+        },
         Consumer<Any?> { name -> permission.launch(name as String) },
         activity, closeState, 1.toByte(),
     )))

@@ -21,7 +21,9 @@ class SettingsStoreTest {
     fun writtenSettingsReadBackAfterReopening() = runBlocking {
         val firstScope = CoroutineScope(SupervisorJob())
         val first = ScopeProvider(firstScope)
-        first.write(RouteIndex.SHOW_TAGS, true)
+        // A new store starts from the lists' own defaults: the regular list, with tags shown.
+        assertEquals("REGULAR_LIST_VIEW" to true, first.currentValues().let { it.layoutMode to it.showTags })
+        first.write(RouteIndex.SHOW_TAGS, false)
         first.write(RouteIndex.SERVER_URL, "https://sync.test")
         first.write(RouteIndex.SYNC_TYPE, SyncType.ClientToServer.name)
         first.recordTimestamp(42)
@@ -30,7 +32,7 @@ class SettingsStoreTest {
         val secondScope = CoroutineScope(SupervisorJob())
         val second = ScopeProvider(secondScope)
         val settings = second.currentValues()
-        assertTrue(settings.showTags)
+        assertTrue(!settings.showTags)
         assertEquals("https://sync.test", settings.serverUrl)
         assertEquals(SyncType.ClientToServer, settings.syncType)
         assertTrue(settings.isServerSyncEnabled())

@@ -3,6 +3,7 @@ package com.brarovik.linkora.ui
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -70,6 +71,8 @@ class LayoutSettingsTest {
     @Test
     fun previewCardsFollowTheChosenLayout() {
         openLayout()
+        // A fresh install has the layout the lists draw selected.
+        compose.onNodeWithText("Regular list view").assertIsSelected()
         // The ten sample cards, sorted by title: the first is shown with its host.
         appears(plagueTale)
         appears("store.epicgames.com")
@@ -114,8 +117,8 @@ class LayoutSettingsTest {
         until { provider.currentValues().layoutMode == "GRID_VIEW" }
         // The in-memory settings are the first commit's copy (variant 8: the layout mode) of the settings before.
         assertEquals(CopyStateFunction(8).invoke(before, "GRID_VIEW"), provider.currentValues())
-        runBlocking { provider.write(RouteIndex.SHOW_TAGS, true) }
-        until { provider.currentValues().showTags }
-        assertEquals(CopyStateFunction(10).invoke(CopyStateFunction(8).invoke(before, "GRID_VIEW"), true), provider.currentValues())
+        runBlocking { provider.write(RouteIndex.SHOW_TAGS, false) }
+        until { !provider.currentValues().showTags }
+        assertEquals(CopyStateFunction(10).invoke(CopyStateFunction(8).invoke(before, "GRID_VIEW"), false), provider.currentValues())
     }
 }

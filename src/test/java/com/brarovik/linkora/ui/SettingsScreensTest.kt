@@ -28,6 +28,18 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.TextUnit
+import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.MediaType
+import com.brarovik.linkora.domain.model.Folder
+import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.tag.Tag
 import unnamed.CaptureLogger
 import unnamed.FolderSelection
 import unnamed.LinkoraDatabaseProvider
@@ -67,32 +79,91 @@ class SettingsScreensTest {
         open("General")
         compose.onNode(hasContentDescription("Show tags")).performClick()
         compose.onNode(hasContentDescription("Compact mode")).performClick()
-        until { settings.showTags && settings.compactMode }
+        until { !settings.showTags && settings.compactMode }
         // The app's store closes with the app's scope; a new store on the same file reads the toggles back.
         runBlocking { CaptureLogger.getInstance().appScope.coroutineContext.job.cancelAndJoin() }
         val scope = CoroutineScope(SupervisorJob())
         val reopened = ScopeProvider(scope).currentValues()
-        assertTrue(reopened.showTags && reopened.compactMode && !reopened.showLinks)
+        assertTrue(!reopened.showTags && reopened.compactMode && reopened.showLinks)
         scope.cancel()
     }
 
+    private fun tab(label: String) = compose.onNode(hasText(label) and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab))
+
+    private fun back() = compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+
+    private fun titleSize(title: String): TextUnit {
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText(title, useUnmergedTree = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        return layouts.single().layoutInput.style.fontSize
+    }
+
     @Test
+    fun generalTogglesChangeTheListsAndHowALinkOpens() {
+        runBlocking {
+            val db = CaptureLogger.getInstance().database
+            db.foldersDao.insertANewFolder(Folder("Work", "", null, lastModified = 1))
+            db.tagsDao.createATag(Tag(lastModified = 1, name = "news"))
+            db.linksDao.addMultipleLinks(listOf(Link(LinkType.SAVED_LINK, 0, null, "Bookmark", "https://b.test/", "b.test", "", "", -2, null, MediaType.IMAGE, 1)))
+        }
+        tab("Collections").performClick()
+        appears("Bookmark")
+        val before = titleSize("Bookmark")
+        open("General")
+        compose.onNode(hasContentDescription("Open links in the app")).performClick()
+        compose.onNode(hasContentDescription("Text size")).performSemanticsAction(SemanticsActions.SetProgress) { it(32f) }
+        until { settings.openInApp && settings.textScale == 32 }
+        back()
+        tab("Collections").performClick()
+        appears("Bookmark")
+        assertEquals(before.value + 32, titleSize("Bookmark").value, 0.01f)
+        // The link menu's Open starts an in-app browser tab (a Custom Tabs intent), not a plain view.
+        compose.onNodeWithText("Bookmark").performClick()
+        appears("Open")
+        compose.onAllNodes(hasText("Open"))[0].performClick()
+        compose.waitUntil(15000) { shadowOf(compose.activity).peekNextStartedActivity() != null }
+        val started = shadowOf(compose.activity).nextStartedActivity
+        assertEquals("https://b.test/", started.dataString)
+        assertTrue(started.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+        back()
+        open("General")
+        for (label in listOf("Show links", "Show tags", "Show folders")) compose.onNode(hasContentDescription(label)).performClick()
+        until { !settings.showLinks && !settings.showTags && !settings.showFolders }
+        back()
+        tab("Collections").performClick()
+        compose.waitUntil(15000) { listOf("Bookmark", "#news", "Work").none { compose.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() } }
+    }
+
+    /** On a dark system (the night qualifier): each row shows once, and each switch turns on and off again. */
+    @Test
+    @Config(qualifiers = "night")
     fun themeChoiceSetsTheAppsColours() {
         open("Theme")
         appears("Use dark mode")
         compose.onNode(hasContentDescription("Use dark mode")).performClick()
         val preferences = LinkoraDatabaseProvider.getScopeProvider()
         val theme = { runBlocking { ThemePreferences.of(preferences).first() } }
-        until { theme().useDarkMode }
+        until { theme().darkMode }
         val context = compose.activity
         assertEquals(darkColorScheme().background, themeColors(theme(), false, context).background)
-        // Following the system (light under the test host) wins over dark mode.
+        val follows = { compose.onAllNodes(hasContentDescription("Follow the system theme")).fetchSemanticsNodes().size }
+        assertEquals(1, follows())
+        // Following the system (light when the system is) wins over dark mode, whose row gives way meanwhile.
         compose.onNode(hasContentDescription("Follow the system theme")).performClick()
         until { theme().followSystemTheme }
         assertEquals(lightColorScheme().background, themeColors(theme(), false, context).background)
+        compose.waitUntil(15000) { compose.onAllNodes(hasContentDescription("Use dark mode")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(1, follows())
+        compose.onNode(hasContentDescription("Follow the system theme")).performClick()
+        until { !theme().followSystemTheme }
+        appears("Use dark mode")
+        compose.onNode(hasContentDescription("Use dark mode")).performClick()
+        until { !theme().darkMode }
         compose.onNode(hasContentDescription("Use dynamic colours")).performClick()
         until { theme().useDynamicTheming }
         assertEquals(dynamicLightColorScheme(context).background, themeColors(theme(), false, context).background)
+        compose.onNode(hasContentDescription("Use dynamic colours")).performClick()
+        until { !theme().useDynamicTheming }
     }
 
     @Test
