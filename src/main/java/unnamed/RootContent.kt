@@ -123,7 +123,7 @@ class FabContent(
     @Composable
     private fun Content() {
         val destination = currentDestination ?: return
-        if (fabVisible.value != true || !(destination.hasRoute(HomeRoute::class) || destination.hasRoute(CollectionsRoute::class) || destination.hasRoute(FolderRoute::class))) return
+        if (fabVisible.value != true || FolderSelection.selectionMode.value || !(destination.hasRoute(HomeRoute::class) || destination.hasRoute(CollectionsRoute::class) || destination.hasRoute(FolderRoute::class))) return
         val strings = currentComposer.consume(AppLocals.localStrings)
         ExtendedFloatingActionButton(
             onClick = { viewModel.sheetRequests.tryEmit(MainViewModel.SheetRequest.ADD) },
@@ -187,7 +187,7 @@ class BodyContent(
         val openedFolder = entry?.takeIf { it.destination.hasRoute(FolderRoute::class) }?.toRoute<FolderRoute>()
         val closeForm = { viewModel.addRequest.value = null }
         when (viewModel.addRequest.value) {
-            AddRequest.LINK -> AddLinkSheet(openedFolder?.folderId ?: -2L, closeForm)
+            AddRequest.LINK -> AddLinkSheet(openedFolder?.folderId ?: -2L, closeForm, viewModel.snackbarHostState)
             AddRequest.FOLDER -> CreateFolderDialog(openedFolder?.let { Folder(it.name, "", null, it.folderId, null, false, 0) }, closeForm)
             null -> Unit
         }

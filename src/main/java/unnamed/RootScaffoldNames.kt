@@ -35,7 +35,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -57,7 +57,10 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.currentBackStackEntryAsState
 import kotlin.reflect.KClass
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -274,13 +277,20 @@ object DrawHelpers {
 }
 
 object EffectHelpers {
+    /** rememberCoroutineScope's scope without its own remember: the caller's slot keeps it, and its leaving cancels it. */
     @JvmStatic
-    fun createScope(composer: Composer): TaskScope = composer.composeValue { rememberCoroutineScope() }
+    fun createScope(composer: Composer): TaskScope = ComposedScope(composer.applyCoroutineContext)
 
     /** Starts [block] when it enters the composition, and again each time [key] changes. */
     @JvmStatic
     fun launchedEffect(block: SuspendBlock, composer: Composer, key: Any?) =
         composer.compose { LaunchedEffect(key) { block(this) } }
+}
+
+class ComposedScope(context: CoroutineContext) : CoroutineScope by CoroutineScope(context + Job(context[Job])), RememberObserver {
+    override fun onRemembered() = Unit
+    override fun onForgotten() = cancel()
+    override fun onAbandoned() = cancel()
 }
 
 object UiHelpers {

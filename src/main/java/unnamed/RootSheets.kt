@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -36,6 +38,7 @@ fun LinkViewModel.showMenu(entity: Any?) {
 fun LinkMenuSheet(model: LinkViewModel) {
     val item = model.menuLink.value
     LaunchedEffect(model) { model.openRequests.collect { DispatcherFactory.send(UrlEvent(it)) } }
+    LaunchedEffect(model) { model.shareRequests.collect { SelectionCheck.shareLinks(listOf(it.link.url)) } }
     // #9: the menu's web-page entry captures the page for offline reading (the download entry is the server's)
     LaunchedEffect(model) { model.captureRequests.collect { (item, download) -> if (!download) BackgroundWork.captureLink(item.link.url) } }
     if (item == null) return
@@ -65,9 +68,9 @@ fun LinkMenuSheet(model: LinkViewModel) {
     }
 }
 
-/** The add-link form, adding into [folderId] (-2 for the saved links). */
+/** The add-link form, adding into [folderId] (-2 for the saved links); it shows the root's [messages] above the form. */
 @Composable
-fun AddLinkSheet(folderId: Long, onClose: () -> Unit) {
+fun AddLinkSheet(folderId: Long, onClose: () -> Unit, messages: SnackbarHostState) {
     val strings = currentComposer.consume(AppLocals.localStrings)
     val model = remember {
         FormViewModel(
@@ -80,6 +83,8 @@ fun AddLinkSheet(folderId: Long, onClose: () -> Unit) {
     val loading = remember { mutableStateOf<Any?>(false) }
     val scope = rememberCoroutineScope()
     ModalBottomSheet(onDismissRequest = onClose, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)) {
+        // The app's messages (an invalid URL) show in the sheet, which covers the root's snackbar.
+        SnackbarHost(messages)
         FormContent(fields[0], fields[1], fields[2], fields[3], model.texts, model, chosenTags, scope, loading).invoke(ax1(currentComposer), 0)
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.background
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
@@ -129,7 +129,7 @@ private fun <T> MutableList<T>.toggle(item: T) {
 @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 private fun Modifier.selectable(picked: Boolean, onLongClick: () -> Unit, onClick: () -> Unit): Modifier =
     combinedClickable(onLongClick = onLongClick, onClick = onClick)
-        .then(if (picked) Modifier.background(androidx.compose.ui.graphics.Color(0x332196F3)) else Modifier)
+        .then(if (picked) Modifier.drawWithContent { drawContent(); drawRect(androidx.compose.ui.graphics.Color(0x332196F3)) } else Modifier)
 
 /**
  * One result: a tag chip, a folder row, or a link row, each with the folder path it lies in. A link

@@ -80,9 +80,12 @@ class SelectionCheck(private val kind: Byte) : Action {
         else -> FolderSelection.clear()
     }
 
-    private fun shareLinks(urls: List<String>) {
-        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, urls.joinToString("\n"))
-        LinkoraApp.context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    companion object {
+        /** Starts the system's share of [urls], one a line, through a chooser (the link menu's share too). */
+        fun shareLinks(urls: List<String>) {
+            val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, urls.joinToString("\n"))
+            LinkoraApp.context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 }
 

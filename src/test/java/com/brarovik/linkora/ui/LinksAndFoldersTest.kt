@@ -1,5 +1,6 @@
 package com.brarovik.linkora.ui
 
+import android.content.Intent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -24,10 +25,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.CaptureLogger
 import unnamed.FolderSelection
 
-/** From the add sheet a folder is created and a link added into it; the link's menu edits its title and archives it. */
+/** From the add sheet a folder is created and a link added into it; the link's menu shares it, edits its title and archives it. */
 @RunWith(RobolectricTestRunner::class)
 class LinksAndFoldersTest {
     @get:Rule
@@ -66,6 +68,12 @@ class LinksAndFoldersTest {
         field("Title").performTextReplacement("Trip notes")
         compose.onNodeWithText("Save").performClick()
         appears("Trip notes")
+        compose.onNodeWithText("Trip notes").performClick()
+        compose.onNode(hasText("Share") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        val chooser = shadowOf(compose.activity.application).nextStartedActivity
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(listOf(Intent.ACTION_CHOOSER, Intent.ACTION_SEND, "text/plain", "https://trip.test/page"), listOf(chooser.action, send.action, send.type, send.getStringExtra(Intent.EXTRA_TEXT)))
         compose.onNodeWithText("Trip notes").performClick()
         // the menu's entry, not the folder screen's own archive button
         compose.onAllNodesWithText("Archive").onLast().performClick()

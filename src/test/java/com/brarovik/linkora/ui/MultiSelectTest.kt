@@ -1,5 +1,7 @@
 package com.brarovik.linkora.ui
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,16 +16,21 @@ import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.CaptureLogger
 import unnamed.FolderSelection
 
-/** A long press starts a selection: a picked link is moved into another folder, a picked folder archived. */
+/** A long press starts a selection (a picked row is tinted): a picked link is moved into another folder, a picked folder archived, a picked folder and link deleted. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
 class MultiSelectTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
@@ -31,6 +38,15 @@ class MultiSelectTest {
     private val db = CaptureLogger.getInstance().database
 
     private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** The colour at a row's right edge, where no text lies. */
+    private fun edge(text: String): Int {
+        val row = compose.onNodeWithText(text).fetchSemanticsNode().boundsInWindow
+        val view = compose.activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { view.draw(Canvas(bitmap)) }
+        return bitmap.getPixel(row.right.toInt() - 2, row.center.y.toInt())
+    }
 
     private fun until(done: () -> Boolean) {
         repeat(150) {
@@ -47,6 +63,7 @@ class MultiSelectTest {
         val (work, target) = runBlocking {
             val work = db.foldersDao.insertANewFolder(Folder("Work", "", null, lastModified = 1))
             val target = db.foldersDao.insertANewFolder(Folder("Target", "", null, lastModified = 1))
+            db.foldersDao.insertANewFolder(Folder("Old", "", target, lastModified = 1))
             db.linksDao.addMultipleLinks(listOf(Link(LinkType.FOLDER_LINK, 0, null, "Quarterly", "https://q.test/", "q.test", "", "", work, null, MediaType.IMAGE, 1)))
             work to target
         }
@@ -54,7 +71,9 @@ class MultiSelectTest {
         appears("Work")
         compose.onNodeWithText("Work").performClick()
         appears("Quarterly")
+        val unpicked = edge("Quarterly")
         compose.onNodeWithText("Quarterly").performTouchInput { longClick() }
+        assertNotEquals("a picked row looks picked", unpicked, edge("Quarterly"))
         compose.onNodeWithText("Move").performClick()
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         appears("Target")
@@ -69,5 +88,14 @@ class MultiSelectTest {
         compose.onNodeWithText("Archive").performClick()
         until { runBlocking { db.foldersDao.getThisFolderData(work) }.isArchived }
         until { !FolderSelection.selectionMode.value }
+
+        // In Target, the folder Old and the link Quarterly are picked and deleted through the bar.
+        compose.onNodeWithText("Target").performClick()
+        appears("Old")
+        compose.onNodeWithText("Old").performTouchInput { longClick() }
+        compose.onNodeWithText("Quarterly").performClick()
+        compose.onNodeWithText("Delete").performClick()
+        until { runBlocking { db.linksDao.getLinksOfThisFolderAsList(target) }.isEmpty() }
+        until { runBlocking { db.foldersDao.getChildFoldersAsList(target) }.isEmpty() && !FolderSelection.selectionMode.value }
     }
 }
