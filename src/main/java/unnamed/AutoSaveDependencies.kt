@@ -91,16 +91,17 @@ class SaveLinkBlock(
 }
 
 /**
- * The service's completion handlers, chosen by [kind]: 15 ends the service when its save is done,
- * on the main thread: the notification goes away and the service stops.
+ * The service's completion handlers, chosen by [kind]: 15 ends the service when the save of its
+ * last start ([startId]) is done, on the main thread: the notification goes away and the service stops.
  */
-class SaveLinkCallback(private val service: AutoSaveLinkService, private val kind: Byte) : (Throwable?) -> Unit {
+class SaveLinkCallback(private val service: AutoSaveLinkService, private val startId: Int, private val kind: Byte) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         when (kind.toInt()) {
             15 -> service.mainHandler.post {
+                if (startId != service.lastStartId) return@post
                 service.finished = true
                 service.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE)
-                service.stopSelf()
+                service.stopSelf(startId)
             }
             else -> error("SaveLinkCallback kind $kind is in no file of the first commit")
         }

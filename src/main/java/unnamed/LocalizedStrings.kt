@@ -97,7 +97,7 @@ data class LocalizedStrings(
     @JvmField val useServerLabel: String = "Use this server",
     @JvmField val disconnectLabel: String = "Disconnect",
     // #8 share
-    @JvmField val linkUrl: String = "Saving the shared link",
+    @JvmField val linkUrl: String = "Saving the shared link %s",
     @JvmField val invalidUrlMessage: String = "Not a valid URL: %s",
     @JvmField val notificationChannelName: String = "Saving shared links",
     @JvmField val saveInLabel: String = "Save in",

@@ -50,8 +50,9 @@ fun ServerSetupDestination(navigator: NavHostController) {
     val scope = rememberCoroutineScope()
     // The first commit's form (ComposeLambda kind 5): title, URL and token, the test (WorkerTask
     // kind 18 through the model's service) and the close action. A changed field needs a new test.
-    val form = remember {
-        val model = CredentialsViewModel(saved.serverUrl.ifBlank { strings.noServerLabel }, { navigator.navigateUp() }, CredentialsService(starter, scope))
+    val inUse by starter.preferences.settingsFlow.collectAsState()
+    val form = remember(inUse.serverUrl) {
+        val model = CredentialsViewModel(inUse.serverUrl.ifBlank { strings.noServerLabel }, { navigator.navigateUp() }, CredentialsService(starter, scope))
         ComposeLambda(url, token, testing, model, strings)
     }
     LaunchedEffect(url.value, token.value) { starter.setupState.value = ServerSetupState(false, false, false) }

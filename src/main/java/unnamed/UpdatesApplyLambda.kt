@@ -75,7 +75,11 @@ suspend fun SyncOrchestrator.applyLink(link: Link) {
 suspend fun SyncOrchestrator.applyPanel(panel: ServerPanel) {
     val dao = linkRepository.panelsDao
     val localId = dao.getLocalPanelId(panel.remoteId)
-    if (localId == null) {
+    // A panel made here whose server id has not come back yet: it is the server's panel.
+    val unsent = if (localId == null) dao.getUnSyncedPanels().lastOrNull { it.panelName == panel.panelName } else null
+    if (unsent != null) {
+        storePanelRemoteId(dao, unsent.localId, panel.remoteId, panel.lastModified)
+    } else if (localId == null) {
         dao.addANewPanel(Panel(lastModified = panel.lastModified, remoteId = panel.remoteId, panelName = panel.panelName))
     } else {
         val stored = dao.getPanel(localId)

@@ -235,6 +235,8 @@ object WebCaptures {
         try {
             @Suppress("UNCHECKED_CAST")
             val urls = scanner.resourceUrls as MutableSet<String>
+            // Inline style attributes are scanned as the scanner scans a <style> block.
+            for (element in page.select("[style]")) scanner.scanCssUrls(element.attr("style"), element.baseUri(), urls, null)
             urls.retainAll(urls.take(maxResources).toSet())
             val fetched = AssetCacheFetcher(scanner).fetchAll()
             Inliner(fetched, scanner.stylesheetUrls).apply(page)

@@ -78,7 +78,7 @@ class BackgroundWorkTest {
 
     private val pages = mapOf(
         "/one.html" to ("text/html" to """<html><head><title>Page one</title><link rel="stylesheet" href="css/site.css">
-            <meta property="og:image" content="/img/a.png"></head><body><h1>One</h1><img src="img/a.png" srcset="img/a.png 1x, img/b.png 2x">
+            <meta property="og:image" content="/img/a.png"></head><body><h1>One</h1><img src="img/a.png" srcset="img/a.png 1x, img/b.png 2x"><div style="background: url('img/s.png')"></div>
             <style>body { background: url('img/bg.png') }</style><script src="/js/app.js"></script></body></html>"""),
         "/two.html" to ("text/html" to "<html><head><title>Page two</title></head><body>Two</body></html>"),
         "/css/site.css" to ("text/css" to """@import "more.css"; @font-face { font-family: F; src: url(../fonts/f.woff2) format("woff2") } h1 { background: url("../img/h.png") }"""),
@@ -88,6 +88,7 @@ class BackgroundWorkTest {
         "/img/b.png" to ("image/png" to "PNG-B"),
         "/img/bg.png" to ("image/png" to "PNG-BG"),
         "/img/h.png" to ("image/png" to "PNG-H"),
+        "/img/s.png" to ("image/png" to "PNG-S"),
         "/js/app.js" to ("text/javascript" to "alert(1)"),
     )
 
@@ -190,12 +191,14 @@ class BackgroundWorkTest {
 
     @Test
     fun refreshUpdatesTitlesAndResumesAfterDoneLinks() {
-        val (one, two, done) = addLinks(link("old one", "$base/one.html"), link("old two", "$base/two.html"), link("kept", "$base/two.html#done"))
+        // The same page saved in a folder too: both rows are refreshed.
+        val (one, two, done, copy) = addLinks(link("old one", "$base/one.html"), link("old two", "$base/two.html"), link("kept", "$base/two.html#done"),
+            link("old copy", "$base/one.html").copy(linkType = LinkType.FOLDER_LINK, idOfLinkedFolder = 7))
         // An interrupted refresh had done the third link already.
         runBlocking { db.refreshDao.addARefreshedLink(done) }
 
         BackgroundWork.refreshAllLinks(context)
-        until("the titles are refreshed") { title(one) == "Page one" && title(two) == "Page two" }
+        until("the titles are refreshed") { title(one) == "Page one" && title(two) == "Page two" && title(copy) == "Page one" }
         until("the refresh ends") { runBlocking { db.refreshDao.getRefreshedLinkIds() }.isEmpty() }
         assertEquals("kept", title(done))
         assertEquals("$base/img/a.png", runBlocking { db.linksDao.getLink(one).imgURL })

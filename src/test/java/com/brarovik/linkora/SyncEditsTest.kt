@@ -1,5 +1,6 @@
 package com.brarovik.linkora
 
+import android.os.Looper
 import androidx.datastore.preferences.core.edit
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
@@ -7,7 +8,10 @@ import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.panel.Panel
 import com.brarovik.linkora.domain.model.panel.PanelFolder
 import com.brarovik.linkora.domain.model.tag.Tag
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -22,6 +26,7 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.SyncServer
 import unnamed.ArchiveLinkCoroutine
 import unnamed.CaptureLogger
@@ -172,9 +177,10 @@ class SyncEditsTest {
 
     private val panels get() = LinkoraDatabaseProvider.provideLinkRepository()
 
-    /** The home screen's new panel and its "add folder", as PageStateViewModel's coroutines run them. */
+    /** The home screen's new panel and its "add folder", as PageStateViewModel's coroutines run them (the panel on the main thread). */
     private suspend fun newPanel(name: String): Long {
-        panels.createRemoteFlow(Panel(lastModified = now(), panelName = name), false).collect()
+        val made = CoroutineScope(Dispatchers.Main).launch { panels.createRemoteFlow(Panel(lastModified = now(), panelName = name), false).collect() }
+        while (!made.isCompleted) { delay(500); shadowOf(Looper.getMainLooper()).idle() }
         return db.panelsDao.getAllThePanelsAsAList().single { it.panelName == name }.localId
     }
 
@@ -202,6 +208,8 @@ class SyncEditsTest {
         assertTrue(db.panelsDao.getAllThePanelFoldersAsAList().all { it.remoteId != null })
         delay(2_000)
         assertEquals(2, server.rows("panels").size)
+        // The pull the server's change event started made no second row of a panel made here.
+        assertEquals(listOf("Daily", "Early"), db.panelsDao.getAllThePanelsAsAList().map { it.panelName }.sorted())
 
         secondInstall(2)
         until("panels") { db.panelsDao.getAllThePanelsAsAList().map { it.panelName }.sorted() == listOf("Daily", "Early") }

@@ -39,6 +39,8 @@ public final class AutoSaveLinkService extends Service {
     /** Read by the failed-save handler (BackgroundTaskLambda kind 5) before it posts its message; no flags. */
     public static final int DEFAULT_FLAGS = 0;
     public boolean finished;
+    /** The id of the latest start: the service stops when that start's save ends. */
+    public int lastStartId;
     public final AutoSaveDependencies container;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -79,11 +81,12 @@ public final class AutoSaveLinkService extends Service {
         // A missing extra becomes the literal text "null" rather than a null reference.
         String safeLinkId = String.valueOf(linkId);
         String[] formatArgs = {safeLinkId};
+        lastStartId = startId;
 
         NotificationBuilder builder = new NotificationBuilder(getApplicationContext());
         builder.notification.icon = R.drawable.notification_icon;
 
-        builder.contentTitle = NotificationBuilder.textOf(getState().linkUrl);
+        builder.contentTitle = NotificationBuilder.textOf(LinkDataAccess.formatLinkText(getState().linkUrl, new Object[]{""}).trim());
         builder.contentText = NotificationBuilder.textOf(LinkDataAccess.formatLinkText(getState().linkUrl, formatArgs));
         builder.priority = 1;
 
@@ -94,7 +97,7 @@ public final class AutoSaveLinkService extends Service {
 
         // Start coroutine to save link
         CoroutineUtils.launchAsync(ScopeFactory.create(CoroutineContexts.background), null, null, new SaveLinkBlock(this, safeLinkId, null, (byte) 7), 3)
-                .invokeOnCompletion(new SaveLinkCallback(this, (byte) 15));
+                .invokeOnCompletion(new SaveLinkCallback(this, startId, (byte) 15));
         // The system recreates the service after killing it, which is why onStartCommand must
         // accept a null intent.
         return START_STICKY;

@@ -31,7 +31,7 @@ class AllLinksWebCaptureWorker(context: Context, params: WorkerParameters) : Cor
         val database = CaptureLogger.getInstance().database
         val options = CaptureOptions.current()
         val processed = database.captureTrackDao.getUnassignedCapturedLinkIds().toSet()
-        val links = BackgroundWork.allLinks()
+        val links = BackgroundWork.allLinks().distinctBy { it.url }
         var done = links.count { "all_" + it.localId in processed }
         val title = BackgroundWork.strings().capturingAllLinks
         try {

@@ -74,6 +74,7 @@ class ServerSetupTest {
         appears("The server accepted the token")
         click("Use this server")
         appears("Disconnect")
+        appears(strings.headerTemplate.format(server.baseUrl))
         val settings = LinkoraDatabaseProvider.getScopeProvider().captureSettings()
         assertEquals(server.baseUrl to "right-token", settings.serverUrl to settings.authToken)
     }

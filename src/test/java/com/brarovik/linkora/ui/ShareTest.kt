@@ -54,6 +54,8 @@ class ShareTest {
     private var agent: String? = null
     private var proxied: Pair<String, String?>? = null
     private val base get() = "http://127.0.0.1:${server.address.port}"
+    /** Requests to /slow wait for this latch. */
+    private val slow = java.util.concurrent.CountDownLatch(1)
 
     @Before
     fun pages() {
@@ -76,16 +78,19 @@ class ShareTest {
         }
         server.createContext("/") { exchange ->
             agent = exchange.requestHeaders.getFirst("User-Agent")
+            if (exchange.requestURI.path == "/slow") slow.await(20, TimeUnit.SECONDS)
             val body = "<html><head><title>Shared page</title><link rel=\"icon\" href=\"/icon.png\"></head><body>text</body></html>".toByteArray()
             exchange.responseHeaders.add("Content-Type", "text/html")
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
+        server.executor = java.util.concurrent.Executors.newFixedThreadPool(4)
         server.start()
     }
 
     @After
     fun stop() {
+        slow.countDown()
         server.stop(0)
         autoSave(false)
         serverSettings("", "")
@@ -143,12 +148,29 @@ class ShareTest {
         val notification = shadowOf(service).lastForegroundNotification
         assertNotNull(notification)
         assertEquals("Saving the shared link", shadowOf(notification).contentTitle)
+        assertEquals("Saving the shared link $base/auto", shadowOf(notification).contentText)
         until { service.finished }
         assertTrue(shadowOf(service).isForegroundStopped)
         assertTrue(shadowOf(service).notificationShouldRemoved)
         assertTrue(shadowOf(service).isStoppedBySelf)
         val link = runBlocking { db.linksDao.getLinks(LinkType.SAVED_LINK, "A_TO_Z").first() }.single { it.url == "$base/auto" }
         assertEquals("Shared page", link.title)
+    }
+
+    @Test
+    fun autoSaveServiceStaysUntilTheSaveOfItsLastStartEnds() {
+        fun saved(url: String) = runBlocking { db.linksDao.getLinks(LinkType.SAVED_LINK, "A_TO_Z").first() }.any { it.url == url }
+        val service = Robolectric.buildService(AutoSaveLinkService::class.java, Intent().putExtra(Intent.EXTRA_TEXT, "$base/first")).create().startCommand(0, 1).get()
+        // A second share arrives while the first is saving; its page is slow.
+        service.onStartCommand(Intent().putExtra(Intent.EXTRA_TEXT, "$base/slow"), 0, 2)
+        until { saved("$base/first") }
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!service.finished && !shadowOf(service).isForegroundStopped && !shadowOf(service).isStoppedBySelf)
+        slow.countDown()
+        until { service.finished }
+        assertTrue(saved("$base/slow") && shadowOf(service).isForegroundStopped)
+        assertEquals(2, shadowOf(service).stopSelfId)
     }
 
     @Test
