@@ -60,6 +60,10 @@ data class LocalizedStrings(
     @JvmField val linkImageUrlLabel: String = "Image URL",
     @JvmField val tagQueryLabel: String = "Find or create a tag",
     @JvmField val createTagLabel: String = "Create",
+    // #17 a tag's menu
+    @JvmField val renameTagLabel: String = "Rename the tag",
+    @JvmField val deleteTagLabel: String = "Delete the tag",
+    @JvmField val tagNameLabel: String = "Tag name",
     @JvmField val saveLabel: String = "Save",
     @JvmField val cancelLabel: String = "Cancel",
     @JvmField val actionLabel: String = "Copy",

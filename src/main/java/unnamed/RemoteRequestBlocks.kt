@@ -64,6 +64,7 @@ class RemoteRequestBlock(
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val endpoint = when (kind.toInt()) {
             13 -> "COPY_ITEMS"
+            17 -> "RENAME_TAG"
             else -> throw IllegalArgumentException("request kind $kind has no endpoint")
         }
         val body = Json.encodeToString(serializer(request.javaClass), request)

@@ -1,15 +1,28 @@
 package unnamed;
 
-public final class RenameTagDTOSerializer implements NestedSerializerProvider {
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+public final class RenameTagDTOSerializer implements GeneratedSerializer {
     public static final RenameTagDTOSerializer INSTANCE;
-    private static final AnnotationSource descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         RenameTagDTOSerializer serializer = new RenameTagDTOSerializer();
         INSTANCE = serializer;
         // Element indexes are 0 id, 1 newName, 2 eventTimestamp and 3 correlation, the only
         // optional one. getChildSerializers, deserialize and serialize all rely on this numbering.
-        GeneratedSerialDescriptor delegateSerializer = new GeneratedSerialDescriptor("com.example.linkora.domain.dto.server.tag.RenameTagDTO", serializer, 4);
+        PluginGeneratedSerialDescriptor delegateSerializer = new PluginGeneratedSerialDescriptor("com.example.linkora.domain.dto.server.tag.RenameTagDTO", serializer, 4);
         delegateSerializer.addElement("id", false);
         delegateSerializer.addElement("newName", false);
         delegateSerializer.addElement("eventTimestamp", false);
@@ -18,14 +31,14 @@ public final class RenameTagDTOSerializer implements NestedSerializerProvider {
     }
 
     @Override
-    public final ValueSerializer[] getChildSerializers() {
+    public final KSerializer[] childSerializers() {
         // Entries must follow the element indexes. Index 2 reuses the long serializer because
         // eventTimestamp is also a long.
-        ValueSerializer correlation = SerializerUtils.nullable(CorrelationSerializer.INSTANCE);
-        ValueSerializer[] delegateSerializers = new ValueSerializer[4];
-        LongValueSerializer id = LongValueSerializer.INSTANCE;
+        KSerializer correlation = BuiltinSerializersKt.getNullable(Correlation.Companion.serializer());
+        KSerializer[] delegateSerializers = new KSerializer[4];
+        LongSerializer id = LongSerializer.INSTANCE;
         delegateSerializers[0] = id;
-        StringValueSerializer newName = StringValueSerializer.INSTANCE;
+        StringSerializer newName = StringSerializer.INSTANCE;
         delegateSerializers[1] = newName;
         delegateSerializers[2] = id;
         delegateSerializers[3] = correlation;
@@ -33,9 +46,9 @@ public final class RenameTagDTOSerializer implements NestedSerializerProvider {
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
-        AnnotationSource serialDescriptor = descriptor;
-        StructureDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+    public Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // index is only the loop flag. Decoding stops when decodeElementIndex returns -1.
         int index = 1;
         String newName = null;
@@ -62,14 +75,12 @@ public final class RenameTagDTOSerializer implements NestedSerializerProvider {
                     flag |= 4;
                 }
                 case 3 -> {
-                    c = (Correlation) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, CorrelationSerializer.INSTANCE, c);
+                    c = (Correlation) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, Correlation.Companion.serializer(), c);
                     flag |= 8;
                 }
                 default -> {
-                    // An index outside 0..3 goes to failUnknownIndex, and null is returned only if
-                    // that call comes back.
-                    ScaleContext.failUnknownIndex(k);
-                    return null;
+                    // An index outside 0..3 fails the decoding.
+                    throw new UnknownFieldException(k);
                 }
             }
         }
@@ -80,26 +91,26 @@ public final class RenameTagDTOSerializer implements NestedSerializerProvider {
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         RenameTagDTO obj = (RenameTagDTO) value;
         obj.getClass();
-        AnnotationSource serialDesc = RenameTagDTOSerializer.descriptor;
-        StructureEncoder beginStructure = encoder.beginStructure(serialDesc);
+        SerialDescriptor serialDesc = RenameTagDTOSerializer.descriptor;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
         beginStructure.encodeLongElement(serialDesc, 0, obj.id);
         beginStructure.encodeStringElement(serialDesc, 1, obj.newName);
         beginStructure.encodeLongElement(serialDesc, 2, obj.eventTimestamp);
         Correlation optionallySerializedObj = obj.correlation;
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(serialDesc, 3);
         // A null correlation is left out unless the encoder asks for defaults to be written.
         if (shouldEncodeElementDefault || optionallySerializedObj != null) {
-            beginStructure.encodeNullableSerializableElement(serialDesc, 3, CorrelationSerializer.INSTANCE, optionallySerializedObj);
+            beginStructure.encodeNullableSerializableElement(serialDesc, 3, Correlation.Companion.serializer(), optionallySerializedObj);
         }
         beginStructure.endStructure(serialDesc);
     }
 
     @Override
-    public AnnotationSource getDescriptor() {
-        AnnotationSource annotationSource = descriptor;
+    public SerialDescriptor getDescriptor() {
+        SerialDescriptor annotationSource = descriptor;
         return annotationSource;
     }
 

@@ -92,14 +92,14 @@ fun ResultList(groups: GroupHolder, onLinkClick: (Any?) -> Any?, onFolderClick: 
     if (staggered) {
         LazyVerticalStaggeredGrid(StaggeredGridCells.Adaptive(160.dp), Modifier.fillMaxSize(), staggeredState) {
             LinkListContent(
-                ExportContentType.TAGS_FOLDERS_LINKS, groups, false, null, null, false, onLinkClick, onFolderClick, {}, settings, false, Modifier, "", null,
+                ExportContentType.TAGS_FOLDERS_LINKS, groups, false, null, null, false, onLinkClick, onFolderClick, ::showTagMenu, settings, false, Modifier, "", null,
             ).invoke(this)
         }
     } else {
         val cells = if (settings.layoutMode == SettingKind.GRID_VIEW.name) GridCells.Adaptive(160.dp) else GridCells.Adaptive(320.dp)
         LazyVerticalGrid(cells, Modifier.fillMaxSize(), state) {
             LinkListContent(
-                ExportContentType.TAGS_FOLDERS_LINKS, groups, null, false, null, onLinkClick, onFolderClick, settings, {}, false, Modifier, "", false, null,
+                ExportContentType.TAGS_FOLDERS_LINKS, groups, null, false, null, onLinkClick, onFolderClick, settings, ::showTagMenu, false, Modifier, "", false, null,
             ).invoke(this)
         }
     }
@@ -152,6 +152,7 @@ fun CollectionsScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
         }
         SelectionBar(model)
     }
+    TagMenuSheet { model.handleEvent(ReloadEvent) }
 }
 
 /** The bar's states, kept while the user moves between folders to paste a copy or a move. */
@@ -232,6 +233,7 @@ fun SearchScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
         OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(strings.searchLabel) }, singleLine = true)
         ResultList(groupSearchResults(results), openLink, openFolder)
     }
+    TagMenuSheet()
 }
 
 /** Home: the panels as tabs, with their actions; the chosen panel's folders as pages (FolderListContent), each with its links. */

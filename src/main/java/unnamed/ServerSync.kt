@@ -175,6 +175,14 @@ class PendingQueuePush(private val orchestrator: SyncOrchestrator) {
                 Json.encodeToString(Link.serializer(), it.copy(idOfLinkedFolder = folder))
             }
         }
+        // A tag deleted here before its creation was sent is not sent; a renamed one goes with its new name.
+        "CREATE_TAG" -> runCatching { orchestrator.tagsDao.getATag(localIdOf(item)) }.getOrNull()?.let { Json.encodeToString(Tag.serializer(), it) }
+        "RENAME_TAG" -> {
+            // Queued with the tag's local id (FolderRenameSync mode 1); a tag not on the server yet goes there with its new name.
+            val request = SyncJson.decodeFromString(RenameTagRequest.serializer(), item.payload)
+            runCatching { orchestrator.tagsDao.getATag(request.id) }.getOrNull()?.remoteId
+                ?.let { Json.encodeToString(RenameTagRequest.serializer(), RenameTagRequest(it, request.eventTimestamp, request.correlation, request.newName)) }
+        }
         "UPDATE_FOLDER" -> updateBody(item, { orchestrator.foldersDao.getRemoteFolderId(it) }, "parentFolderId")
         "UPDATE_LINK" -> updateBody(item, { runCatching { orchestrator.linksDao.getLink(it) }.getOrNull()?.remoteId }, "idOfLinkedFolder")
         "ARCHIVE_ITEMS" -> {

@@ -60,6 +60,9 @@ class ServerUpdatesSync(
             appContainer.applyFolder(folder)
         }
 
+        // A tag that a queued DELETE_TAG is about to remove is not brought back.
+        val deletedTags = appContainer.remoteLinkSource.pendingSyncQueueDao.getAll().filter { it.operation == "DELETE_TAG" }
+            .map { SyncJson.decodeFromString(PanelIdRequest.serializer(), it.payload).panelId }.toSet()
         for (tag in serverData.tags) {
             // A tag that cannot be found locally is created, a known one is updated.
             val localTag = try {
@@ -69,6 +72,7 @@ class ServerUpdatesSync(
             } catch (e: Exception) {
                 null
             }
+            if (localTag == null && tag.remoteId in deletedTags) continue
             if (localTag == null) {
                 appContainer.tagsDao.createATag(Tag(lastModified = tag.lastModified, remoteId = tag.remoteId, name = tag.name))
             } else {

@@ -1,13 +1,17 @@
 package unnamed
 
 import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.data.local.dao.PendingSyncQueueDao
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.PendingSyncQueue
 import com.brarovik.linkora.domain.model.link.Link
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.json.Json
 
 // The names the local edits' sync steps (FolderUpdateTask, RemoteLinkSyncTask) call them by.
@@ -79,3 +83,49 @@ fun Link.resolveWithId(id: Long, tagIds: List<Long>, origin: Correlation?): Link
 
 /** This link with its tags' ids [tagIds] (none when null) and the sender's [origin]. */
 fun Link.resolve(tagIds: List<Long>?, origin: Correlation?): LinkUpdatePayload = resolveWithId(localId, tagIds ?: emptyList(), origin)
+
+/** A tag, as the tag sync steps (FolderRenameSync, SubmitActionCoroutine) name it. */
+typealias Tag = com.brarovik.linkora.domain.model.tag.Tag
+
+/** A tag's local id, as FolderRenameSync reads it. */
+val Tag.id: Long get() = localId
+
+/** A tag's server id, as SubmitActionCoroutine reads it. */
+val Tag.panelId: Long? get() = remoteId
+
+/** The correlation the sync requests carry, as SubmitActionCoroutine reads it. */
+val RouteIndex.sharedPanelId: Correlation? get() = correlation
+
+/** The queue row, as the tag delete builds it. */
+typealias ActionMessage = PendingSyncQueue
+
+/** pending_sync_queue, as the tag delete reaches it through the panels repository. */
+val PanelRepository.actionDao: PendingSyncQueueDao get() = networkHelper.pendingSyncQueueDao
+
+/** The server's client, as the tag rename's direct send (FolderRenameSync mode 0) reads it. */
+val FolderRepository.remoteService: RemoteStateStore get() = LinkoraDatabaseProvider.remoteState.value as RemoteStateStore
+
+/** DELETE_TAG's request, in SubmitActionCoroutine's names: the tag's server id, the time of the delete and the sender's correlation. */
+@Serializable
+data class PanelIdRequest(
+    @SerialName("id") val panelId: Long,
+    @SerialName("eventTimestamp") val ownerId: Long,
+    @SerialName("correlation") val sharedPanelId: Correlation?,
+)
+
+/** RENAME_TAG's request, as FolderRenameSync names it. */
+typealias RenameTagRequest = RenameTagDTO
+
+/** A tag's new name as RENAME_TAG carries it: the tag's id, the time of the rename and the sender's correlation; written by [RenameTagDTOSerializer]. */
+class RenameTagDTO(@JvmField val id: Long, @JvmField val eventTimestamp: Long, @JvmField val correlation: Correlation?, @JvmField val newName: String) {
+    /** The serializer's form: [seen] has a bit for each element read (id, newName and eventTimestamp are required). */
+    @OptIn(InternalSerializationApi::class)
+    constructor(seen: Int, id: Long, eventTimestamp: Long, correlation: Correlation?, newName: String?) : this(id, eventTimestamp, correlation, newName.orEmpty()) {
+        if (seen and 7 != 7) throwMissingFieldException(seen, 7, RenameTagDTOSerializer.INSTANCE.descriptor)
+    }
+
+    companion object {
+        @Suppress("UNCHECKED_CAST")
+        fun serializer(): KSerializer<RenameTagDTO> = RenameTagDTOSerializer.INSTANCE as KSerializer<RenameTagDTO>
+    }
+}

@@ -41,7 +41,7 @@ import org.jsoup.Jsoup
  * under the base URL the user enters (the client appends the operation name):
  * - `GET TEST_BEARER`: answers 200 when the token is right (the setup screen's connection test);
  * - `POST <operation>` for each operation the client sends or queues in `pending_sync_queue`
- *   (folders, links, tags, panels, archive, delete, move to the root): stores the body, gives out
+ *   (folders, links, tags and their rename and delete, panels, archive, delete, move to the root): stores the body, gives out
  *   an id, answers `{"id": n, "timeStamp": {"eventTimestamp": t}}`; a deleted row is dropped, so
  *   later pulls no longer send it;
  * - `GET GET_UPDATES?eventTimestamp=t`: every folder, link, tag, panel and panel folder changed at or
@@ -233,6 +233,11 @@ class SyncServer(private val token: String, private val languages: JsonObject = 
             "CREATE_A_NEW_FOLDER" -> created("folders", request)
             "CREATE_A_NEW_LINK" -> created("links", request)
             "CREATE_TAG" -> created("tags", request)
+            "RENAME_TAG" -> updated("tags", long("id")) { mapOf("name" to (request["newName"] ?: JsonNull)) }
+            "DELETE_TAG" -> {
+                tables.getValue("tags").remove(long("id"))
+                answer(null, time)
+            }
             "UPDATE_FOLDER" -> updated("folders", long("remoteId")) { request - "remoteId" }
             "UPDATE_LINK" -> updated("links", long("remoteId")) { request - "remoteId" }
             "ARCHIVE_ITEMS" -> {

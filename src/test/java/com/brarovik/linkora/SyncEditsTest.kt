@@ -35,10 +35,12 @@ import unnamed.SyncRepository
 import unnamed.SyncType
 import unnamed.UpdateLinkFieldCoroutine
 import unnamed.createFolder
+import unnamed.deleteTag
 import unnamed.now
+import unnamed.renameTag
 
 /**
- * Local edits (folder rename and note, link title and archive, a new tag, the multi-select move,
+ * Local edits (folder rename and note, link title and archive, a new tag, a tag's rename and delete, the multi-select move,
  * archive, unarchive, move to the root and delete, panels and their folders) go to the server and
  * reach a second install; without a server nothing is queued.
  */
@@ -78,16 +80,21 @@ class SyncEditsTest {
         val folderId = LinkoraDatabaseProvider.provideFolderRepository().createFolder("Reading", "", null)
         val linkId = db.linksDao.addMultipleLinks(listOf(link("first", folderId), link("kept", folderId))).first()
         val tagId = db.tagsDao.createATag(Tag(lastModified = now(), name = "weekend"))
+        val goneTagId = db.tagsDao.createATag(Tag(lastModified = now(), name = "cooking"))
         starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
-        until("push") { server.rows("links").size == 2 && server.rows("tags").size == 1 && db.pendingSyncQueueDao.getAll().isEmpty() }
-        assertEquals(server.rows("tags").single()["remoteId"]!!.jsonPrimitive.long, db.tagsDao.getATag(tagId).remoteId)
+        until("push") { server.rows("links").size == 2 && server.rows("tags").size == 2 && db.pendingSyncQueueDao.getAll().isEmpty() }
+        assertEquals(server.rows("tags").first()["remoteId"]!!.jsonPrimitive.long, db.tagsDao.getATag(tagId).remoteId)
 
         // The user renames the folder, gives it a note, retitles one link and archives the other.
         editFolder(folderId, "Read later", "for the weekend")
         UpdateLinkFieldCoroutine(1, store, linkId, "renamed", now())()
         val keptId = db.linksDao.getLinksOfThisFolderAsList(folderId).single { it.title == "kept" }.localId
         ArchiveLinkCoroutine(0, store, keptId, now())()
+        // The tag menu's rename and delete.
+        renameTag(db.tagsDao.getATag(tagId), "weekend-trip")
+        deleteTag(db.tagsDao.getATag(goneTagId))
         until("edits on the server") { serverFolder("Read later") != null && serverLink("renamed") != null && serverLink("kept")!!["linkType"]!!.jsonPrimitive.content == "ARCHIVE_LINK" }
+        until("tag edits on the server") { server.rows("tags").map { it["name"]!!.jsonPrimitive.content } == listOf("weekend-trip") }
         assertEquals("for the weekend", serverFolder("Read later")!!["note"]!!.jsonPrimitive.content)
         assertEquals(serverFolder("Read later")!!["remoteId"]!!.jsonPrimitive.long, serverLink("renamed")!!["idOfLinkedFolder"]!!.jsonPrimitive.long)
         assertEquals(2, server.rows("links").size)
@@ -102,7 +109,7 @@ class SyncEditsTest {
         until("pull") { db.foldersDao.getAllFoldersAsList().size == 1 && db.linksDao.getLinks(LinkType.ARCHIVE_LINK, "A_TO_Z").first().isNotEmpty() }
         val folder = db.foldersDao.getAllFoldersAsList().single()
         assertEquals("Read later" to "for the weekend", folder.name to folder.note)
-        until("tag") { db.tagsDao.getTagsSortedByName(null, true, null, 10).map { it.name } == listOf("weekend") }
+        until("tag") { db.tagsDao.getTagsSortedByName(null, true, null, 10).map { it.name } == listOf("weekend-trip") }
         assertEquals(listOf("renamed"), db.linksDao.getLinksOfThisFolderAsList(folder.localId).filter { it.linkType == LinkType.FOLDER_LINK }.map { it.title })
     }
 
@@ -254,6 +261,9 @@ class SyncEditsTest {
         editFolder(folderId, "Read later", "note")
         UpdateLinkFieldCoroutine(1, store, linkId, "renamed", now())()
         ArchiveLinkCoroutine(0, store, linkId, now())()
+        val tagId = db.tagsDao.createATag(Tag(lastModified = now(), name = "weekend"))
+        renameTag(db.tagsDao.getATag(tagId), "trip")
+        deleteTag(db.tagsDao.getATag(tagId))
         assertEquals("Read later", db.foldersDao.getThisFolderData(folderId).name)
         assertEquals("renamed", db.linksDao.getLink(linkId).title)
         assertTrue(db.pendingSyncQueueDao.getAll().isEmpty())

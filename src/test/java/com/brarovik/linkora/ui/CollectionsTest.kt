@@ -3,16 +3,25 @@ package com.brarovik.linkora.ui
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
+import com.brarovik.linkora.domain.model.tag.LinkTag
+import com.brarovik.linkora.domain.model.tag.Tag
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -21,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.CaptureLogger
 import unnamed.FolderSelection
 
-/** Collections lists the root folders, the saved links and the archive; a folder opens to its subfolders and links; search finds a link with its folder path. */
+/** Collections lists the root folders, the saved links and the archive; a folder opens to its subfolders and links; search finds a link with its folder path; a tag's menu renames or deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class CollectionsTest {
     @get:Rule
@@ -65,5 +74,44 @@ class CollectionsTest {
         compose.onNode(hasText("Search") and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).performTextInput("quarter")
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Work / Reports")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Quarterly").assertExists()
+    }
+
+    private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Scrolls the list to [text] once it is there (the tags load after the other lists). */
+    private fun scrollTo(text: String) = compose.waitUntil(15000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText(text)) }.isSuccess }
+
+    @Test
+    fun tagMenuRenamesAndDeletes() {
+        val db = CaptureLogger.getInstance().database
+        val linkId = runBlocking {
+            val id = db.linksDao.addMultipleLinks(listOf(Link(LinkType.SAVED_LINK, 0, null, "Pasta", "https://p.test/", "p.test", "", "", -2, null, MediaType.IMAGE, 1))).single()
+            val tags = listOf("cooking", "weekend-trip").map { db.tagsDao.createATag(Tag(lastModified = 1, name = it)) }
+            db.tagsDao.createLinkTags(tags.map { LinkTag(id, it) })
+            id
+        }
+        tab("Collections").performClick()
+        scrollTo("#cooking")
+        compose.onNodeWithText("#cooking").performClick()
+        compose.onNodeWithText("Rename the tag").performClick()
+        val name = compose.onNode(hasText("Tag name") and hasSetTextAction())
+        name.performTextClearance()
+        compose.onNodeWithText("Save").assertIsNotEnabled()
+        name.performTextInput("baking")
+        compose.onNodeWithText("Save").performClick()
+        scrollTo("#baking")
+        scrollTo("#weekend-trip")
+        compose.onNodeWithText("#weekend-trip").performClick()
+        compose.onNodeWithText("Delete the tag").performClick()
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("#weekend-trip")).fetchSemanticsNodes().isEmpty() }
+        // The link keeps its other tag.
+        assertEquals(listOf("baking"), runBlocking { db.tagsDao.getTagsForLinks(listOf(linkId)).getValue(linkId).map { it.name } })
+
+        // Search's tag result opens the same menu.
+        tab("Search").performClick()
+        compose.onNode(hasText("Search") and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).performTextInput("bak")
+        appears("#baking")
+        compose.onAllNodes(hasText("#baking")).onFirst().performClick()
+        compose.onNodeWithText("Delete the tag").assertExists()
     }
 }
