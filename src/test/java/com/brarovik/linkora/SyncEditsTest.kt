@@ -3,6 +3,7 @@ package com.brarovik.linkora
 import androidx.datastore.preferences.core.edit
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
+import com.brarovik.linkora.domain.model.PendingSyncQueue
 import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.domain.model.panel.Panel
 import com.brarovik.linkora.domain.model.panel.PanelFolder
@@ -12,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.boolean
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
@@ -81,6 +83,10 @@ class SyncEditsTest {
         val linkId = db.linksDao.addMultipleLinks(listOf(link("first", folderId), link("kept", folderId))).first()
         val tagId = db.tagsDao.createATag(Tag(lastModified = now(), name = "weekend"))
         val goneTagId = db.tagsDao.createATag(Tag(lastModified = now(), name = "cooking"))
+        // A tag deleted while its creation waits in the queue (left by a round that failed) never reaches the server.
+        val droppedId = db.tagsDao.createATag(Tag(lastModified = now(), name = "dropped"))
+        db.pendingSyncQueueDao.insert(PendingSyncQueue(0L, "CREATE_TAG", Json.encodeToString(Tag.serializer(), db.tagsDao.getATag(droppedId))))
+        deleteTag(db.tagsDao.getATag(droppedId))
         starter.saveAndConnect(server.baseUrl, "right-token", SyncType.TwoWay)
         until("push") { server.rows("links").size == 2 && server.rows("tags").size == 2 && db.pendingSyncQueueDao.getAll().isEmpty() }
         assertEquals(server.rows("tags").first()["remoteId"]!!.jsonPrimitive.long, db.tagsDao.getATag(tagId).remoteId)
