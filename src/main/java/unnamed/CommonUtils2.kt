@@ -564,11 +564,11 @@ abstract class CommonUtils2 {
         SaveableHelpers.finishNodeSetup(composer)
         SaveableHelpers.setNode(LayoutDefaults.setModifier, composer, materialized)
         val showBottomBar: Boolean
-        // The bottom bar is hidden only when no selection is active and the screen is not compact;
-        // otherwise it shows while the keyboard is closed.
+        // The bar above the scaffold (title, search, sort) shows while the keyboard is closed, on
+        // every screen size: nothing else gives wider screens their title, search and sort.
         if (!(viewModel.selectionActive.value as Boolean) && !DrawHelpers.areEqual(screenType, CompactScreen.instance)) {
           composer.startReplaceGroup(651314256)
-          showBottomBar = false
+          showBottomBar = ImeHelpers.isKeyboardClosed(composer)
           composer.endGroup(false)
         } else {
           composer.startReplaceGroup(-394631899)

@@ -103,6 +103,9 @@ public final class LinkListContent implements Function1<Object, Object> {
                             LinkItemLambda linkItem = new LinkItemLambda(list, this.onLinkClick, callback, routeIndex, callback2);
                             // All group sections in kind 0 share this key; kind 1 uses its own.
                             Function4 composableLambda = ComposableLambdaKt.composableLambdaInstance(-1117249557, true, linkItem);
+                            // The group's heading on a whole line above its rows. It has no key of its own, so a list at its
+                            // top stays there when the groups, which load one by one, gain an earlier one.
+                            GridItems.item(expandState, new ConstantLambda((byte) 15), ComposableLambdaKt.composableLambdaInstance(-1117249558, true, new GroupTitleLambda(routePair)));
                             expandState.items(size, item, header, itemType, composableLambda);
                         }
                     }
@@ -184,6 +187,7 @@ public final class LinkListContent implements Function1<Object, Object> {
                             ItemLambda constantItem4 = new ItemLambda(constant4, list4, (byte) 6);
                             LinkItemLambda linkItem2 = new LinkItemLambda(list4, this.onLinkClick, callback3, callback4, routeIndex2, (byte) 0);
                             Function4 composableLambda4 = ComposableLambdaKt.composableLambdaInstance(-334987442, true, linkItem2);
+                            StaggeredGridItems.addItem(sheetState, ComposableLambdaKt.composableLambdaInstance(-334987443, true, new GroupTitleLambda(routePair4)));
                             // Argument order differs from ExpandState.items: the item type comes
                             // before the constant item.
                             sheetState.items(size4, item4, itemType4, constantItem4, composableLambda4);

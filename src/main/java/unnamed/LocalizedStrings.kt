@@ -26,6 +26,7 @@ data class LocalizedStrings(
     val foldersLabel: String = "Folders",
     val savedLinksLabel: String = "Saved links",
     val importantLinksLabel: String = "Important links",
+    val linksLabel: String = "Links",
     val folderNameLabel: String = "Folder name",
     val editFolderLabel: String = "Edit the folder",
     val panelNameLabel: String = "Panel name",

@@ -40,6 +40,18 @@ private fun currentRoot(navItems: List<*>): NavRoute? {
     return navItems.firstOrNull { destination.hasRoute((it as NavRoute)::class) } as NavRoute?
 }
 
+/** A destination below the roots: an open folder's name, or the settings section's label as the settings list shows it. */
+private fun subTitle(entry: androidx.navigation.NavBackStackEntry, strings: LocalizedStrings): String? {
+    if (entry.destination.hasRoute(FolderRoute::class)) return entry.toRoute<FolderRoute>().name
+    return mapOf(
+        GeneralSettingsScreen::class to strings.generalSettingsLabel, ThemeSettingsScreen::class to strings.themeSettingsLabel,
+        LayoutSettingsScreen::class to strings.layoutSettingsLabel, DataSettingsScreen::class to strings.dataSettingsLabel,
+        LanguageSettingsScreen::class to strings.languageSettingsLabel, ServerSetupScreen::class to strings.serverSetupLabel,
+        AboutSettingsScreen::class to strings.aboutSettingsLabel, SnapshotsScreen::class to strings.dataSnapshotsLabel,
+        WebPageCapturesScreen::class to strings.dataWebPageCapturesLabel,
+    ).entries.firstOrNull { entry.destination.hasRoute(it.key) }?.value
+}
+
 @Suppress("UNCHECKED_CAST")
 private fun StateHolder.set(value: Any?) {
     (this as MutableState<Any?>).value = value
@@ -62,12 +74,15 @@ class BottomBarContent(
         val strings = currentComposer.consume(AppLocals.localStrings)
         val navigator = currentComposer.consume(AppLocals.localNavigator)
         val root = currentRoot(navItems)
+        val entry by navigator.currentBackStackEntryAsState()
+        val back = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         TopAppBar(
-            title = { Text(if (root != null) CommonUtils2.labelForType(root, currentComposer) else "") },
+            title = { Text(if (root != null) CommonUtils2.labelForType(root, currentComposer) else entry?.let { subTitle(it, strings) }.orEmpty()) },
+            navigationIcon = { if (root == null && back != null) TextButton(onClick = { back.onBackPressed() }) { Text(strings.navigateBackLabel) } },
             actions = {
                 TextButton(onClick = {
                     searchActive.set(true)
-                    navigator.navigate(SearchRoute) { launchSingleTop = true }
+                    TabClickLambda(navigator, SearchRoute, false, viewModel) { _: Any? -> Unit }.invoke()
                 }) { Text(strings.searchLabel) }
                 TextButton(onClick = { viewModel.sheetRequests.tryEmit(MainViewModel.SheetRequest.SORT) }) { Text(strings.sortLabel) }
             },

@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
@@ -318,7 +318,8 @@ object Transitions {
 
 object ImeHelpers {
     @JvmStatic
-    fun isKeyboardClosed(composer: Composer): Boolean = !composer.composeValue { WindowInsets.isImeVisible }
+    // The keyboard's insets have no height (also where no insets reach the view, whose IME visibility then stays at its initial true).
+    fun isKeyboardClosed(composer: Composer): Boolean = composer.composeValue { WindowInsets.ime.getBottom(androidx.compose.ui.platform.LocalDensity.current) == 0 }
 }
 
 object VisibilityHelpers {

@@ -96,7 +96,7 @@ fun ResultList(groups: GroupHolder, onLinkClick: (Any?) -> Any?, onFolderClick: 
             ).invoke(this)
         }
     } else {
-        val cells = if (settings.layoutMode == SettingKind.GRID_VIEW.name) GridCells.Adaptive(160.dp) else GridCells.Adaptive(320.dp)
+        val cells = if (settings.layoutMode == SettingKind.GRID_VIEW.name) GridCells.Adaptive(160.dp) else GridCells.Fixed(1)
         LazyVerticalGrid(cells, Modifier.fillMaxSize(), state) {
             LinkListContent(
                 ExportContentType.TAGS_FOLDERS_LINKS, groups, null, false, null, onLinkClick, onFolderClick, settings, {}, false, Modifier, "", false, null,
@@ -206,7 +206,7 @@ fun FolderScreen(route: FolderRoute, openLink: (Any?) -> Any?, openFolder: (Any?
             if (editing) EditFolderDialog(folder) { editing = false }
         }
         Box(Modifier.weight(1f)) {
-            ResultList(groups(route.name to rows), openLink, openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
+            ResultList(groups("" to rows), openLink, openFolder) { model.folderLoader.scope.launchPage(model.folderLoader) }
         }
         SelectionBar(model)
     }
@@ -230,7 +230,7 @@ fun SearchScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
     val results by remember(query) { if (query.isBlank()) flowOf(emptyList()) else resolver.search(query) }.collectAsState(emptyList())
     Column {
         OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth().padding(16.dp), label = { Text(strings.searchLabel) }, singleLine = true)
-        ResultList(groupSearchResults(results), openLink, openFolder)
+        ResultList(groupSearchResults(results, listOf(strings.tagsLabel, strings.foldersLabel, strings.linksLabel)), openLink, openFolder)
     }
 }
 

@@ -131,13 +131,13 @@ class FolderPathResolver(@JvmField val database: LocalDatabase) {
 
 /**
  * [items] in their groups for a result list (LinkListContent's first GroupHolder, shown in the
- * TAGS_FOLDERS_LINKS mode): tags, then folders, then links; empty groups are left out.
+ * TAGS_FOLDERS_LINKS mode): tags, then folders, then links, named by [names]; empty groups are left out.
  */
-fun groupSearchResults(items: List<SearchResultItem>): GroupHolder {
+fun groupSearchResults(items: List<SearchResultItem>, names: List<String>): GroupHolder {
     val groups = LinkedHashMap<Pair<Any?, Any?>, List<Any?>>()
-    for (type in listOf("TAG", "FOLDER", "LINK")) {
+    for ((type, name) in listOf("TAG", "FOLDER", "LINK").zip(names)) {
         val rows = items.filter { it.itemType == type }
-        if (rows.isNotEmpty()) groups[Pair(type, type)] = rows
+        if (rows.isNotEmpty()) groups[Pair(type, name)] = rows
     }
     return GroupHolder(groups)
 }

@@ -120,6 +120,14 @@ private class DividerBody : Function3<Any?, Composer, Int, Unit> {
         composer.compose { HorizontalDivider(Modifier.padding(vertical = 8.dp)) }
 }
 
+/** A group's heading: the name in its key, above its rows; a group without a name has none. */
+class GroupTitleLambda(private val group: Pair<Any?, Any?>) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = composer.compose {
+        val name = group.second as? String
+        if (!name.isNullOrEmpty()) Text(name, Modifier.padding(16.dp, 8.dp), MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.titleSmall)
+    }
+}
+
 /** Puts [item] in the list, or takes it out. */
 private fun <T> MutableList<T>.toggle(item: T) {
     if (!remove(item)) add(item)

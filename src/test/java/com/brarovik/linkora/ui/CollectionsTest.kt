@@ -3,10 +3,14 @@ package com.brarovik.linkora.ui
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
@@ -51,19 +55,40 @@ class CollectionsTest {
     fun browseFoldersAndSearch() {
         tab("Collections").performClick()
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Work")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Old").assertExists()
-        compose.waitUntil(15000) { compose.onAllNodes(hasText("Gone")).fetchSemanticsNodes().isNotEmpty() }
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Bookmark")).fetchSemanticsNodes().isNotEmpty() }
+        // Each group under its label; the archive lies below the screen's end.
+        for (label in listOf("Folders", "Saved links")) compose.onNodeWithText(label).assertExists()
+        val list = compose.onNode(hasScrollToIndexAction())
+        compose.waitUntil(15000) { runCatching { list.performScrollToNode(hasText("Gone")) }.isSuccess }
+        for (label in listOf("Archive", "Old")) compose.onNodeWithText(label).assertExists()
+        list.performScrollToIndex(0)
         compose.onNodeWithText("Work").performClick()
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Reports")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Reports").performClick()
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Quarterly")).fetchSemanticsNodes().isNotEmpty() }
 
-        // Inside a folder the bottom navigation gives way; back returns to the root.
-        repeat(2) { compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() } }
+        // Inside a folder the top bar shows its name and a way back, and the bottom navigation gives way; back returns to the root.
+        compose.onNodeWithText("Reports").assertExists()
+        compose.onNodeWithText("Back").performClick()
+        compose.onNodeWithText("Work").assertExists()
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         tab("Search").performClick()
         compose.onNode(hasText("Search") and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).performTextInput("quarter")
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Work / Reports")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Quarterly").assertExists()
+        compose.onNodeWithText("Links").assertExists()
+    }
+
+    /** Collections' lists load one by one: a group that arrives above the ones shown still shows at the top. */
+    @Test
+    fun staysAtTheTopWhenAnEarlierGroupArrives() {
+        val db = CaptureLogger.getInstance().database
+        val work = runBlocking { db.foldersDao.getAllRootFoldersAsList().first { it.name == "Work" }.localId }
+        runBlocking { db.foldersDao.markFolderAsArchive(work) }
+        tab("Collections").performClick()
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Bookmark")).fetchSemanticsNodes().isNotEmpty() }
+        runBlocking { db.foldersDao.markFolderAsRegularFolder(work) }
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Folders")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Work").assertIsDisplayed()
     }
 }

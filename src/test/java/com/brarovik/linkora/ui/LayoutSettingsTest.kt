@@ -12,11 +12,13 @@ import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.link.Link
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.CaptureLogger
 import unnamed.CopyStateFunction
 import unnamed.FolderSelection
@@ -45,6 +47,8 @@ class LayoutSettingsTest {
         appears("Layout")
         compose.onNodeWithText("Layout").performClick()
         appears("Grid view")
+        // the section's name is the top bar's title
+        compose.onNodeWithText("Layout").assertExists()
     }
 
     /** Waits for a write: the store's update runs on the main thread, which waitForIdle lets run. */
@@ -81,19 +85,26 @@ class LayoutSettingsTest {
         appears("The plague ravages the Kingdom of France. Amicia and her younger brother Hugo are pursued by the Inquisition through villages devastated by the disease.")
     }
 
+    /** On a 720dp wide screen: the lists keep the top bar, and a list layout is one column. */
     @Test
+    @Config(qualifiers = "w720dp-h1000dp")
     fun appListsFollowTheChosenLayout() {
         runBlocking {
             CaptureLogger.getInstance().database.linksDao.addMultipleLinks(listOf(
                 Link(LinkType.SAVED_LINK, 0, null, "Bookmark", "https://b.test/", "b.test", "", "kept for later", -2, null, MediaType.IMAGE, 1),
+                Link(LinkType.SAVED_LINK, 0, null, "Second", "https://s.test/", "s.test", "", "", -2, null, MediaType.IMAGE, 1),
             ))
         }
         openLayout()
         choose("Title only list view", "TITLE_ONLY_LIST_VIEW")
         back()
         tab("Collections").performClick()
-        appears("Bookmark")
+        appears("Second")
         compose.onNodeWithText("b.test").assertDoesNotExist()
+        compose.onNodeWithText("Sort").assertExists()
+        val (first, second) = listOf("Bookmark", "Second").map { compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot }
+        assertEquals(first.left, second.left)
+        assertTrue(second.top > first.top)
         tab("Settings").performClick()
         appears("Layout")
         compose.onNodeWithText("Layout").performClick()

@@ -54,9 +54,18 @@ class MainActivityTest {
         tab("Home").assertIsNotSelected()
         // the title follows the destination, and the add button stays on collections only
         compose.onNode(hasText("Collections") and hasClickAction().not()).assertExists()
+        // the top bar's search leaves the tabs working: Home, then Collections (where search was opened) come back
+        compose.onNode(hasText("Search") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        tab("Search").assertIsSelected()
+        tab("Home").performClick()
+        tab("Home").assertIsSelected()
+        tab("Collections").performClick()
+        compose.onNode(hasText("Collections") and hasClickAction().not()).assertExists()
         tab("Settings").performClick()
         compose.onNodeWithText("Add").assertDoesNotExist()
         assert(MainActivity.launched)
+        // the app's own top bar is the only one: the theme gives the window no action bar
+        assertEquals(null, compose.activity.actionBar)
     }
 
     @Test
