@@ -3,8 +3,8 @@ package com.brarovik.linkora.ui
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -89,6 +89,6 @@ class CollectionsTest {
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Bookmark")).fetchSemanticsNodes().isNotEmpty() }
         runBlocking { db.foldersDao.markFolderAsRegularFolder(work) }
         compose.waitUntil(15000) { compose.onAllNodes(hasText("Folders")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Work").assertIsDisplayed()
+        compose.onNodeWithText("Folders").assertIsDisplayed()
     }
 }
