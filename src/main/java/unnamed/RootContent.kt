@@ -78,7 +78,7 @@ class BottomBarContent(
         val back = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
         TopAppBar(
             title = { Text(if (root != null) CommonUtils2.labelForType(root, currentComposer) else entry?.let { subTitle(it, strings) }.orEmpty()) },
-            navigationIcon = { if (root == null && back != null) TextButton(onClick = { back.onBackPressed() }) { Text(strings.navigateBackLabel) } },
+            navigationIcon = { if (root == null && entry != null && back != null) TextButton(onClick = { back.onBackPressed() }) { Text(strings.navigateBackLabel) } },
             actions = {
                 TextButton(onClick = {
                     searchActive.set(true)

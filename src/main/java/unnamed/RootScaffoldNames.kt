@@ -317,8 +317,9 @@ object Transitions {
 }
 
 object ImeHelpers {
+    // Closed while the keyboard's insets have no height. Where no insets reach the view (as under Robolectric in a window
+    // without an action bar), WindowInsets.isImeVisible would stay at its initial true and hide the bar for good.
     @JvmStatic
-    // The keyboard's insets have no height (also where no insets reach the view, whose IME visibility then stays at its initial true).
     fun isKeyboardClosed(composer: Composer): Boolean = composer.composeValue { WindowInsets.ime.getBottom(androidx.compose.ui.platform.LocalDensity.current) == 0 }
 }
 
