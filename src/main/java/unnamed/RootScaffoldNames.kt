@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.layout.isImeVisible
+import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SheetState
@@ -327,8 +327,10 @@ object Transitions {
 }
 
 object ImeHelpers {
+    // Closed while the keyboard's insets have no height. Where no insets reach the view (as under Robolectric in a window
+    // without an action bar), WindowInsets.isImeVisible would stay at its initial true and hide the bar for good.
     @JvmStatic
-    fun isKeyboardClosed(composer: Composer): Boolean = !composer.composeValue { WindowInsets.isImeVisible }
+    fun isKeyboardClosed(composer: Composer): Boolean = composer.composeValue { WindowInsets.ime.getBottom(androidx.compose.ui.platform.LocalDensity.current) == 0 }
 }
 
 object VisibilityHelpers {
