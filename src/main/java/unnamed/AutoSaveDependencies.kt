@@ -91,17 +91,17 @@ class SaveLinkBlock(
 }
 
 /**
- * The service's completion handlers, chosen by [kind]: 15 ends the service when the save of its
- * last start ([startId]) is done, on the main thread: the notification goes away and the service stops.
+ * The service's completion handlers, chosen by [kind]: 15 ends the service when the last of its
+ * running saves is done, on the main thread: the notification goes away and the service stops.
  */
 class SaveLinkCallback(private val service: AutoSaveLinkService, private val startId: Int, private val kind: Byte) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         when (kind.toInt()) {
             15 -> service.mainHandler.post {
-                if (startId != service.lastStartId) return@post
+                if (--service.running > 0) return@post
                 service.finished = true
                 service.stopForeground(android.app.Service.STOP_FOREGROUND_REMOVE)
-                service.stopSelf(startId)
+                service.stopSelf(service.lastStartId)
             }
             else -> error("SaveLinkCallback kind $kind is in no file of the first commit")
         }

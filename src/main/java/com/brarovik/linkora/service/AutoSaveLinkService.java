@@ -39,8 +39,10 @@ public final class AutoSaveLinkService extends Service {
     /** Read by the failed-save handler (BackgroundTaskLambda kind 5) before it posts its message; no flags. */
     public static final int DEFAULT_FLAGS = 0;
     public boolean finished;
-    /** The id of the latest start: the service stops when that start's save ends. */
+    /** The id of the latest start; stopSelf takes it, as an earlier id would not stop the service. */
     public int lastStartId;
+    /** The started saves not yet ended: the service stops when none is left. */
+    public int running;
     public final AutoSaveDependencies container;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -82,6 +84,7 @@ public final class AutoSaveLinkService extends Service {
         String safeLinkId = String.valueOf(linkId);
         String[] formatArgs = {safeLinkId};
         lastStartId = startId;
+        running++;
 
         NotificationBuilder builder = new NotificationBuilder(getApplicationContext());
         builder.notification.icon = R.drawable.notification_icon;

@@ -55,7 +55,7 @@ class ShareTest {
     private var proxied: Pair<String, String?>? = null
     private val base get() = "http://127.0.0.1:${server.address.port}"
     /** Requests to /slow wait for this latch. */
-    private val slow = java.util.concurrent.CountDownLatch(1)
+    private var slow = java.util.concurrent.CountDownLatch(1)
 
     @Before
     fun pages() {
@@ -158,19 +158,26 @@ class ShareTest {
     }
 
     @Test
-    fun autoSaveServiceStaysUntilTheSaveOfItsLastStartEnds() {
+    fun autoSaveServiceStaysUntilEverySaveEnds() {
         fun saved(url: String) = runBlocking { db.linksDao.getLinks(LinkType.SAVED_LINK, "A_TO_Z").first() }.any { it.url == url }
-        val service = Robolectric.buildService(AutoSaveLinkService::class.java, Intent().putExtra(Intent.EXTRA_TEXT, "$base/first")).create().startCommand(0, 1).get()
-        // A second share arrives while the first is saving; its page is slow.
-        service.onStartCommand(Intent().putExtra(Intent.EXTRA_TEXT, "$base/slow"), 0, 2)
-        until { saved("$base/first") }
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(!service.finished && !shadowOf(service).isForegroundStopped && !shadowOf(service).isStoppedBySelf)
-        slow.countDown()
-        until { service.finished }
-        assertTrue(saved("$base/slow") && shadowOf(service).isForegroundStopped)
-        assertEquals(2, shadowOf(service).stopSelfId)
+        autoSave(true)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        fun started(url: String) = share(url).let { until { app.peekNextStartedService() != null }; app.nextStartedService }
+        // A second share arrives while the first is saving; the slow page is shared second, then first.
+        for (order in listOf(listOf("$base/first", "$base/slow"), listOf("$base/slow?again", "$base/second"))) {
+            slow = java.util.concurrent.CountDownLatch(1)
+            val (one, two) = order.map(::started)
+            val service = Robolectric.buildService(AutoSaveLinkService::class.java, one).create().startCommand(0, 1).get()
+            service.onStartCommand(two, 0, 2)
+            until { saved(order.first { "slow" !in it }) }
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(!service.finished && !shadowOf(service).isForegroundStopped && !shadowOf(service).isStoppedBySelf)
+            slow.countDown()
+            until { service.finished }
+            assertTrue(saved(order.first { "slow" in it }) && shadowOf(service).isForegroundStopped)
+            assertEquals(2, shadowOf(service).stopSelfId)
+        }
     }
 
     @Test
