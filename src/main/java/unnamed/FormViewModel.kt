@@ -1,6 +1,7 @@
 package unnamed
 
 import android.net.Uri
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -28,6 +29,8 @@ class FormViewModel(
     /** The form's texts (also shown by its tag picker). */
     @JvmField val texts: LinkFormTexts,
     onClose: () -> Unit,
+    /** Where the form's own screen shows its messages (the share screen's); without one they go to [UiEventBus]. */
+    private val messages: SnackbarHostState? = null,
 ) : ViewModel() {
 
     /** Closes the form. */
@@ -75,7 +78,11 @@ class FormViewModel(
      */
     fun save(url: String, title: String, note: String, imageUrl: String, chosen: List<Tag>, loading: MutableState<Any?>) {
         if (url.isBlank()) return
-        if (!PageMetadata.isUrl(url)) return UiEventBus.launchSend(viewModelScope, UiMessage(texts.invalidUrlMessage.format(url.trim())))
+        if (!PageMetadata.isUrl(url)) {
+            val message = texts.invalidUrlMessage.format(url.trim())
+            viewModelScope.launch { if (messages != null) messages.showSnackbar(message) else UiEventBus.send(UiMessage(message)) }
+            return
+        }
         loading.value = true
         viewModelScope.launch {
             try {

@@ -14,6 +14,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
@@ -90,6 +92,7 @@ private fun ShareForm(activity: ComponentActivity, url: String, settings: RouteI
     val chosenTags = remember { mutableStateOf<Any?>(emptyList<Tag>()) }
     val loading = remember { mutableStateOf<Any?>(true) }
     val scope = rememberCoroutineScope()
+    val messages = remember { SnackbarHostState() }
     LaunchedEffect(url) {
         fields[0].value = url
         try {
@@ -104,11 +107,13 @@ private fun ShareForm(activity: ComponentActivity, url: String, settings: RouteI
     val model = remember(folderId) {
         FormViewModel(
             LinkoraDatabaseProvider.provideBookmarkStore(), LinkoraDatabaseProvider.provideExportSettings(), folderId, null,
-            LinkFormTexts.of(strings, false), { activity.finish() },
+            LinkFormTexts.of(strings, false), { activity.finish() }, messages,
         )
     }
     Surface(Modifier.fillMaxSize()) {
         Column {
+            // The form's messages (an invalid URL) show here: the main screen's snackbar is not on this screen.
+            SnackbarHost(messages)
             Text(strings.saveInLabel, Modifier.padding(start = 15.dp, top = 15.dp), style = MaterialTheme.typography.titleSmall)
             LazyColumn(Modifier.fillMaxWidth().heightIn(max = 200.dp)) {
                 item { FolderChoice(strings.savedLinksLabel, folderId == AutoSaveDependencies.SAVED_LINKS) { folderId = AutoSaveDependencies.SAVED_LINKS } }

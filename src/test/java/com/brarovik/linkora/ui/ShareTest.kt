@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.model.Folder
@@ -42,7 +44,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A URL shared to the app: the form saves it with the page's title in the chosen folder, the
  * auto-save service saves it behind its notification, text that is no URL gets the invalid-URL
- * message; and the title and image rules. Pages come from a server on 127.0.0.1.
+ * message (on the share form too); and the title and image rules. Pages come from a server on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
@@ -191,6 +193,13 @@ class ShareTest {
         val service = Robolectric.buildService(AutoSaveLinkService::class.java, Intent().putExtra(Intent.EXTRA_TEXT, "just some words")).create().startCommand(0, 1).get()
         until { service.finished && ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Not a valid URL: just some words", ShadowToast.getTextOfLatestToast())
+
+        // a URL changed in the share form to text that is no URL gets the message on the form
+        share("$base/article")
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Shared page")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText("Link URL") and hasSetTextAction()).performTextReplacement("kite knots without a scheme")
+        compose.onNode(hasText("Save") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Not a valid URL: kite knots without a scheme")).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
