@@ -607,7 +607,7 @@ abstract class CommonUtils2 {
           titleInit = PairLambda(isRootRoute, viewModel, 7.toByte())
           composer.updateRememberedValue(titleInit)
         }
-        val titleState: StateHolder = SaveableHelpers.rememberSaveable(0, titleInit as Producer, composer, titleKeys) as StateHolder
+        val titleState: StateHolder = SaveableHelpers.rememberSaveableWithSaver(titleKeys, sectionSaver, titleInit as Producer, composer, 0) as StateHolder
         ScaffoldHelpers.scaffold(
           SizeModifiers.fillMaxSize(root, 1.0f), null,
           RuntimeHelpers.rememberLambda(-465083189, TopBarContent(navItems, isRootRoute, menuExpanded, viewModel, renameVisible, titleState, panelState, itemsState), composer),

@@ -57,6 +57,10 @@ class PairLambda(@JvmField val isRootRoute: Boolean?, @JvmField val viewModel: M
     override fun invoke(): Any? = mutableStateOf(if (isRootRoute == true) viewModel.activeSection.value else null)
 }
 
+/** The saved title's saver: it keeps the section's place among the root routes, as a Bundle can't hold a route. */
+@Suppress("UNCHECKED_CAST")
+val sectionSaver: Saver<Any, out Any> = Saver<State<Any?>, Int>({ rootRoutes.indexOf(it.value) }, { mutableStateOf(rootRoutes.getOrNull(it)) }) as Saver<Any, out Any>
+
 /** Brings the add button back in when the reload signal changes. */
 class EffectLambda(
     @JvmField val fabVisible: StateHolder,

@@ -68,6 +68,15 @@ class MainActivityTest {
         assertEquals(null, compose.activity.actionBar)
     }
 
+    /** Recreating the activity (a rotation) after a tab click keeps the destination. */
+    @Test
+    fun recreationKeepsTheDestination() {
+        tab("Collections").performClick()
+        tab("Collections").assertIsSelected()
+        compose.activityRule.scenario.recreate()
+        tab("Collections").assertIsSelected()
+    }
+
     @Test
     fun uiEventsReachTheActivity() {
         compose.waitForIdle()
