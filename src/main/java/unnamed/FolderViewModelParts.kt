@@ -156,11 +156,11 @@ class ImportantFetchTask(private val viewModel: FolderViewModel, completion: Con
     }
 }
 
-/** One page of the tags by name, at the root (-1) only. */
+/** One page of the tags by name, at the root (-1) only; like the root folders' pages, it follows the table. */
 class TagsFetchTask(private val viewModel: FolderViewModel, completion: Continuation<*>?) : suspend (Long?, String) -> Flow<Any?> {
     override suspend fun invoke(lastId: Long?, lastName: String): Flow<Any?> {
         if (viewModel.folderState.folder?.localId != -1L) return emptyFlow()
-        return pageOf { viewModel.connectivity.tagsDao.getTagsSortedByName(lastId?.let { lastName }, true, lastId, FOLDER_PAGE_SIZE) }
+        return viewModel.connectivity.tagsDao.getTagsSortedByNameAsFlow(lastId?.let { lastName }, true, lastId, FOLDER_PAGE_SIZE)
     }
 }
 

@@ -66,8 +66,8 @@ suspend fun renameTag(tag: Tag, name: String) {
  */
 suspend fun deleteTag(tag: Tag) {
     val tags = LinkoraDatabaseProvider.provideExportSettings().tagsDao
-    // Read again: the tag may have got its server id since the list was shown.
-    val stored = tags.getATag(tag.localId)
+    // Read again: the tag may have got its server id since the list was shown, or be gone already.
+    val stored = runCatching { tags.getATag(tag.localId) }.getOrNull() ?: return
     tags.deleteATag(tag.localId)
     val settings = LinkoraDatabaseProvider.provideScopeProvider().config()
     if (settings.isServerSyncEnabled()) LinkoraDatabaseProvider.provideLinkRepository().submitTagDelete(stored, settings, now())

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-backed access to the tags and link_tags tables. Reads pass the flag pair (true, false) to
@@ -125,6 +126,11 @@ public final class TagsDaoImpl implements TagsDao {
     @Override
     public final Object getTagsSortedByName(final String cursorName, final boolean ascending, final Long afterId, final int limit, Continuation $completion) {
         return RoomUtils.execute($completion, new TagsByNameQuery(cursorName, ascending, afterId, limit), this.database, true, false);
+    }
+
+    @Override
+    public final Flow getTagsSortedByNameAsFlow(final String cursorName, final boolean ascending, final Long afterId, final int limit) {
+        return FlowUtils.createFlow(this.database, false, new String[]{"tags"}, new TagsByNameQuery(cursorName, ascending, afterId, limit));
     }
 
     @Override

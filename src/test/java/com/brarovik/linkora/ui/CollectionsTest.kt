@@ -15,6 +15,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import com.brarovik.linkora.domain.LinkType
@@ -100,6 +101,19 @@ class CollectionsTest {
         compose.onNodeWithText("Folders").assertIsDisplayed()
     }
 
+    /** A tag made in the link form shows in the Collections open behind it. */
+    @Test
+    fun tagFromTheLinkFormShows() {
+        tab("Collections").performClick()
+        appears("Work")
+        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Add a new link").performClick()
+        compose.onNode(hasText("Find or create a tag") and hasSetTextAction()).performTextInput("reading")
+        compose.onNodeWithText("Create").performClick()
+        compose.onNodeWithText("Cancel").performScrollTo().performClick()
+        scrollTo("#reading")
+    }
+
     private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Scrolls the list to [text] once it is there (the tags load after the other lists). */
@@ -136,6 +150,9 @@ class CollectionsTest {
         compose.onNode(hasText("Search") and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText)).performTextInput("bak")
         appears("#baking")
         compose.onAllNodes(hasText("#baking")).onFirst().performClick()
-        compose.onNodeWithText("Delete the tag").assertExists()
+        // A tag deleted elsewhere while its menu is open goes quietly.
+        runBlocking { db.tagsDao.deleteATag(db.tagsDao.getTagsSortedByName(null, true, null, 10).single().localId) }
+        compose.onNodeWithText("Delete the tag").performClick()
+        compose.waitForIdle()
     }
 }

@@ -2,6 +2,7 @@ package com.brarovik.linkora.data.local.dao
 
 import com.brarovik.linkora.domain.model.tag.LinkTag
 import com.brarovik.linkora.domain.model.tag.Tag
+import kotlinx.coroutines.flow.Flow
 
 interface TagsDao {
     suspend fun createATag(tag: Tag): Long
@@ -12,6 +13,7 @@ interface TagsDao {
 
     /** One page of tags by name ([ascending] or not, ignoring case) after the cursor name and id. */
     suspend fun getTagsSortedByName(cursorName: String?, ascending: Boolean, afterId: Long?, limit: Int): List<Tag>
+    fun getTagsSortedByNameAsFlow(cursorName: String?, ascending: Boolean, afterId: Long?, limit: Int): Flow<List<Tag>>
     suspend fun renameATag(tagId: Long, newName: String)
     suspend fun updateATag(tag: Tag)
     suspend fun updateRemoteId(localId: Long, remoteId: Long)
