@@ -17,10 +17,13 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavDestination.Companion.hasRoute
@@ -40,9 +43,9 @@ private fun currentRoot(navItems: List<*>): NavRoute? {
     return navItems.firstOrNull { destination.hasRoute((it as NavRoute)::class) } as NavRoute?
 }
 
-/** A destination below the roots: an open folder's name, or the settings section's label as the settings list shows it. */
-private fun subTitle(entry: androidx.navigation.NavBackStackEntry, strings: LocalizedStrings): String? {
-    if (entry.destination.hasRoute(FolderRoute::class)) return entry.toRoute<FolderRoute>().name
+/** A destination below the roots: an open folder's current name, or the settings section's label as the settings list shows it. */
+private fun subTitle(entry: androidx.navigation.NavBackStackEntry, strings: LocalizedStrings, folders: List<Folder>): String? {
+    if (entry.destination.hasRoute(FolderRoute::class)) return entry.toRoute<FolderRoute>().let { route -> folders.find { it.localId == route.folderId }?.name ?: route.name }
     return mapOf(
         GeneralSettingsScreen::class to strings.generalSettingsLabel, ThemeSettingsScreen::class to strings.themeSettingsLabel,
         LayoutSettingsScreen::class to strings.layoutSettingsLabel, DataSettingsScreen::class to strings.dataSettingsLabel,
@@ -76,8 +79,9 @@ class BottomBarContent(
         val root = currentRoot(navItems)
         val entry by navigator.currentBackStackEntryAsState()
         val back = androidx.activity.compose.LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+        val folders by remember { CaptureLogger.getInstance().database.foldersDao.getAllFoldersAsFlow() }.collectAsState(emptyList())
         TopAppBar(
-            title = { Text(if (root != null) CommonUtils2.labelForType(root, currentComposer) else entry?.let { subTitle(it, strings) }.orEmpty()) },
+            title = { Text(if (root != null) CommonUtils2.labelForType(root, currentComposer) else entry?.let { subTitle(it, strings, folders) }.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis) },
             navigationIcon = { if (root == null && entry != null && back != null) TextButton(onClick = { back.onBackPressed() }) { Text(strings.navigateBackLabel) } },
             actions = {
                 TextButton(onClick = {
@@ -138,7 +142,7 @@ class FabContent(
     @Composable
     private fun Content() {
         val destination = currentDestination ?: return
-        if (fabVisible.value != true || FolderSelection.selectionMode.value || !(destination.hasRoute(HomeRoute::class) || destination.hasRoute(CollectionsRoute::class) || destination.hasRoute(FolderRoute::class))) return
+        if (fabVisible.value != true || FolderSelection.selectionMode.value && !destination.hasRoute(HomeRoute::class) || !(destination.hasRoute(HomeRoute::class) || destination.hasRoute(CollectionsRoute::class) || destination.hasRoute(FolderRoute::class))) return
         val strings = currentComposer.consume(AppLocals.localStrings)
         ExtendedFloatingActionButton(
             onClick = { viewModel.sheetRequests.tryEmit(MainViewModel.SheetRequest.ADD) },

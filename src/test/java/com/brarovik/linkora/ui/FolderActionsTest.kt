@@ -66,6 +66,8 @@ class FolderActionsTest {
         compose.onNode(hasText("Note") and hasSetTextAction()).performTextInput("current ones")
         compose.onNodeWithText("Save").performClick()
         until { runBlocking { db.foldersDao.getThisFolderData(work) }.name == "Projects" }
+        // the top bar's title follows the rename
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Projects")).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("current ones", runBlocking { db.foldersDao.getThisFolderData(work) }.note)
 
         compose.onNodeWithText("Archive").performClick()

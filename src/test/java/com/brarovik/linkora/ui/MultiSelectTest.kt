@@ -85,6 +85,10 @@ class MultiSelectTest {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         appears("Work")
         compose.onNodeWithText("Work").performTouchInput { longClick() }
+        // Home has no selection bar and keeps its Add button.
+        compose.onNode(hasText("Home") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        appears("Add")
+        compose.onNode(hasText("Collections") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
         compose.onNodeWithText("Archive").performClick()
         until { runBlocking { db.foldersDao.getThisFolderData(work) }.isArchived }
         until { !FolderSelection.selectionMode.value }
