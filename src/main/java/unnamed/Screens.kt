@@ -80,12 +80,12 @@ private fun groups(vararg groups: Pair<String, List<Any?>>): GroupHolder =
 /**
  * The rows of [groups] laid out as the settings' LAYOUT_MODE says (WorkerTask kind 6 picks the
  * lazy layout): a staggered grid, a grid of narrow cards, or a list of wide ones; [onEnd] runs
- * when the layout is scrolled near its end.
+ * when the layout is scrolled near its end; [showAll] keeps the rows General's show switches hide.
  */
 @Composable
-fun ResultList(groups: GroupHolder, onLinkClick: (Any?) -> Any?, onFolderClick: (Any?) -> Any?, onEnd: (() -> Unit)? = null) {
+fun ResultList(groups: GroupHolder, onLinkClick: (Any?) -> Any?, onFolderClick: (Any?) -> Any?, showAll: Boolean = false, onEnd: (() -> Unit)? = null) {
     val settings by LinkoraDatabaseProvider.getScopeProvider().settingsFlow.collectAsState()
-    val groups = GroupHolder(groups.groups?.mapValues { it.value.filter(settings::shows) }?.filterValues { it.isNotEmpty() })
+    val groups = GroupHolder(groups.groups?.mapValues { it.value.filter { row -> showAll || settings.shows(row) } }?.filterValues { it.isNotEmpty() })
     val state = rememberLazyGridState()
     val staggeredState = rememberLazyStaggeredGridState()
     val layout = WorkerTask(settings, rememberLazyListState(), staggeredState, state, 6).invoke() as LayoutStateSource

@@ -139,7 +139,7 @@ fun LayoutSettingsDestination() {
             ResultList(
                 // One group per card: the sample links share the id 0, and a group keeps its rows' keys apart.
                 GroupHolder(rows.withIndex().associate { (index, row) -> Pair<Any?, Any?>(strings.previewLabel + index, null) to listOf(row) }),
-                { row -> cards[rows.indexOf(row)].onLinkClick.invoke() }, {},
+                { row -> cards[rows.indexOf(row)].onLinkClick.invoke() }, {}, showAll = true,
             )
         }
     }

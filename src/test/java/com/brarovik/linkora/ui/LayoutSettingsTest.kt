@@ -74,6 +74,9 @@ class LayoutSettingsTest {
 
     @Test
     fun previewCardsFollowTheChosenLayout() {
+        // General's "Show links" off leaves the preview's sample cards.
+        runBlocking { LinkoraDatabaseProvider.getScopeProvider().write(RouteIndex.SHOW_LINKS, false) }
+        until { !LinkoraDatabaseProvider.getScopeProvider().currentValues().showLinks }
         openLayout()
         // A fresh install has the layout the lists draw selected.
         compose.onNodeWithText("Regular list view").assertIsSelected()
