@@ -30,6 +30,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
@@ -169,7 +170,7 @@ fun SearchResultRow(row: Any?, onLinkClick: ((Any?) -> Any?)?, onFolderClick: ((
             val link = if (entity is LinkTagsPair) entity.link else entity as Link
             val tags = if (entity is LinkTagsPair) entity.tags else emptyList()
             ListItem(
-                headlineContent = { Text(link.title.ifEmpty { link.url }, maxLines = 2, overflow = TextOverflow.Ellipsis, fontSize = (16 + textScale).sp) },
+                headlineContent = { Text(link.title.ifEmpty { link.url }, maxLines = 2, overflow = TextOverflow.Ellipsis, fontSize = (16 + textScale).sp, lineHeight = 1.5.em) },
                 supportingContent = if (layout == SettingKind.TITLE_ONLY_LIST_VIEW.name) null else { ->
                     androidx.compose.foundation.layout.Column {
                         Text(link.baseURL.ifEmpty { link.url }, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)

@@ -109,6 +109,8 @@ class SettingsScreensTest {
         tab("Collections").performClick()
         appears("Bookmark")
         val before = titleSize("Bookmark")
+        val height = { compose.onNodeWithText("Bookmark", useUnmergedTree = true).fetchSemanticsNode().size.height }
+        val beforeHeight = height()
         open("General")
         compose.onNode(hasContentDescription("Open links in the app")).performClick()
         compose.onNode(hasContentDescription("Text size")).performSemanticsAction(SemanticsActions.SetProgress) { it(32f) }
@@ -117,6 +119,7 @@ class SettingsScreensTest {
         tab("Collections").performClick()
         appears("Bookmark")
         assertEquals(before.value + 32, titleSize("Bookmark").value, 0.01f)
+        assertTrue("the line height follows the text size", height() >= 2 * beforeHeight)
         // The link menu's Open starts an in-app browser tab (a Custom Tabs intent), not a plain view.
         compose.onNodeWithText("Bookmark").performClick()
         appears("Open")
