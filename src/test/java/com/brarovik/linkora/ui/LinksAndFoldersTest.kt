@@ -60,6 +60,7 @@ class LinksAndFoldersTest {
         field("Title").performTextInput("Trip")
         // the form's save button lies below a small screen's edge
         compose.onNode(hasText("Save") and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("Link URL")).fetchSemanticsNodes().isEmpty() }
         appears("Trip")
 
         compose.onNodeWithText("Trip").performClick()
