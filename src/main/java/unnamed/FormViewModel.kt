@@ -80,7 +80,7 @@ class FormViewModel(
         if (url.isBlank()) return
         if (!PageMetadata.isUrl(url)) {
             val message = texts.invalidUrlMessage.format(url.trim())
-            viewModelScope.launch { if (messages != null) messages.showSnackbar(message) else UiEventBus.send(UiMessage(message)) }
+            if (messages != null) viewModelScope.launch { messages.showSnackbar(message) } else UiEventBus.launchSend(viewModelScope, UiMessage(message))
             return
         }
         loading.value = true
