@@ -188,9 +188,10 @@ class PageCollectTask(private val viewModel: FolderViewModel, completion: Contin
         val rows = page as List<*>
         val rowsInOrder = synchronized(pages) {
             pages[key] = rows
-            // Pages from before a reset are no longer asked for and drop out.
+            // Pages from before a reset are no longer asked for and drop out. A row that a change
+            // has moved into another page shows once, from its first page, until both have come again.
             pages.keys.retainAll(loader.pendingRequests.toSet())
-            loader.pendingRequests.flatMap { pages[it].orEmpty() }
+            loader.pendingRequests.flatMap { pages[it].orEmpty() }.distinctBy { (it as? Tag)?.localId ?: (it as? Folder)?.localId ?: it }
         }
         @Suppress("UNCHECKED_CAST")
         (state as MutableStateFlow<PagedListState>).update { it.copy(isRetrieving = false, errorMessage = null, data = rowsInOrder) }

@@ -161,14 +161,30 @@ class PageCollectionController(
      */
     fun pageArrived(key: RouteKey, nextKey: Long, nextToken: String, isLast: Boolean) {
         // Only the newest page moves the cursor; an older page re-emitting (the database changed)
-        // leaves it where it is.
+        // leaves it where it is. A newest page that has filled up since is no longer the last.
         if (pendingRequests.lastOrNull() == key) {
+            isPagesFinished = isLast
             if (isLast) {
-                isPagesFinished = true
                 finishHandler()
             } else {
                 currentKey.set(nextKey)
                 currentToken.set(nextToken)
+            }
+        } else {
+            // An older page whose last row changed moves where the next page starts: the pages
+            // after it are dropped and the next one is read again from its new last row.
+            val after = pendingRequests.indexOf(key) + 1
+            if (after in 1 until pendingRequests.size && pendingRequests[after] != RouteKey(nextKey, nextToken)) {
+                val stale = pendingRequests.subList(after, pendingRequests.size)
+                synchronized(activeJobs.lock) { stale.forEach { activeJobs.jobs.remove(it)?.cancel() } }
+                seenKeys.removeAll(stale.toSet())
+                stale.clear()
+                isPagesFinished = false
+                currentKey.set(nextKey)
+                currentToken.set(nextToken)
+                isRetrieving = false
+                scope.launch { collectPage() }
+                return
             }
         }
         isRetrieving = false

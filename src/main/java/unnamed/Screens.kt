@@ -149,7 +149,7 @@ fun CollectionsScreen(openLink: (Any?) -> Any?, openFolder: (Any?) -> Any?) {
                     strings.archiveLabel to model.savedFlow.rows() + archived, strings.tagsLabel to model.tagsFlow.rows(),
                 ),
                 openLink, openFolder,
-            ) { model.pagesLoader.scope.launchPage(model.pagesLoader) }
+            ) { for (loader in listOf(model.pagesLoader, model.historyLoader, model.tagsLoader)) loader.scope.launchPage(loader) }
         }
         SelectionBar(model)
     }

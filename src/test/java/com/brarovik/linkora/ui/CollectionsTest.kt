@@ -114,6 +114,41 @@ class CollectionsTest {
         scrollTo("#reading")
     }
 
+    /** The tags come a page (30) at a time and follow the table: made while Collections is open, the 31st shows at the list's end, and a tag added or renamed pushes none out. */
+    @Test
+    fun tagsPastTheFirstPageShow() {
+        val db = CaptureLogger.getInstance().database
+        tab("Collections").performClick()
+        appears("Work")
+        runBlocking { for (i in 1..31) db.tagsDao.createATag(Tag(lastModified = 1, name = "t%02d".format(i))) }
+        scrollTo("#t30")
+        scrollTo("#t31")
+        runBlocking { db.tagsDao.createATag(Tag(lastModified = 1, name = "a-first")) }
+        scrollTo("#a-first")
+        for (name in listOf("#t30", "#t31")) {
+            scrollTo(name)
+            compose.onNodeWithText(name).assertExists()
+        }
+        // Tags renamed in Search from one page into another move there, and no row shows twice.
+        for ((from, to) in listOf("t02" to "t99", "t31" to "a-second")) {
+            tab("Search").performClick()
+            val query = compose.onNode(hasText("Search") and SemanticsMatcher.keyIsDefined(SemanticsProperties.EditableText))
+            query.performTextClearance()
+            query.performTextInput(from)
+            appears("#$from")
+            compose.onAllNodes(hasText("#$from")).onFirst().performClick()
+            compose.onNodeWithText("Rename the tag").performClick()
+            compose.onNode(hasText("Tag name") and hasSetTextAction()).apply { performTextClearance(); performTextInput(to) }
+            compose.onNodeWithText("Save").performClick()
+            tab("Collections").performClick()
+            scrollTo("#$to")
+        }
+        for (name in listOf("#t99", "#a-second", "#t30")) {
+            scrollTo(name)
+            compose.onNodeWithText(name).assertExists()
+        }
+    }
+
     private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
     /** Scrolls the list to [text] once it is there (the tags load after the other lists). */
