@@ -28,6 +28,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -109,7 +110,9 @@ fun ResultList(groups: GroupHolder, onLinkClick: (Any?) -> Any?, onFolderClick: 
         val nearEnd = remember(state, staggered) {
             LazyListEdgeCheck(if (staggered) LayoutStateSource(staggeredState, 2) else LayoutStateSource(state, 1), 0).invoke() as State<Boolean>
         }
-        LaunchedEffect(nearEnd.value) { if (nearEnd.value) onEnd() }
+        // Rows that change while the list stays near its end (a reset, or a page that filled up) ask again.
+        val laidOut by remember(state, staggered) { derivedStateOf { if (staggered) staggeredState.layoutInfo.totalItemsCount else state.layoutInfo.totalItemsCount } }
+        LaunchedEffect(nearEnd.value, laidOut) { if (nearEnd.value) onEnd() }
     }
 }
 

@@ -18,6 +18,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.Folder
@@ -147,6 +149,14 @@ class CollectionsTest {
             scrollTo(name)
             compose.onNodeWithText(name).assertExists()
         }
+        // With the list at its end, a tag deleted from Collections' own menu leaves the tags past the 30th there, a swipe below.
+        runBlocking { db.tagsDao.createATag(Tag(lastModified = 1, name = "t98")) }
+        scrollTo("#t99")
+        compose.onNodeWithText("#t98").performClick()
+        compose.onNodeWithText("Delete the tag").performClick()
+        compose.waitUntil(15000) { compose.onAllNodes(hasText("#t98")).fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasScrollToIndexAction()).performTouchInput { swipeUp() }
+        appears("#t99")
     }
 
     private fun appears(text: String) = compose.waitUntil(15000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
