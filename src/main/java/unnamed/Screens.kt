@@ -215,10 +215,10 @@ fun FolderScreen(route: FolderRoute, openLink: (Any?) -> Any?, openFolder: (Any?
         }
         SelectionBar(model)
     }
-    // A copy or move pastes into the folder on screen.
+    // A copy or move pastes into the folder on screen; the next screen may open its folder before this one leaves.
     DisposableEffect(folder) {
         ClipboardStore.instance.open(folder)
-        onDispose { ClipboardStore.instance.open(null) }
+        onDispose { if (ClipboardStore.instance.state.value.item == folder) ClipboardStore.instance.open(null) }
     }
 }
 

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.CaptureLogger
 import unnamed.FolderSelection
 
-/** A long press starts a selection (a picked row is tinted): a picked link is moved into another folder, a picked folder archived, a picked folder and link deleted. */
+/** A long press starts a selection (a picked row is tinted): a picked link is moved into another folder, a picked folder archived, a picked folder and link deleted, a picked link moved into a subfolder. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -101,5 +101,17 @@ class MultiSelectTest {
         compose.onNodeWithText("Delete").performClick()
         until { runBlocking { db.linksDao.getLinksOfThisFolderAsList(target) }.isEmpty() }
         until { runBlocking { db.foldersDao.getChildFoldersAsList(target) }.isEmpty() && !FolderSelection.selectionMode.value }
+
+        // A move into a subfolder opened from its parent's list lands there.
+        val tins = runBlocking {
+            db.linksDao.addMultipleLinks(listOf(Link(LinkType.FOLDER_LINK, 0, null, "Beans", "https://b.test/", "b.test", "", "", target, null, MediaType.IMAGE, 1)))
+            db.foldersDao.insertANewFolder(Folder("Tins", "", target, lastModified = 1))
+        }
+        appears("Tins")
+        compose.onNodeWithText("Beans").performTouchInput { longClick() }
+        compose.onNodeWithText("Move").performClick()
+        compose.onNodeWithText("Tins").performClick()
+        compose.onNodeWithText("Paste here").performClick()
+        until { runBlocking { db.linksDao.getLinksOfThisFolderAsList(tins) }.map { it.title } == listOf("Beans") }
     }
 }
