@@ -31,7 +31,7 @@ private class ChannelSplitCoroutine(
             input.closedCause()?.let { throw it }
         } catch (e: Throwable) {
             output.closeWithCause(e)
-            observer.cancel(e)
+            observer.closeWithCause(e)
         } finally {
             output.flushAndClose()
             observer.flushAndClose()
