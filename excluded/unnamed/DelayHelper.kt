@@ -382,7 +382,7 @@ object DelayHelper {
             val month = dateTime.g.month
             // 12-hour clock with AM/PM suffix
             return day + " " + mk1.D((vd3.h[month.value - 1] as vd3).name) + " " + dateTime.g.year + ", " +
-                mk1.g((if (dateTime.a().g.hour > 12) dateTime.a().g.hour - 12 else dateTime.a().g.hour).toString()) + ":" +
+                mk1.g((if (dateTime.a().g.hour > 12) dateTime.a().g.hour - 12 else if (dateTime.a().g.hour == 0) 12 else dateTime.a().g.hour).toString()) + ":" +
                 mk1.g(dateTime.a().g.minute.toString()) + ":" + mk1.g(dateTime.a().g.second.toString()) +
                 " " + (if (dateTime.a().g.hour > 11) "PM" else "AM")
         } catch (e: Exception) {
