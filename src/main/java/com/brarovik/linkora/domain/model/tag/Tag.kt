@@ -15,7 +15,7 @@ data class Tag(
      * 0 to 2) leave the id 0, the time the current one and the remote id null.
      */
     constructor(remoteId: Long?, lastModified: Long, name: String, mask: Int) :
-        this(0, if (mask and 2 != 0) unnamed.now() else lastModified, if (mask and 1 != 0) null else remoteId, name)
+        this(0, if (mask and 2 != 0) unnamed.now() else lastModified, if (mask and 4 != 0) null else remoteId, name)
 }
 
 /** A row of `link_tags`: a tag on a link. */
