@@ -80,7 +80,7 @@ public final class AutoSaveLinkService extends Service {
         // With START_STICKY the system may restart the service with a null intent, so the intent
         // is checked first.
         String linkId = intent != null ? intent.getStringExtra(Intent.EXTRA_TEXT) : null;
-        // A missing extra becomes the literal text "null" rather than a null reference.
+        // A missing extra shows as the text "null" in the notification, and nothing is saved.
         String safeLinkId = String.valueOf(linkId);
         String[] formatArgs = {safeLinkId};
         lastStartId = startId;
@@ -97,6 +97,13 @@ public final class AutoSaveLinkService extends Service {
         // The id must be non-zero. A service started in the foreground must call this promptly or
         // the system stops it.
         startForeground(1, notification);
+        if (linkId == null) {
+            running--;
+            if (running == 0) {
+                stopSelf(startId);
+            }
+            return START_STICKY;
+        }
 
         // Start coroutine to save link
         CoroutineUtils.launchAsync(ScopeFactory.create(CoroutineContexts.background), null, null, new SaveLinkBlock(this, safeLinkId, null, (byte) 7), 3)
