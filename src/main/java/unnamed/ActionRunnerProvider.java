@@ -14,6 +14,10 @@ public final class ActionRunnerProvider implements Action {
     }
 
     @Override
+    public final Object invoke() {
+        return provide();
+    }
+
     public final Object provide() {
         byte b = kind;
         Unit unit = Unit.INSTANCE;
