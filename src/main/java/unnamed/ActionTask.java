@@ -390,7 +390,7 @@ public final class ActionTask implements Action {
 						}
 						list2.add(element);
 					}
-					stateFlow.compareAndSet(null, list2);
+					stateFlow.compareAndSet(list, list2);
 				}
 				return Unit.INSTANCE;
 			}
