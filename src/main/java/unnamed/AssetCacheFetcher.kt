@@ -6,6 +6,7 @@ import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.contentType
 import io.ktor.utils.io.jvm.javaio.copyTo
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.io.asOutputStream
@@ -72,6 +73,13 @@ class AssetCacheFetcher(private val scanner: HtmlResourceScanner) {
                 } else {
                     false
                 }
+            } catch (e: CancellationException) {
+                payload.close()
+                try {
+                    SystemFileSystem.delete(target)
+                } catch (t: Throwable) {
+                }
+                throw e
             } catch (e: Exception) {
                 false
             } finally {
