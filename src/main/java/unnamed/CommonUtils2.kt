@@ -644,7 +644,7 @@ abstract class CommonUtils2 {
     fun withDirectionalPadding(baseModifier: UiModifier, insets: InsetValues): UiModifier {
       val top: Float = insets.calculateTopPadding().value
       return ModifierOps.consumeInsets(
-        LayoutHelpers.padding(baseModifier, LayoutHelpers.startPadding(insets, LayoutDir.Ltr), top, LayoutHelpers.endPadding(insets, LayoutDir.Rtl), 0.0f, 8),
+        LayoutHelpers.padding(baseModifier, LayoutHelpers.startPadding(insets, LayoutDir.Ltr), top, LayoutHelpers.endPadding(insets, LayoutDir.Ltr), 0.0f, 8),
         insets,
       )
     }
