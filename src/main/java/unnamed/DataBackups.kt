@@ -47,25 +47,28 @@ class BackupWriter(
     ) {
         val payload = ExportPayload(13, linkEntries, folderEntries, PanelBundle(panelEntries, panelFolders), tagEntries, linkTagEntries)
         val snapshotId = repository.snapshotDao.addASnapshot(Snapshot(content = ExportJson.encodeToString(ExportPayload.serializer(), payload)))
-        val snapshot = repository.snapshotDao.getASnapshot(snapshotId)
-        val name = "backup-${System.currentTimeMillis()}.json"
-        withContext(Dispatchers.IO) {
-            // loadState true keeps the directory, requestFlag false prunes it to keep - 1 files
-            if (parentDirectory is Target) {
-                val directory = runLambda(FolderAction(parentDirectory, BACKUPS_DIRECTORY, true, false, keep, null, 0.toByte()), this) as Target?
-                    ?: throw IllegalStateException("The backups directory could not be created")
-                val uri = DocumentsContract.createDocument(directory.context.contentResolver, directory.uri, "application/json", name)
-                    ?: throw IllegalStateException("The backup file could not be created")
-                directory.context.contentResolver.openOutputStream(uri, "wt")!!.use { it.write(snapshot.content.toByteArray()) }
-                lastFile = Target(directory.context, uri)
-            } else {
-                val directory = runLambda(FolderAction(parentDirectory as File, BACKUPS_DIRECTORY, true, false, keep, null, 1.toByte()), this) as File
-                val file = File(directory, name)
-                file.writeText(snapshot.content)
-                lastFile = file
+        try {
+            val snapshot = repository.snapshotDao.getASnapshot(snapshotId)
+            val name = "backup-${System.currentTimeMillis()}.json"
+            withContext(Dispatchers.IO) {
+                // loadState true keeps the directory, requestFlag false prunes it to keep - 1 files
+                if (parentDirectory is Target) {
+                    val directory = runLambda(FolderAction(parentDirectory, BACKUPS_DIRECTORY, true, false, keep, null, 0.toByte()), this) as Target?
+                        ?: throw IllegalStateException("The backups directory could not be created")
+                    val uri = DocumentsContract.createDocument(directory.context.contentResolver, directory.uri, "application/json", name)
+                        ?: throw IllegalStateException("The backup file could not be created")
+                    directory.context.contentResolver.openOutputStream(uri, "wt")!!.use { it.write(snapshot.content.toByteArray()) }
+                    lastFile = Target(directory.context, uri)
+                } else {
+                    val directory = runLambda(FolderAction(parentDirectory as File, BACKUPS_DIRECTORY, true, false, keep, null, 1.toByte()), this) as File
+                    val file = File(directory, name)
+                    file.writeText(snapshot.content)
+                    lastFile = file
+                }
             }
+        } finally {
+            repository.snapshotDao.deleteASnapshot(snapshotId)
         }
-        repository.snapshotDao.deleteASnapshot(snapshotId)
         action.invoke()
     }
 
