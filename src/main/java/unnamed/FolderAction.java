@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -199,7 +200,7 @@ public final class FolderAction extends SuspendLambda implements Function2<Objec
                 if (loadState == 0) {   // if storage we've to replace
 
                     if (dir.exists()) { // and if that dir already exists
-                        dir.delete(); // then delete it
+                        FilesKt.deleteRecursively(dir); // then delete it
                     }
                     dir.mkdirs(); // recreate as a fresh.
                 } else { // creation of a new file
