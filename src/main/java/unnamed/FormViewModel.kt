@@ -53,8 +53,8 @@ class FormViewModel(
     fun search(query: String) {
         dropdownState.value = dropdownState.value.copy(query = query)
         viewModelScope.launch {
-            val found = tags.tagsDao.getTagsSortedByName(null, true, null, TAG_PAGE)
-                .filter { it.name.contains(query.trim(), ignoreCase = true) }
+            val found = tags.tagsDao.getTagsSortedByName(null, true, null, Int.MAX_VALUE)
+                .filter { it.name.contains(query.trim(), ignoreCase = true) }.take(TAG_PAGE)
             if (dropdownState.value.query == query) dropdownState.value = TagPickerState(query, found, texts)
         }
     }
