@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class JsonObjectBuilder extends TreeEncoder {
     public String currentKey;
-    public boolean expectingKey;
+    public boolean expectingKey = true;
 
     @Override
     public final TreeElement getCurrent() {
