@@ -12,6 +12,9 @@ public abstract class ListDecoder implements ValueSerializer {
    }
 
    public int bufferSize(Object obj) {
+      if (!(obj instanceof ListBuilder)) {
+         return ((Collection) obj).size();
+      }
       ListBuilder builder = (ListBuilder) obj;
       return builder.size();
    }
@@ -63,6 +66,9 @@ public abstract class ListDecoder implements ValueSerializer {
    }
 
    public Object finishBuffer(Object obj) {
+      if (!(obj instanceof ListBuilder)) {
+         return obj;
+      }
       ListBuilder builder = (ListBuilder) obj;
       return builder.build();
    }
