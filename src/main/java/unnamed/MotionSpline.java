@@ -374,9 +374,13 @@ public final class MotionSpline implements VectorAnimationSpec {
             // Takes positions 1 ms apart and scales by 1000 to get a per-second rate; at 0 ms the
             // earlier time clamps to 0.
             AnimVector positionA = this.getPosition((elapsedMillis - 1L) * 1000000L, inputA, inputB, inputC);
+            float[] earlier = new float[positionA.getSize()];
+            for (int i = 0; i < earlier.length; ++i) {
+                earlier[i] = positionA.get(i);
+            }
             AnimVector positionB = this.getPosition(elapsedMillis * 1000000L, inputA, inputB, inputC);
-            for (int i = 0; i < positionA.getSize(); ++i) {
-                output.set((positionA.get(i) - positionB.get(i)) * 1000.0F, i);
+            for (int i = 0; i < earlier.length; ++i) {
+                output.set((positionB.get(i) - earlier[i]) * 1000.0F, i);
             }
 
         }
