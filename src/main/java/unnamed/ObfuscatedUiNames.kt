@@ -183,6 +183,10 @@ object gd {
             onClick = onClick as () -> Unit,
             modifier = modifier,
             enabled = defaults.isDefault(2) || enabled,
+            shape = if (defaults.isDefault(3)) ButtonDefaults.outlinedShape else shape!!,
+            colors = if (defaults.isDefault(4)) ButtonDefaults.outlinedButtonColors() else colors!!,
+            border = if (defaults.isDefault(5)) ButtonDefaults.outlinedButtonBorder(defaults.isDefault(2) || enabled) else border,
+            contentPadding = if (defaults.isDefault(6)) ButtonDefaults.ContentPadding else contentPadding!!,
             content = unchecked<@Composable RowScope.() -> Unit>(content),
         )
     }
