@@ -88,8 +88,7 @@ public final class PaddingState {
     }
 
     /**
-     * Equality and hash look only at startPadding; two states that differ only in gapNowPadding
-     * count as equal.
+     * Equality and hash look at startPadding and gapNowPadding.
      */
     public final boolean equals(Object obj) {
         if (this != obj) {
@@ -99,7 +98,7 @@ public final class PaddingState {
                         !Dimen.equal(0.0f, 0.0f) ||
                         !Dimen.equal(0.0f, 0.0f) ||
                         !Dimen.equal(this.startPadding, paddingState.startPadding) ||
-                        !Dimen.equal(0.0f, 0.0f)) {
+                        !Dimen.equal(this.gapNowPadding, paddingState.gapNowPadding)) {
                     return false;
                 }
                 return true;
@@ -112,6 +111,6 @@ public final class PaddingState {
     public final int hashCode() {
         int hash = ComposerUtil.hashFloat(0.0f, ComposerUtil.hashFloat(0.0f, Float.hashCode(0.0f) * 31, 31), 31);
         int hash2 = ComposerUtil.hashFloat(this.startPadding, hash, 31);
-        return Float.hashCode(0.0f) + hash2;
+        return Float.hashCode(this.gapNowPadding) + hash2;
     }
 }
