@@ -23,13 +23,13 @@ public final class ReverseIndexMapper implements Callback {
             case 0:
                 int it = index - offset;
                 if (it < 0) {
-                    it = li.itemProvider.count() - it;
+                    it = li.itemProvider.count() + it;
                 }
                 return Integer.valueOf(it);
             default:
                 int it2 = offset - index;
                 if (it2 < 0) {
-                    it2 = li.itemProvider.count() - it2;
+                    it2 = li.itemProvider.count() + it2;
                 }
                 return Integer.valueOf(it2);
         }
