@@ -51,8 +51,8 @@ public final class TextFieldNode extends DelegatingNode implements UiStateListen
     @Override
     public final void onBind(ContextKey semantics) {
         boolean readOnly = this.isReadOnly;
-        semantics.set(SemanticsKeys.editableText, this.value.text);
-        semantics.set(SemanticsKeys.inputText, this.textLayoutState.text);
+        semantics.set(SemanticsKeys.editableText, this.textLayoutState.text);
+        semantics.set(SemanticsKeys.inputText, this.value.text);
         semantics.set(SemanticsKeys.selectionRange, new TextRange(this.value.selection));
         SemanticsUtils.setContentDataType(semantics, ContentDataTypes.TEXT);
         StyledText text = this.value.text;
