@@ -101,6 +101,7 @@ class WebCaptureCoroutine private constructor(
             throw e
         } catch (e: Exception) {
             DebugLog.log("processedWebpagesCount = threw")
+            return
         }
 
         // Uses the same "all_" key as the skip path, so captured and skipped links are tracked
