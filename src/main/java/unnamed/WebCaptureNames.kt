@@ -107,6 +107,8 @@ class CaptureRepository(private val context: Context) {
         val id = CommonUtils2.fetchWebCaptureMetadata(WebCaptures.database().metadataDao, url)
         val name = id + "." + CaptureFormat.HTML.extension
         if (capturePath.startsWith("content:")) {
+            val earlier = WebCaptures.capturedDocument(context, url)
+            if (earlier != null && earlier != Uri.parse(capturePath)) DocumentsContract.deleteDocument(context.contentResolver, earlier)
             DocumentsContract.renameDocument(context.contentResolver, Uri.parse(capturePath), name)
         } else {
             val file = File(capturePath)
