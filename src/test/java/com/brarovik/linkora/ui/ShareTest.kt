@@ -157,6 +157,10 @@ class ShareTest {
         assertTrue(shadowOf(service).isStoppedBySelf)
         val link = runBlocking { db.linksDao.getLinks(LinkType.SAVED_LINK, "A_TO_Z").first() }.single { it.url == "$base/auto" }
         assertEquals("Shared page", link.title)
+
+        // restarted by the system with no intent, it saves nothing and stops
+        val restarted = Robolectric.buildService(AutoSaveLinkService::class.java, null).create().startCommand(0, 2).get()
+        assertTrue(shadowOf(restarted).isStoppedBySelf)
     }
 
     @Test
