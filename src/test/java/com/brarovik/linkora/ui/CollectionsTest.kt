@@ -116,6 +116,19 @@ class CollectionsTest {
         scrollTo("#reading")
     }
 
+    /** The link form's tag picker finds a tag that sorts after the first 200. */
+    @Test
+    fun tagPickerFindsTagsPastTheFirst200() {
+        val db = CaptureLogger.getInstance().database
+        runBlocking { for (name in List(200) { "a%03d".format(it) } + "zebra") db.tagsDao.createATag(Tag(lastModified = 1, name = name)) }
+        tab("Collections").performClick()
+        appears("Work")
+        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Add a new link").performClick()
+        compose.onNode(hasText("Find or create a tag") and hasSetTextAction()).performTextInput("zebr")
+        appears("zebra")
+    }
+
     /** The tags come a page (30) at a time and follow the table: made while Collections is open, the 31st shows at the list's end, and a tag added or renamed pushes none out. */
     @Test
     fun tagsPastTheFirstPageShow() {
