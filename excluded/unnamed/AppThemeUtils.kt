@@ -1,6 +1,6 @@
 package unnamed
 
-// Parts of AppThemeUtils not built yet: SettingsScreen (issue #7), and library fragments nothing calls (README lists each).
+// Parts of AppThemeUtils not built yet: SettingsScreen, and library fragments nothing calls (README lists each).
 object AppThemeUtils {
     @kotlin.jvm.JvmField
     val quietVariant: ButtonVariant = ButtonVariant.QUIET

@@ -1,8 +1,8 @@
 // BackgroundTaskLambda.cases.java - plain text holder, not compiled (outside the source roots).
 // Case lines of src/main/java/unnamed/BackgroundTaskLambda.java moved here unchanged (from its create, invoke and
 // invokeSuspend switches); in the class these kinds now throw IllegalStateException. Only kinds 2 (stop the
-// all-links capture once its worker is stopped) and 16 (enqueue WebCaptureWorker for a link) are built (issue #9),
-// and kind 5 (a failed auto-save's error, issue #8).
+// all-links capture once its worker is stopped) and 16 (enqueue WebCaptureWorker for a link) are built,
+// and kind 5 (a failed auto-save's error).
 // Nothing in the program creates the kinds below; each header says what the kind is and why it stays out. Another
 // issue that needs one brings its lines back into the three switches.
 
@@ -92,7 +92,7 @@ import sun.misc.Unsafe;
                     return file2.getAbsolutePath();
 
 // ---- kind 6 ----
-// app piece of the folder screen (issue #6): starts FolderLoadTask and two FolderObserveTask kinds, classes in no file of the first commit.
+// app piece of the folder screen: starts FolderLoadTask and two FolderObserveTask kinds, classes in no file of the first commit.
 // create:
             case 6:
                 BackgroundTaskLambda backgroundTaskLambda3 = new BackgroundTaskLambda((FolderViewModel) obj2, continuation, (byte) 6);
@@ -247,7 +247,7 @@ import sun.misc.Unsafe;
                     return (syncState instanceof RevisionState && ((RevisionState) syncState).revision <= ((RevisionState) syncState2).revision) ? Boolean.TRUE : Boolean.FALSE;
 
 // ---- kind 13 ----
-// issue #7 (import): reads the text of a picked file through the content resolver.
+// import: reads the text of a picked file through the content resolver.
 // create:
             case 13:
                 return new BackgroundTaskLambda((FileCleanup) this.receiver, (Uri) obj2, continuation, (byte) 13);

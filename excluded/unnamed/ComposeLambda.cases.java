@@ -116,7 +116,7 @@
 				return Unit.INSTANCE;
 
 // ---- kind 2 ----
-// app piece of the settings (issue #7), not a capture counter: the app-icon choice's apply button. Its click is
+// app piece of the settings, not a capture counter: the app-icon choice's apply button. Its click is
 // WorkerTask kind 11 (enables the chosen launcher alias through SettingsListPresenter, the object the first
 // commit calls webPageCounter/WebpageCounter here), labelled Divider kind 11; while busy a divider. The app-icon
 // screen, SettingsListPresenter's ImeBridge and Divider(strings, kind) are not in the build; nothing creates it.

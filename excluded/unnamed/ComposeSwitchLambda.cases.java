@@ -510,7 +510,7 @@
                 }
                 return Unit.INSTANCE;
 
-// ComposeSwitchLambda kind 4: a settings action card (issue #7: ScreenLabelHolder, SettingActionLambda, ActionItem, QuietMode.ActionCard); nothing in the build constructs kind 4 and those merged classes exist in no file.
+// ComposeSwitchLambda kind 4: a settings action card (ScreenLabelHolder, SettingActionLambda, ActionItem, QuietMode.ActionCard); nothing in the build constructs kind 4 and those merged classes exist in no file.
 
     /**
      * Builds kind 4. settingsState goes to the fourth slot and must hold a SettingsHolder, because
@@ -559,7 +559,7 @@
                 }
                 return Unit.INSTANCE;
 
-// ComposeSwitchLambda kind 5: the cloud/secondary settings action card (issues #7, #10: ScopeActionLambda kind 12, ScreenActionLambda kind 3, ActionItem, QuietMode.ActionCard); nothing in the build constructs kind 5 and those merged classes exist in no file.
+// ComposeSwitchLambda kind 5: the cloud/secondary settings action card (ScopeActionLambda kind 12, ScreenActionLambda kind 3, ActionItem, QuietMode.ActionCard); nothing in the build constructs kind 5 and those merged classes exist in no file.
 
     /**
      * Builds kind 5. settingsState goes to the second slot and must hold a SettingsHolder, which

@@ -1,6 +1,6 @@
 // ExportOptionsProvider.cases.java - plain text holder, not compiled (outside the source roots).
 // Cases of src/main/java/unnamed/ExportOptionsProvider.java moved here unchanged; in the class each
-// of them now throws IllegalStateException. Mode 3 (the data formats, issue #7) stays in the class.
+// of them now throws IllegalStateException. Mode 3 (the data formats) stays in the class.
 // Modes 0 to 2 are the initial values of other screens' remembered state: 0 a root-folder state
 // (a pseudo folder with id -2 named rootFolderName), 1 a two-entry choice map, 2 a three-entry order
 // list; nothing in the program creates these modes, and CaptureHelper.stateOf, CookieHelper and

@@ -4,7 +4,7 @@
 // "PublicSuffixDatabase.list" in cssUrls, openAssetStream/loadDatabase read its two length-prefixed blocks from the
 // app's assets and release the latch), and a six-argument constructor whose types (ViewState, UiModifier,
 // ActionHandler, OptionSet, AnimationSettings, ElementCollection) are in no file and which nothing calls. OkHttp is not
-// on the class path and nothing in the program builds these forms. The scanner (issue #9, web capture) stays built.
+// on the class path and nothing in the program builds these forms. The scanner (web capture) stays built.
 
 // Imports of the first-commit file that only these parts use:
 import android.content.Context;

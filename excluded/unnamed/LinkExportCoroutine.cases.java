@@ -1,7 +1,7 @@
 // LinkExportCoroutine.cases.java - plain text holder, not compiled (outside the source roots).
 // Parts of src/main/java/unnamed/LinkExportCoroutine.java moved here unchanged; in the class the
 // moved labels now throw IllegalStateException. Label 0 (create the export document in the picked
-// directory, issue #7) stays in the class. Labels 1 to 5 are other merged lambdas: 1 launches a
+// directory) stays in the class. Labels 1 to 5 are other merged lambdas: 1 launches a
 // sync source's two jobs (ExportSource, LinkRepository, ExportSink, ScopedSuspendLambda, ExportLambda
 // are in no file), 2, 4 and 5 send navigation URIs (UriChannel, UriData, LinkDataAccess, ConfigSource,
 // FlushTarget are in no file), 3 is a links text search query (SearchOptions is in no file);

@@ -3,7 +3,7 @@
 // these cases now throws IllegalStateException. Nothing in the program creates these kinds.
 
 // ---- kind 0 ----
-// app piece of issue #7 (settings): a preference picker row (PreferenceRows.pickerRow over a PickerState and
+// app piece of the settings: a preference picker row (PreferenceRows.pickerRow over a PickerState and
 // the entry's label, value and options); PreferenceRows, PickerState and PickerEntry are not in the build.
             ValueHolder entryState = (MutableValueHolder) third;
             PickerState picker = (PickerState) second;
@@ -83,7 +83,7 @@
             return scope.layout(placedWidth, placedHeight, EmptyMaps.EMPTY, placement);
 
 // ---- kind 6 ----
-// app piece of issue #7 (settings): the app-icon choices (ToolOption entries, each a clickable 65 box
+// app piece of the settings: the app-icon choices (ToolOption entries, each a clickable 65 box
 // with its icon and a fade-in marker on the selected one); ToolOption and EditorUiState are not in the build.
             int selectedFlag = 4;
             MutableValueHolder selectionState = (MutableValueHolder) third;
@@ -162,7 +162,7 @@
             return unit;
 
 // ---- kind 7 ----
-// app piece of issue #7 (settings): a column of three action rows of the settings view model
+// app piece of the settings: a column of three action rows of the settings view model
 // (SettingsAction kinds 2, 7 and 8); SettingsViewModel and SettingsAction are not in the build.
             Strings strings = (Strings) third;
             SettingsViewModel viewModel = (SettingsViewModel) first;
@@ -277,7 +277,7 @@
 // app piece whose classes are not in the build yet: an outlined text field over a query state that turns
 // read-only while the model's flags are active and not pending, labelled by LabelContent kinds 3 and 4;
 // SearchModel, FieldFlags, TextFields and LabelContent are in no file. The read-only rule suggests a
-// server-connection form (#10) rather than #6's search; nothing in the first commit builds kind 10.
+// server-connection form rather than the search; nothing in the first commit builds kind 10.
             MutableValueHolder query = (MutableValueHolder) third;
             ObservableValue flags = ((SearchModel) first).flags;
             Strings strings = (Strings) second;
@@ -307,7 +307,7 @@
             return unit;
 
 // ---- kind 11 ----
-// app piece of issue #7 (settings): an information row whose title formats the parts of a dash-separated
+// app piece of the settings: an information row whose title formats the parts of a dash-separated
 // code into a template; PreferenceRows and StringSplits are not in the build.
             Strings strings = (Strings) third;
             String code = (String) first;
@@ -325,7 +325,7 @@
             return unit;
 
 // ---- default kind ----
-// app piece of issue #7 (settings): a settings card (header, three tool buttons, a divider and three text
+// app piece of the settings: a settings card (header, three tool buttons, a divider and three text
 // buttons running StoreAction kinds 4 to 9 on a SettingsStore); SettingsStore, StoreAction and StringContent
 // are not in the build.
             TaskScope scope = (TaskScope) third;

@@ -89,7 +89,7 @@
                 return x06.a;
 
 // ---- kind 11 ----
-// app piece of issue #7 (settings): the app-icon choice (enables the chosen launcher alias, disables the others,
+// app piece of the settings: the app-icon choice (enables the chosen launcher alias, disables the others,
 // then SettingsListPresenter's job); ComposeLambda kind 2 builds it; SettingsListPresenter, ImeBridge,
 // PresenterLaunchBlock and StateFlagCallback are not in the build.
                 SettingsListPresenter presenter = (SettingsListPresenter) this.third;

@@ -156,7 +156,7 @@ object TileModeConverter {
     @JvmStatic
     fun rememberScroll(composer: ax1, changed: Int, defaults: Int): ScrollState = composer.c.composeValue { rememberScrollState() }
 
-    /** kotlin's Result.throwOnFailure, as BackgroundTaskLambda (#9) calls it. */
+    /** kotlin's Result.throwOnFailure, as BackgroundTaskLambda calls it. */
     @JvmStatic
     fun throwOnFailure(result: Any?) = ResultChecks.throwOnFailure(result)
 

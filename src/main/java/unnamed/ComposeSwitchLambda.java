@@ -41,10 +41,10 @@ public final class ComposeSwitchLambda implements KeyHandler {
                 throw new IllegalStateException("ComposeSwitchLambda kind 3 is an app piece whose classes are not in the build yet");
             }
             case 4: {
-                throw new IllegalStateException("ComposeSwitchLambda kind 4 is an app piece of issue #7 whose classes are not in the build yet");
+                throw new IllegalStateException("ComposeSwitchLambda kind 4 is an app piece whose classes are not in the build yet");
             }
             case 5: {
-                throw new IllegalStateException("ComposeSwitchLambda kind 5 is an app piece of issue #10 whose classes are not in the build yet");
+                throw new IllegalStateException("ComposeSwitchLambda kind 5 is an app piece whose classes are not in the build yet");
             }
             case 6: {
                 throw new IllegalStateException("ComposeSwitchLambda kind 6 is an app piece whose classes are not in the build yet");

@@ -245,7 +245,7 @@ class m5(private val texts: Any, private val kind: Byte) : Function2<Any?, Any?,
             27 -> form.titleFieldLabel
             28 -> form.noteLabel
             29 -> form.imageUrlLabel
-            else -> throw IllegalStateException("m5 kind $kind is an app piece of issue #7 whose classes are not in the build yet")
+            else -> throw IllegalStateException("m5 kind $kind is an app piece whose classes are not in the build yet")
         }
         (composer as ax1).c.compose { Text(label) }
         return Unit

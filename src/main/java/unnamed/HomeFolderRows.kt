@@ -131,7 +131,7 @@ object CaptureFileStore {
         )
     }
 
-    // Web capture (#9): the capture's files, as WebCaptureCoroutine calls them (see WebCaptures).
+    // Web capture: the capture's files, as WebCaptureCoroutine calls them (see WebCaptures).
     suspend fun writeHtml(directory: java.io.File, html: String, includeMedia: Boolean, includeScripts: Boolean, maxResources: Int) =
         WebCaptures.writeHtml(directory, html, includeMedia, includeScripts, maxResources)
     suspend fun writeHtml(folder: CaptureDocument, html: String, includeMedia: Boolean, includeScripts: Boolean, maxResources: Int) =

@@ -56,7 +56,7 @@ object WorkerUtils {
     /** kotlinx.coroutines' collect with an action per item. */
     suspend fun <T> collectEach(flow: Flow<T>, action: suspend (T) -> Unit) = flow.collect { action(it) }
 
-    /** Web capture (#9): whether a link is captured, and whether captures may go to the shared Documents folder. */
+    /** Web capture: whether a link is captured, and whether captures may go to the shared Documents folder. */
     fun shouldCapture(url: String, include: List<*>, exclude: List<*>) = WebCaptures.shouldCapture(url, include, exclude)
     fun hasAllFilesAccess(context: android.content.Context) = WebCaptures.hasAllFilesAccess(context)
 }

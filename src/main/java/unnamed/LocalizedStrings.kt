@@ -61,7 +61,7 @@ data class LocalizedStrings(
     @JvmField val linkImageUrlLabel: String = "Image URL",
     @JvmField val tagQueryLabel: String = "Find or create a tag",
     @JvmField val createTagLabel: String = "Create",
-    // #17 a tag's menu
+    // a tag's menu
     @JvmField val renameTagLabel: String = "Rename the tag",
     @JvmField val deleteTagLabel: String = "Delete the tag",
     @JvmField val tagNameLabel: String = "Tag name",
@@ -85,13 +85,13 @@ data class LocalizedStrings(
     @JvmField val moveHint: String = "Open the folder to move the selected items into, then paste them there",
     @JvmField val moveToRootLabel: String = "Move to the root",
     @JvmField val navigateBackLabel: String = "Back",
-    // home panels' folder pages (issue #6)
+    // home panels' folder pages
     @JvmField val folderLabel: String = "Folder",
     @JvmField val refreshLabel: String = "Refresh",
-    // the create-folder dialog's refusals (issue #6)
+    // the create-folder dialog's refusals
     @JvmField val folderNameEmptyMessage: String = "A folder needs a name",
     @JvmField val folderExistsMessage: String = "A folder named \"%s\" is already here",
-    // #10 sync
+    // sync
     @JvmField val serverSetupLabel: String = "Server",
     @JvmField val serverUrlLabel: String = "Server URL",
     @JvmField val authTokenLabel: String = "Security token",
@@ -101,12 +101,12 @@ data class LocalizedStrings(
     @JvmField val serverErrorLabel: String = "The server did not accept this URL and token",
     @JvmField val useServerLabel: String = "Use this server",
     @JvmField val disconnectLabel: String = "Disconnect",
-    // #8 share
+    // share
     @JvmField val linkUrl: String = "Saving the shared link %s",
     @JvmField val invalidUrlMessage: String = "Not a valid URL: %s",
     @JvmField val notificationChannelName: String = "Saving shared links",
     @JvmField val saveInLabel: String = "Save in",
-    // #7 settings
+    // settings
     @JvmField val generalSettingsLabel: String = "General",
     @JvmField val themeSettingsLabel: String = "Theme",
     @JvmField val layoutSettingsLabel: String = "Layout",
@@ -123,14 +123,14 @@ data class LocalizedStrings(
     @JvmField val followSystemThemeLabel: String = "Follow the system theme",
     @JvmField val useDarkModeLabel: String = "Use dark mode",
     @JvmField val useDynamicThemingLabel: String = "Use dynamic colours",
-    // #7 language
+    // language
     @JvmField val refreshLanguagesLabel: String = "Download the languages",
     @JvmField val refreshedMessage: String = "The languages were refreshed",
     @JvmField val autoSaveOnShareLabel: String = "Save shared links without asking",
-    // #7 layout
+    // layout
     @JvmField val couldNotOpenLinkMessage: String = "No app could open this link",
     @JvmField val previewLabel: String = "Preview",
-    // #7 data
+    // data
     @JvmField val dataSettingsTitle: String = "Data",
     @JvmField val exportJsonLabel: String = "Export data as JSON",
     @JvmField val exportHtmlLabel: String = "Export data as an HTML bookmarks file",
@@ -145,7 +145,7 @@ data class LocalizedStrings(
     @JvmField val importFailedLabel: String = "Import failed",
     @JvmField val dataSnapshotsLabel: String = "Snapshots",
     @JvmField val dataWebPageCapturesLabel: String = "Web page captures",
-    // #7 about
+    // about
     @JvmField val aboutSettingsLabel: String = "About",
     @JvmField val headlineText: String = "About this app",
     @JvmField val versionTitle: String = "Version",
@@ -173,7 +173,7 @@ data class LocalizedStrings(
     @JvmField val menuAltText: String = "More",
     @JvmField val toggleText: String = "Toggle",
     @JvmField val labelText: String = "Label",
-    // #9 background work
+    // background work
     @JvmField val backgroundWorkChannel: String = "Background work",
     @JvmField val refreshingAllLinks: String = "Refreshing all links",
     @JvmField val capturingAllLinks: String = "Capturing the pages of all links",
@@ -186,10 +186,10 @@ data class LocalizedStrings(
     @JvmField val captureFolderLabel: String = "Capture folder",
     @JvmField val noCaptureFolderLabel: String = "none chosen",
     @JvmField val refreshAllLinksLabel: String = "Refresh all links",
-    // #9 snapshots
+    // snapshots
     @JvmField val noSnapshotsLabel: String = "No snapshot yet: each import first backs up the data here",
     @JvmField val importSnapshotLabel: String = "Import",
-    // #6 compose lambdas
+    // compose lambdas
     @JvmField val headerTemplate: String = "Sync server: %s",
     @JvmField val noServerLabel: String = "none set",
 )

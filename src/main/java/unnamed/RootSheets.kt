@@ -39,7 +39,7 @@ fun LinkMenuSheet(model: LinkViewModel) {
     val item = model.menuLink.value
     LaunchedEffect(model) { model.openRequests.collect { DispatcherFactory.send(UrlEvent(it)) } }
     LaunchedEffect(model) { model.shareRequests.collect { SelectionCheck.shareLinks(listOf(it.link.url)) } }
-    // #9: the menu's web-page entry captures the page for offline reading (the download entry is the server's)
+    // the menu's web-page entry captures the page for offline reading (the download entry is the server's)
     LaunchedEffect(model) { model.captureRequests.collect { (item, download) -> if (!download) BackgroundWork.captureLink(item.link.url) } }
     if (item == null) return
     val strings = currentComposer.consume(AppLocals.localStrings)

@@ -70,7 +70,7 @@ public final class SwitchLambda implements KeyHandler {
       // Any kind above 11 falls to the default branch.
       switch (kind) {
          case 0: {
-            throw new IllegalStateException("SwitchLambda kind 0 is an app piece of issue #7 whose classes are not in the build yet");
+            throw new IllegalStateException("SwitchLambda kind 0 is an app piece whose classes are not in the build yet");
          }
          case 1: {
             Function1 onSave = (Function1) second;
@@ -116,10 +116,10 @@ public final class SwitchLambda implements KeyHandler {
             throw new IllegalStateException("SwitchLambda kind 5 is a library fragment left out of the build");
          }
          case 6: {
-            throw new IllegalStateException("SwitchLambda kind 6 is an app piece of issue #7 whose classes are not in the build yet");
+            throw new IllegalStateException("SwitchLambda kind 6 is an app piece whose classes are not in the build yet");
          }
          case 7: {
-            throw new IllegalStateException("SwitchLambda kind 7 is an app piece of issue #7 whose classes are not in the build yet");
+            throw new IllegalStateException("SwitchLambda kind 7 is an app piece whose classes are not in the build yet");
          }
          case 8: {
             throw new IllegalStateException("SwitchLambda kind 8 is an app piece whose classes are not in the build yet");
@@ -131,10 +131,10 @@ public final class SwitchLambda implements KeyHandler {
             throw new IllegalStateException("SwitchLambda kind 10 is an app piece whose classes are not in the build yet");
          }
          case 11: {
-            throw new IllegalStateException("SwitchLambda kind 11 is an app piece of issue #7 whose classes are not in the build yet");
+            throw new IllegalStateException("SwitchLambda kind 11 is an app piece whose classes are not in the build yet");
          }
          default: {
-            throw new IllegalStateException("SwitchLambda default kind is an app piece of issue #7 whose classes are not in the build yet");
+            throw new IllegalStateException("SwitchLambda default kind is an app piece whose classes are not in the build yet");
          }
       }
    }

@@ -134,7 +134,7 @@ public final class WorkerTask implements Action {
                 throw new IllegalStateException("WorkerTask kind 10 is an app piece whose classes are not in the build yet");
             }
             case 11 -> {
-                throw new IllegalStateException("WorkerTask kind 11 is an app piece of issue #7 whose classes are not in the build yet");
+                throw new IllegalStateException("WorkerTask kind 11 is an app piece whose classes are not in the build yet");
             }
             case 12 -> {
                 throw new IllegalStateException("WorkerTask kind 12 is a library fragment left out of the build");
