@@ -402,7 +402,7 @@ object AppThemeUtils {
         if (result === CoroutineSignal.COROUTINE_SUSPENDED) {
             return result
         }
-        return UnitValue.instance
+        return Unit
     }
 
     @kotlin.jvm.JvmStatic
@@ -534,7 +534,7 @@ object AppThemeUtils {
             val suspended = CoroutineSignal.COROUTINE_SUSPENDED
             // Only the suspend marker is passed up. Any other flush result counts as completion,
             // and the read count is returned below.
-            if ((if (flushResult !== suspended) UnitValue.instance else flushResult) === suspended) {
+            if ((if (flushResult !== suspended) Unit else flushResult) === suspended) {
                 return suspended
             }
         }

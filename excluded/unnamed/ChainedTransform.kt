@@ -10,7 +10,7 @@ class ChainedTransform(
     @JvmField val mode: Byte
 ) : ValueResolver {
     override fun resolveValue(value: Any?, continuation: Continuation<Any?>): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val transform = this.transform
         var index = 0
         var target = next

@@ -21,7 +21,7 @@ class CleanupContinuation(
      * scope is not stored.
      */
     override fun callback(value: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val receiver = value as CoroutineScope
         val continuation = completion as Continuation<Any?>
         return when (kind.toInt()) {
@@ -44,7 +44,7 @@ class CleanupContinuation(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val node = owner
         when (kind.toInt()) {

@@ -311,7 +311,7 @@ import com.brarovik.linkora.data.local.dao.FoldersDao
                     throw e
                 }
                 resolver.unregisterContentObserver(observer)
-                return UnitValue.instance
+                return Unit
             }
 
 // Kinds 2 and 0 constructors:

@@ -21,7 +21,7 @@ class SafeFileReader(
     @JvmField var saved: Any? = null
 
     override fun invoke(value: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val continuation = value as Continuation<Any?>
         return when (mode.toInt()) {
             0 -> (createUnary(continuation) as SafeFileReader).invokeSuspend(unit)
@@ -75,7 +75,7 @@ class SafeFileReader(
                 // A resume at step 2 returns the connection kept in saved.
                 step = 2
                 CommonUtils.execSql(connection, "PRAGMA query_only = 1")
-                return if (UnitValue.INSTANCE !== suspended) value else suspended
+                return if (Unit !== suspended) value else suspended
             }
             1 -> {
                 val opener = target as DatabaseOpener

@@ -12,7 +12,7 @@
                     // same flag.
                     submitting.setValue(Boolean.TRUE);
                     submitHandler.repository.submit(inputState.getValue(), new SubmitCompletion(submitHandler, submitting));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 2 ----
 // app action: act on the selected tag through a view-model job. Blocked: TagPanel (selectedTag), TagSelectionCallback, ViewModelTask and CompletionCallback are in no file of the first commit.
@@ -25,7 +25,7 @@
                     TagSelectionCallback tagCallback = new TagSelectionCallback(tagPanel, tagBusy, (byte) 3);
                     // The tag callback runs once the launched job completes.
                     CoroutineUtils.launch(ViewModelScopes.of(viewModel), null, null, new ViewModelTask(viewModel, tagId, null, (byte) 1), 3).invokeOnCompletion(new CompletionCallback(tagCallback, (byte) 22));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 3 ----
 // library fragment: a lease's release and a generation-tagged use counter (bits 27-30), the private state of a library's pooled-resource lease; no public API exposes it and nothing in the program constructs state 3.
@@ -46,7 +46,7 @@
                     do {
                         current = atomicCounter.get();
                     } while (!atomicCounter.compareAndSet(current, ((current >>> 27) & 15) == generation ? current - 1 : current));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 4 ----
 // library fragment: Room's BaseRoomConnectionManager.openLocked (private isInitializing/isConfigured, private configureDatabase/configureJournalMode, protected openDelegate); Room opens its connections itself and nothing in the program constructs state 4.
@@ -99,7 +99,7 @@
                         CoroutineUtils.launch(hideScope, null, null, new StateHolderTask(viewStateHolder, null, (byte) 2), 3);
                         sheetShown.setValue(Boolean.FALSE);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 6 ----
 // library fragment: Compose foundation's BringIntoView responder (ContentInViewNode.relocationOffset, viewport size), internal to the library; nothing in the program constructs state 6.
@@ -131,7 +131,7 @@
                     } else {
                         navController.navigateUp();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 8 ----
 // library fragment: a library-list UI's funding-link click (a caller's onFundingClick, else UriHandler.openUri(funding.url), printing 'Failed to open funding url'); that library is not in the build and nothing in the program constructs state 8.
@@ -150,7 +150,7 @@
                             System.out.println((Object) failure);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 9 ----
 // app action: move the selected links to a folder. Blocked: MoveHandler (dataAccess), MoveTarget (folder.key), SelectionState.selectedItems() and a moveLinks(key, ids) access are in no file of the first commit.
@@ -187,7 +187,7 @@
                             break;
                         }
                         NodeStack mutableVector3 = requestQueue.requests;
-                        ((BringIntoViewRequest) mutableVector3.removeAt(mutableVector3.size - 1)).continuation.resumeWith(UnitValue.INSTANCE);
+                        ((BringIntoViewRequest) mutableVector3.removeAt(mutableVector3.size - 1)).continuation.resumeWith(Unit.INSTANCE);
                     }
                     // Focus tracking stops once the focused child's bounds are fully visible; null
                     // bounds keep tracking on.
@@ -199,7 +199,7 @@
                     // The delta is computed after the queue has been trimmed, so requests that
                     // were just resumed play no part in it.
                     scrollDelta.value = contentNode.computeScrollDelta(scrollState, 0L);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 14 ----
 // app action: save an edited value with a busy flag. Blocked: EditHandler (repository.update) and EditCompletion are in no file of the first commit.
@@ -209,7 +209,7 @@
                     // Set before the update starts; EditCompletion receives the same flag.
                     obs.setValue(Boolean.TRUE);
                     editHandler.repository.update(new EditCompletion(obs, editHandler, (byte) 0), editedValue.getValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 15 ----
 // app action: back press that first leaves tag selection mode, else navigates up when a non-graph back stack entry is below (NavController.previousBackStackEntry inlined). Blocked: TagPanel.selectionMode, BackPressTask and AppNavController are in no file of the first commit.
@@ -239,13 +239,13 @@
                         // back-press task is launched instead.
                         if (entry == null) {
                             CoroutineUtils.launch(backScope, null, null, new BackPressTask(2, null), 3);
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         onNavigateUp.invoke();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     selectionMode.setValue(Boolean.FALSE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 16 ----
 // app action: run a conversion job and close its dialog on completion. Blocked: ConversionController, ConversionTask and CompletionAction are in no file of the first commit.
@@ -255,7 +255,7 @@
                     // The completion action receives the scope, the visibility flag and the
                     // controller, and runs once the conversion job completes.
                     CoroutineUtils.launch(conversionScope, null, null, new ConversionTask(conversion, null, (byte) 0), 3).invokeOnCompletion(new CompletionAction(conversionScope, conversionShown, conversion, (byte) 23));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 17 ----
 // app action: close a dialog only when neither it nor the conversion is busy. Blocked: ConversionController (inProgress) is in no file of the first commit.
@@ -265,7 +265,7 @@
                     if (!(Boolean) ((MutableState) this.capturedArg3).getValue() && !(Boolean) convertingHolder.inProgress.getValue()) {
                         onClose.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 18 ----
 // library fragment: Compose runtime's ComposerImpl nested composition with swapped private fields (changeListWriter, parentProvider, providersInvalidStack, providerUpdates); no public API exposes them and nothing in the program constructs state 18.
@@ -305,7 +305,7 @@
                     } finally {
                         writer.changeList = savedObservers;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 20 ----
 // library fragment: WorkManager's NetworkRequestConstraintController unregistering its private network callback; WorkManager's constraint tracking does this itself and nothing in the program constructs state 20.
@@ -318,7 +318,7 @@
                         WorkLogger.get().debug(WorkTags.TAG, "NetworkRequestConstraintController unregister callback");
                         connectivityManager.unregisterNetworkCallback(networkCallback);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 21 ----
 // Back in src/main/java/unnamed/StateMachineTask.java (the layout settings' preview cards).
@@ -341,7 +341,7 @@
                     MutableState sheetVisible = (MutableState) this.capturedArg3;
                     // The completion action runs once the sheet task completes.
                     CoroutineUtils.launch(sheetScope, null, null, new LinkSheetTask(linkSheetState, null, (byte) 1), 3).invokeOnCompletion(new CompletionAction(sheetScope, sheetVisible, linkSheetState, (byte) 26));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 25 ----
 // library fragment: Compose UI's modifier-local / observer scope map of a modifier node, internal to the library; nothing in the program constructs state 25.
@@ -367,7 +367,7 @@
                     // records counts as current.
                     scopeEntry.invalidated = false;
                     function2.invoke(scopeEntry, stateConsumerNode);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 26 ----
 // library fragment: Material3 ModalBottomSheet's expand semantics action (SheetState.confirmValueChange is internal to material3); nothing in the program constructs state 26.
@@ -388,7 +388,7 @@
                     ThresholdSource velocity = (ThresholdSource) this.capturedArg3;
                     thresholdSheet.positionalThreshold = positional;
                     thresholdSheet.velocityThreshold = velocity;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- case 28 ----
 // library fragment: Compose UI's NodeCoordinator graphics-layer outline update (shared layer scope, last shape/clip/bounds), internal to the library; nothing in the program constructs state 28.
@@ -440,7 +440,7 @@
                     }
                     // Set after the checks above so that the first pass never counts as a change.
                     coordinator.layerApplied = true;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
 // ---- default ----
 // library fragment: a paging/sticky-header item window (anchor offset, first visible item's group, items for that group), internal to its library; nothing in the program constructs any state other than 11, 12 and 23.

@@ -47,9 +47,9 @@ class TagQueryCoroutine : CoroutineBlock, TwoArgBlock {
     override fun invoke(dispatcher: Any?, value: Any?): Any? =
         when (kind.toInt()) {
             0 -> (create(value as Completion?, dispatcher as ScopeHandle?) as TagQueryCoroutine)
-                .invokeSuspend(UnitValue.INSTANCE)
+                .invokeSuspend(Unit)
             else -> (create(value as Completion?, dispatcher as DbConnection?) as TagQueryCoroutine)
-                .invokeSuspend(UnitValue.INSTANCE)
+                .invokeSuspend(Unit)
         }
 
     override fun create(value: Completion?, dispatcher: Any?): Completion {
@@ -116,7 +116,7 @@ class TagQueryCoroutine : CoroutineBlock, TwoArgBlock {
                 if (counter.decrementAndGet() == 0) {
                     channel.close(null)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val db = state as DbConnection

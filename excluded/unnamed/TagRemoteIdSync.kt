@@ -28,7 +28,7 @@ class TagRemoteIdSync : CoroutineLambda, BinaryFunction {
     }
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.instance
+        val unit = Unit
         return when (kind.toInt()) {
             0 -> {
                 val scope = first as TaskScope
@@ -59,7 +59,7 @@ class TagRemoteIdSync : CoroutineLambda, BinaryFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit: Any? = UnitValue.instance
+        val unit: Any? = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

@@ -6,7 +6,7 @@
 // app piece whose classes are not in the build yet: launches RouteLaunchBlock kind 0 over a RouteTarget, a
 // text and the strings; RouteLaunchBlock and RouteTarget are in no file, and which screen builds kind 0 is not known.
                 CoroutineUtils.launch((bu0) this.third, null, null, new RouteLaunchBlock((RouteTarget) this.first, (String) this.second, (RouteSettings) this.fourth, null, (byte) 0), 3);
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 1 ----
 // app piece whose classes are not in the build yet: a two-field form's submit (raises a loading flag and hands
@@ -23,7 +23,7 @@
                         secondInput.getValue(),
                         new SubmitCallback(viewModel, loading)
                 );
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 2 ----
 // app piece whose classes are not in the build yet: unless busy, runs SheetLaunchBlock kind 1 on a bottom
@@ -39,7 +39,7 @@
                     CoroutineUtils.launch(scope, null, null, new SheetLaunchBlock(sheetState, null, (byte) 1), 3)
                             .invokeOnCompletion(new ScreenCompletionHandler(actions, (byte) 5));
                 }
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 3 ----
 // app piece whose classes are not in the build yet: clears a flag and SelectionCache.items, runs
@@ -48,19 +48,19 @@
                 SelectionCache.items.clear();
                 CoroutineUtils.launch((bu0) this.third, null, null, new SheetLaunchBlock((h25) this.fourth, null, (byte) 3), 3);
                 ((yg3) this.second).setValue(false);
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 4 ----
 // app piece whose classes are not in the build yet: DialogController.show(action, content, options);
 // DialogController, DialogContent and DialogOptions are in no file.
                 ((DialogController) this.third).show((Action) this.first, (DialogContent) this.second, (DialogOptions) this.fourth);
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 5 ----
 // app piece whose classes are not in the build yet: RouteLauncher.launchRoute(the default route,
 // SheetStateCallback kind 3); RouteLauncher and SheetStateCallback are in no file.
                 ((RouteLauncher) this.first).launchRoute(RouteIndex.DEFAULT_ROUTE, new SheetStateCallback((bu0) this.third, (h25) this.second, (yg3) this.fourth, (byte) 3));
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 9 ----
 // app piece whose classes are not in the build yet: raises a saving flag and hands a folder to
@@ -72,7 +72,7 @@
                 Action onDone = (Action) this.fourth;
                 saving.setValue(true);
                 screenModel.manager.save(folder, new FolderSaveCallback(onDone, saving, (byte) 7));
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 10 ----
 // app piece whose classes are not in the build yet: sends Event(folder id) into a sink (obfuscated db0/zb,
@@ -86,7 +86,7 @@
                 ((zb) sink).b(event);
                 l00 channel = MessageBus.channel;
                 MessageBus.post(scope, new TextMessage(settings.noticeText));
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 11 ----
 // app piece of the settings: the app-icon choice (enables the chosen launcher alias, disables the others,
@@ -119,7 +119,7 @@
                 String selectedItemId = aliasPackageName + "." + title;
                 packageManager.setComponentEnabledSetting(new ComponentName(aliasPackageName, selectedItemId), 1, 1);
                 CoroutineUtils.launch(ViewModelScopes.scopeOf(presenter), null, null, new PresenterLaunchBlock(presenter, title, null, (byte) 14), 3).invokeOnCompletion(new CallbackCompletionHandler(callback, (byte) 11));
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 12 ----
 // library fragment: Compose animation's InfiniteTransition state updating its start and target values and
@@ -139,7 +139,7 @@
                     animationState.isReversed = true;
                 }
 
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 13 ----
 // app piece whose classes are not in the build yet: the link twin of kind 10 (Event(the item's id) into the
@@ -152,7 +152,7 @@
                 ((zb) sink).b(event);
                 l00 channel = MessageBus.channel;
                 MessageBus.post(scope, new TextMessage(settings.noticeText));
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 14 ----
 // library fragment: material3 ModalBottomSheet's dismiss (an expanded sheet that can be partly expanded
@@ -171,7 +171,7 @@
                             .invokeOnCompletion(new ActionCompletionHandler(onHidden, (byte) 16));
                 }
 
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 15 ----
 // app piece whose classes are not in the build yet: an intro pager's next button (on the last page runs
@@ -190,7 +190,7 @@
                     CoroutineUtils.launch(scope, null, null, new PagerScrollBlock(pager, null, (byte) 1), 3);
                 }
 
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 17 ----
 // app piece whose classes are not in the build yet: raises a loading flag and calls a two-argument function
@@ -198,7 +198,7 @@
 // in no file.
                 ((yg3) this.third).setValue(true);
                 ((ComposeFunction) this.first).apply(((yg3) this.second).getValue(), new LoadingStateCallback((yg3) this.third, (yg3) this.fourth, (byte) 9));
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 19 ----
 // app piece whose classes are not in the build yet: the twin of kind 2 (unless busy, SheetLaunchBlock kind 26,
@@ -208,13 +208,13 @@
                             .invokeOnCompletion(new ActionCompletionHandler((Action) this.fourth, (byte) 20));
                 }
 
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- kind 20 ----
 // app piece whose classes are not in the build yet: hands a callback SheetStateCallback kind 9 over a scope, a
 // sheet and a state; SheetStateCallback is in no file.
                 ((Callback) this.first).invoke(new SheetStateCallback((bu0) this.third, (h25) this.second, (yg3) this.fourth, (byte) 9));
-                return x06.a;
+                return Unit.INSTANCE;
 
 // ---- default kind ----
 // library fragment: WorkManager's foreground updater (setForegroundAsync: moves the WorkSpec's worker to

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ActionContinuation implements aw1 {
     public final float ratio;
@@ -34,6 +35,6 @@ public final class ActionContinuation implements aw1 {
         ((Integer) obj2).getClass();
         // kind is ORed with 1 before bh4.A, and flag passes through unchanged.
         ComposeUiHelpersKt.LinkList(scope, items, transform, ratio, composer, bh4.A(kind | 1), flag);
-        return x06.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,9 +9,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
- * Callback whose behaviour is picked by mode. The result is x06.a unless a case replaces it or
+ * Callback whose behaviour is picked by mode. The result is Unit.INSTANCE unless a case replaces it or
  * returns directly.
  */
 public final class ActionDispatchLambda implements Callback {
@@ -31,7 +32,7 @@ public final class ActionDispatchLambda implements Callback {
     @Override // unnamed.Callback
     public final Object invoke(Object arg) {
         byte mode = this.mode;
-        Object result = x06.a;
+        Object result = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 ContextKey receiver = (ContextKey) arg;

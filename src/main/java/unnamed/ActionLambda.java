@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.brarovik.linkora.ui.domain.model.LinkTagsPair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ActionLambda implements Action {
@@ -29,7 +30,7 @@ public final class ActionLambda implements Action {
    @Override
    public final Object invoke() {
       byte kind = this.kind;
-      Object unit = x06.a;
+      Object unit = Unit.INSTANCE;
       Function0 action = this.action;
       LinkTagsPair state = this.state;
       LinkViewModel handlers = this.handlers;

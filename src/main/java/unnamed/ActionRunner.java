@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionRunner implements Action {
 
     public final byte kind;
@@ -15,7 +17,7 @@ public final class ActionRunner implements Action {
     @Override // unnamed.Action
     public final Object run() {
         byte b = this.kind;
-        x06 unit = x06.a;
+        Unit unit = Unit.INSTANCE;
         Folder folder = this.callback;
         bu0 coroutineScope = this.scope;
         switch (b) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single Callback whose behaviour is chosen by kind. Kinds 5, 8 to 28 and any other value return
  * unit without touching obj.
@@ -21,7 +23,7 @@ public final class CastAction implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        x06 unit = x06.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 return DefaultAction.INSTANCE.invoke();

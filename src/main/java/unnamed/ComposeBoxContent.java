@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposeBoxContent implements ComposableFunction9 {
 
     /**
@@ -22,6 +24,6 @@ public final class ComposeBoxContent implements ComposableFunction9 {
         long containerColor = palette.containerColor;
         long contentColor = palette.contentColor;
         SurfaceComposables.surface(modifier, boxColors.container, containerColor, contentColor, elevationValue, null, CommonUtils.composableLambda(1274801807, new ContentLambda(boxState, lineScope, slot, (byte) 3), composer), composer, 100663296, 138);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

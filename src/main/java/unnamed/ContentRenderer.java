@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Six captures are stored as Object and s casts them to different types per kind, so constructor
  * argument order must match the branch that reads them.
@@ -26,7 +28,7 @@ public final class ContentRenderer implements cw1 {
    @Override
    public final Object s(Object scopeArg, Object valueArg, Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      x06 unit = x06.a;
+      Unit unit = Unit.INSTANCE;
       Object theme = this.theme;
       Object callbacks = this.callbacks;
       Object controller = this.controller;
@@ -273,7 +275,7 @@ public final class ContentRenderer implements cw1 {
                      composer.a0(-1206902503);
                      composer.p(false);
                      si3.o();
-                     // s returns null for this ordinal instead of x06.a.
+                     // s returns null for this ordinal instead of Unit.INSTANCE.
                      unit = null;
                   }
                } else {
@@ -366,7 +368,7 @@ public final class ContentRenderer implements cw1 {
                }
             }
          } else {
-            // When the body is skipped, s still returns x06.a.
+            // When the body is skipped, s still returns Unit.INSTANCE.
             composer.U();
          }
 

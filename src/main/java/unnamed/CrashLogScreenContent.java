@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.ClipboardManager;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -40,7 +41,7 @@ public final class CrashLogScreenContent implements ComposeFunction {
     @Override // unnamed.ComposeFunction
     public final Object invoke(Object composerArg, Object changedArg) {
         byte mode = this.mode;
-        Object unit = x06.a;
+        Object unit = Unit.INSTANCE;
         switch (mode) {
             case 0: {
                 ax1 composer = (ax1) composerArg;

@@ -84,6 +84,6 @@ class BackupWriter(
  */
 suspend fun backUpData(repository: SnapshotRepository, parentDirectory: Any): Any? {
     val writer = BackupWriter(repository, parentDirectory)
-    coroutineScope { writeExport(ExportSource(repository.bookmarkExporter, writer), Action { UnitValue.INSTANCE }) }
+    coroutineScope { writeExport(ExportSource(repository.bookmarkExporter, writer), Action { Unit }) }
     return writer.lastFile
 }

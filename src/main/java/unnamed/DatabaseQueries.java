@@ -8,6 +8,7 @@ import com.brarovik.linkora.domain.model.localization.LocalizedLanguage;
 import com.brarovik.linkora.domain.model.panel.Panel;
 import com.brarovik.linkora.domain.model.panel.PanelFolder;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -178,7 +179,7 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
 
     /**
      * Entry point for a caller. `p1` is the kind-specific input, `p2` must be a Continuation,
-     * and the work runs immediately on a new worker with `UnitValue.INSTANCE` as the resumed
+     * and the work runs immediately on a new worker with `Unit.INSTANCE` as the resumed
      * value. A `p1` of the wrong type fails with ClassCastException before any work starts.
      */
     @Override
@@ -187,34 +188,34 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
             // Kind 0 discards what `run` returns and always yields null to the caller.
             case 0: {
                 Call call = (Call) p1;
-                ((DatabaseQueries) this.createWorker((Continuation) p2, call)).invokeSuspend(UnitValue.INSTANCE);
+                ((DatabaseQueries) this.createWorker((Continuation) p2, call)).invokeSuspend(Unit.INSTANCE);
                 return null;
             }
-            // Kind 1 discards the result of `run` and always yields `UnitValue.INSTANCE`, which
+            // Kind 1 discards the result of `run` and always yields `Unit.INSTANCE`, which
             // matches what its `run` branch returns on success anyway.
             case 1: {
                 DatabaseConnection connection = (DatabaseConnection) p1;
-                ((DatabaseQueries) this.createWorker((Continuation) p2, connection)).invokeSuspend(UnitValue.INSTANCE);
-                return UnitValue.INSTANCE;
+                ((DatabaseQueries) this.createWorker((Continuation) p2, connection)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             // A null `p1` passes this cast. Kinds 4, 5 and 15 depend on that, because their `run`
             // branches turn null into a boolean answer.
             case 4: {
                 SelectionState state = (SelectionState) p1;
-                return ((DatabaseQueries) this.createWorker((Continuation) p2, state)).invokeSuspend(UnitValue.INSTANCE);
+                return ((DatabaseQueries) this.createWorker((Continuation) p2, state)).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
                 JobState job = (JobState) p1;
-                return ((DatabaseQueries) this.createWorker((Continuation) p2, job)).invokeSuspend(UnitValue.INSTANCE);
+                return ((DatabaseQueries) this.createWorker((Continuation) p2, job)).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
                 PendingResult result = (PendingResult) p1;
-                return ((DatabaseQueries) this.createWorker((Continuation) p2, result)).invokeSuspend(UnitValue.INSTANCE);
+                return ((DatabaseQueries) this.createWorker((Continuation) p2, result)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 // every other kind runs a query on a database connection
                 DatabaseConnection connection = (DatabaseConnection) p1;
-                return ((DatabaseQueries) this.createWorker((Continuation) p2, connection)).invokeSuspend(UnitValue.INSTANCE);
+                return ((DatabaseQueries) this.createWorker((Continuation) p2, connection)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -253,7 +254,7 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     } finally {
                         statement.close();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     DatabaseConnection connection = (DatabaseConnection) this.database;

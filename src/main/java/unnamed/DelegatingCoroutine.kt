@@ -21,9 +21,9 @@ class DelegatingCoroutine(val exporter: BookmarkExporter, completion: Completion
     ): Any? =
         when (kind.toInt()) {
             0 -> (create(value as Completion?, dispatcher as ProducerHandle?) as DelegatingCoroutine)
-                .invokeSuspend(UnitValue.INSTANCE)
+                .invokeSuspend(Unit)
             else -> (create(value as Completion?, dispatcher as FlowSink?) as DelegatingCoroutine)
-                .invokeSuspend(UnitValue.INSTANCE)
+                .invokeSuspend(Unit)
         }
 
     /**
@@ -45,7 +45,7 @@ class DelegatingCoroutine(val exporter: BookmarkExporter, completion: Completion
     }
 
     override fun invokeSuspend(value: Any?): Any? {
-        var outcome: Any? = UnitValue.INSTANCE
+        var outcome: Any? = Unit
         val suspended = SuspendMarker.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

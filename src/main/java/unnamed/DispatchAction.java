@@ -2,6 +2,7 @@ package unnamed;
 
 import com.brarovik.linkora.domain.model.tag.Tag;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DispatchAction implements Action {
@@ -17,14 +18,14 @@ public final class DispatchAction implements Action {
 
     @Override
     public final Object invoke() {
-        // Every kind, 0 included, invokes callback with tag and returns x06.a.
+        // Every kind, 0 included, invokes callback with tag and returns Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 this.callback.invoke(this.tag);
-                return x06.a;
+                return Unit.INSTANCE;
             default:
                 this.callback.invoke(this.tag);
-                return x06.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Collects this.flow.a(fast, false, enabled) into state and draws an effect fed by that state.
  */
@@ -32,6 +34,6 @@ public final class FastEffectsHost implements ComposeFunction {
         } else {
             composer.U();
         }
-        return x06.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagUpdateLambda extends ListIteratorBase implements Callback {
     public final boolean inverted;
     public final Action condition;
@@ -18,6 +20,6 @@ public final class FlagUpdateLambda extends ListIteratorBase implements Callback
     public final Object invoke(Object flagModel) {
         FlagSink model = (FlagSink) flagModel;
         model.setFlag(!inverted && (Boolean) condition.perform());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ class FolderLinkCoroutine : CoroutineLambda, BinaryFunction {
     val extra: Any?
 
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind.toInt()) {
             1 -> {
                 val scope = first as ScopeHandle

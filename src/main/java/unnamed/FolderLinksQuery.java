@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Runs the SQL against the connection set in u and maps each row to a Link. u copies every query
@@ -35,7 +36,7 @@ public final class FolderLinksQuery extends de5 implements ComposeFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FolderLinksQuery) u((as0) obj2, obj)).w(x06.a);
+        return ((FolderLinksQuery) u((as0) obj2, obj)).w(Unit.INSTANCE);
     }
 
     @Override

@@ -66,7 +66,7 @@ class SectionWriter(
         }
         @Suppress("UNCHECKED_CAST")
         (linkMap[type.name] as List<Link>?).orEmpty().forEach { output.append(BookmarkExporter.linkEntry(it.title, it.url)) }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One composable body per action byte. 0 gives an icon button, 1 and default give text buttons,
  * and 2 gives a surface holding a section.
@@ -18,7 +20,7 @@ public final class IconContentLambda implements ComposeFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte b = this.action;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean fallback = false;
         LocalizedStrings callback = this.callback;
         switch (b) {

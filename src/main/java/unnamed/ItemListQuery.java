@@ -7,6 +7,7 @@ import com.brarovik.linkora.data.local.dao.LinksDao;
 import com.brarovik.linkora.domain.LinkType;
 import com.brarovik.linkora.domain.MediaType;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +51,7 @@ public final class ItemListQuery extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invoke(Object o, Object o1) {
         return ((ItemListQuery) create(o,
-                (Continuation) o1)).invokeSuspend(x06.a
+                (Continuation) o1)).invokeSuspend(Unit.INSTANCE
         );
     }
 

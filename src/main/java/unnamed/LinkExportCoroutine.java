@@ -47,7 +47,7 @@ public final class LinkExportCoroutine extends CoroutineLambda implements Compos
     @Override
     public final Object invoke(Object scope, Object cont) {
         byte b = this.label;
-        Unit unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 CoroutineScope taskScope = (CoroutineScope) scope;
@@ -86,7 +86,7 @@ public final class LinkExportCoroutine extends CoroutineLambda implements Compos
     public final Object invokeSuspend(Object result) {
         try {
             byte b2 = this.label;
-            Unit result3 = UnitValue.INSTANCE;
+            Unit result3 = Unit.INSTANCE;
             Object fmt = this.second;
             Object name = this.third;
             Object expr = this.first;

@@ -49,7 +49,7 @@ class LinkExporter(
 
     override fun callback(value: Any?, completion: Any?): Any? {
         val receiver = value as CoroutineScope
-        return (create(completion as Continuation<Any?>, receiver) as LinkExporter).invokeSuspend(UnitValue.INSTANCE)
+        return (create(completion as Continuation<Any?>, receiver) as LinkExporter).invokeSuspend(Unit)
     }
 
     /**

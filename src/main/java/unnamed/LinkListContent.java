@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope;
 import androidx.compose.runtime.State;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
@@ -55,7 +56,7 @@ public final class LinkListContent implements Function1<Object, Object> {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.kind;
-        Object unit = x06.a;
+        Object unit = Unit.INSTANCE;
         ExportContentType linksOnly = ExportContentType.LINKS_ONLY;
         ExportContentType foldersAndLinks = ExportContentType.FOLDERS_AND_LINKS;
         ExportContentType tagsFoldersLinks = ExportContentType.TAGS_FOLDERS_LINKS;

@@ -6,6 +6,7 @@ import com.brarovik.linkora.data.local.dao.LinksDao;
 import com.brarovik.linkora.domain.LinkType;
 import com.brarovik.linkora.domain.model.link.Link;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -35,9 +36,9 @@ public final class LinkQuery extends SuspendLambda implements Function2<Object, 
             case 0:
                 // Both kinds bind a fresh instance to the connection and then run it, so the
                 // fields on this instance are never changed.
-                return ((LinkQuery) create(obj, (Continuation) obj2)).invokeSuspend(x06.a);
+                return ((LinkQuery) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((LinkQuery) create(obj, (Continuation) obj2)).invokeSuspend(x06.a);
+                return ((LinkQuery) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

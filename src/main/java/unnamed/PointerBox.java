@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class PointerBox implements aw1 {
     public final ak0 content;
@@ -26,7 +27,7 @@ public final class PointerBox implements aw1 {
         ax1 composer = (ax1) obj;
         int intValue = (Integer) obj2;
         boolean shouldRun = composer.R(intValue & 1, (intValue & 3) != 2);
-        x06 unit = x06.a;
+        Unit unit = Unit.INSTANCE;
         if (shouldRun) {
             long offset = PointerMath.offsetFor(this.offsetSeed, this.widthFraction, composer);
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * One class covers many gestures. The kind value picks the branch, and target is cast to the type
@@ -17,7 +18,7 @@ public final class PointerSuspendHandler implements PointerInputEventHandler {
 
     /**
      * This follows the suspend convention. It returns COROUTINE_SUSPENDED when the inner call
-     * suspends, and UnitValue.INSTANCE otherwise.
+     * suspends, and Unit.INSTANCE otherwise.
      */
     @Override
     public final Object invoke(InputScope p1, Continuation p2) {
@@ -25,7 +26,7 @@ public final class PointerSuspendHandler implements PointerInputEventHandler {
         Object obj = target;
 
         CoroutineSingletons sr = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Object object = UnitValue.INSTANCE;
+        Object object = Unit.INSTANCE;
 
         switch (p0) {
             case 0: {

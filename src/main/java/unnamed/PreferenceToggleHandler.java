@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Callback whose action byte picks which preference change runs. The type of obj depends on that
  * byte.
@@ -17,7 +19,7 @@ public final class PreferenceToggleHandler implements kotlin.jvm.functions.Funct
     public final Object invoke(Object obj) {
         byte b = this.action;
         SettingsViewModel vm = this.viewModel;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 throw new IllegalStateException("PreferenceToggleHandler action 0 is out of the build: see excluded/unnamed/PreferenceToggleHandler.cases.java");

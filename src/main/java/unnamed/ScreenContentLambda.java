@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -66,7 +67,7 @@ public final class ScreenContentLambda implements KeyHandler {
             // resources goes unnoticed on this path.
             composer.U();
         }
-        return x06.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -85,7 +86,7 @@ public final class ScreenContentLambda implements KeyHandler {
         } else {
             composer.U();
         }
-        return x06.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -104,7 +105,7 @@ public final class ScreenContentLambda implements KeyHandler {
         } else {
             composer.U();
         }
-        return x06.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -124,7 +125,7 @@ public final class ScreenContentLambda implements KeyHandler {
         } else {
             composer.U();
         }
-        return x06.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -203,7 +204,7 @@ public final class ScreenContentLambda implements KeyHandler {
         } else {
             composer.U();
         }
-        return x06.a;
+        return Unit.INSTANCE;
     }
 
     // Renders the composable body selected by caseIndex.
@@ -228,7 +229,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 1:
                 ColumnScope columnScope = (ColumnScope) obj;
                 ax1 composer2 = (ax1) obj2;
@@ -240,7 +241,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer2.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 2:
                 RowScope rowScope2 = (RowScope) obj;
                 ax1 composer3 = (ax1) obj2;
@@ -253,7 +254,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer3.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 3:
                 RowScope rowScope3 = (RowScope) obj;
                 ax1 composer4 = (ax1) obj2;
@@ -266,7 +267,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer4.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             // Cases 4, 6 and 8 draw footerText with identical arguments, and cases 5 and 7 do the
             // same with alternateText. Each copy has to be edited on its own.
             case 4:
@@ -281,7 +282,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer5.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 5:
                 RowScope rowScope5 = (RowScope) obj;
                 ax1 composer6 = (ax1) obj2;
@@ -294,7 +295,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer6.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 6:
                 RowScope rowScope6 = (RowScope) obj;
                 ax1 composer7 = (ax1) obj2;
@@ -307,7 +308,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer7.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 7:
                 RowScope rowScope7 = (RowScope) obj;
                 ax1 composer8 = (ax1) obj2;
@@ -320,7 +321,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer8.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 8:
                 RowScope rowScope8 = (RowScope) obj;
                 ax1 composer9 = (ax1) obj2;
@@ -333,7 +334,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer9.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 9:
                 RowScope rowScope9 = (RowScope) obj;
                 ax1 composer10 = (ax1) obj2;
@@ -346,7 +347,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer10.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 10:
                 RowScope rowScope10 = (RowScope) obj;
                 ax1 composer11 = (ax1) obj2;
@@ -359,7 +360,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer11.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 11:
                 RowScope rowScope11 = (RowScope) obj;
                 ax1 composer12 = (ax1) obj2;
@@ -372,7 +373,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer12.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 12:
                 ColumnScope columnScope2 = (ColumnScope) obj;
                 ax1 composer13 = (ax1) obj2;
@@ -386,7 +387,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer13.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 13:
                 ColumnScope columnScope3 = (ColumnScope) obj;
                 ax1 composer14 = (ax1) obj2;
@@ -401,7 +402,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer14.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 14:
                 RowScope rowScope12 = (RowScope) obj;
                 ax1 composer15 = (ax1) obj2;
@@ -414,7 +415,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer15.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 15:
                 RowScope rowScope13 = (RowScope) obj;
                 ax1 composer16 = (ax1) obj2;
@@ -427,7 +428,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer16.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 16:
                 RowScope rowScope14 = (RowScope) obj;
                 ax1 composer17 = (ax1) obj2;
@@ -440,7 +441,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer17.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 17:
                 ColumnScope columnScope4 = (ColumnScope) obj;
                 ax1 composer18 = (ax1) obj2;
@@ -455,7 +456,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer18.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 18:
                 ColumnScope columnScope5 = (ColumnScope) obj;
                 ax1 composer19 = (ax1) obj2;
@@ -467,7 +468,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer19.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 19:
                 RowScope rowScope15 = (RowScope) obj;
                 ax1 composer20 = (ax1) obj2;
@@ -482,7 +483,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer20.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 20:
                 RowScope rowScope16 = (RowScope) obj;
                 ax1 composer21 = (ax1) obj2;
@@ -553,7 +554,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer21.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 21:
                 RowScope rowScope17 = (RowScope) obj;
                 ax1 composer22 = (ax1) obj2;
@@ -613,7 +614,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer22.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 22:
                 RowScope rowScope18 = (RowScope) obj;
                 ax1 composer23 = (ax1) obj2;
@@ -667,7 +668,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer23.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 23:
                 ColumnScope columnScope6 = (ColumnScope) obj;
                 ax1 composer24 = (ax1) obj2;
@@ -686,7 +687,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer24.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             case 24:
                 return renderTitleText(obj, obj2, obj3);
             case 25:
@@ -713,7 +714,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 } else {
                     composer25.U();
                 }
-                return x06.a;
+                return Unit.INSTANCE;
         }
     }
 }

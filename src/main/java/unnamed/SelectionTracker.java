@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import com.brarovik.linkora.domain.model.Folder;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -21,7 +22,7 @@ public final class SelectionTracker implements Function0<Object> {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Object unit = x06.a;
+        Object unit = Unit.INSTANCE;
         Folder folder = this.item;
         switch (b) {
             case 0:

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.brarovik.linkora.domain.model.Folder;
 import com.brarovik.linkora.domain.model.tag.Tag;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -24,7 +25,7 @@ public final class SidebarActionHandler implements Function1<Object, Object> {
         byte b = this.action;
         ContainerType folderType = ContainerType.FOLDER;
         ContainerType tagType = ContainerType.TAG;
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ScreenNavigator navigator = this.navigator;
         switch (b) {
             case 0:

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.random.Random;
@@ -65,7 +66,7 @@ public final class StateMachineTask implements Function0 {
                     onSelected.invoke(DismissEvent.INSTANCE);
                     onDismiss.invoke();
                     dialogShown.setValue(Boolean.FALSE);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     throw new IllegalStateException("StateMachineTask state 1 is an app action whose classes are not in the build yet");
                 case 2:
@@ -105,7 +106,7 @@ public final class StateMachineTask implements Function0 {
                     } catch (ActivityNotFoundException e) {
                         Toast.makeText(context, ((LocalizedStrings) settingsState.getValue()).noEmailAppText, 0).show();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 12:
                     ClipboardManager clipboard = (ClipboardManager) this.capturedArg2;
                     String crashReport = (String) this.capturedArg1;
@@ -114,7 +115,7 @@ public final class StateMachineTask implements Function0 {
                     AnnotatedString copiedReport = new AnnotatedString(crashReport, Collections.emptyList(), Collections.emptyList());
                     clipboard.setText(copiedReport);
                     activity.finishAndRemoveTask();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 13:
                     Function1 onConfirm = (Function1) this.capturedArg2;
                     MutableState confirmed = (MutableState) this.capturedArg3;
@@ -122,7 +123,7 @@ public final class StateMachineTask implements Function0 {
                     // Marked confirmed before onConfirm sees the text.
                     confirmed.setValue(Boolean.TRUE);
                     onConfirm.invoke((String) textState.getValue());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     throw new IllegalStateException("StateMachineTask state 14 is an app action whose classes are not in the build yet");
                 case 15:
@@ -139,7 +140,7 @@ public final class StateMachineTask implements Function0 {
                     MutableState optionName = (MutableState) this.capturedArg1;
                     optionChosen.setValue(Boolean.TRUE);
                     optionName.setValue(option.name());
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     throw new IllegalStateException("StateMachineTask state 20 is a library fragment left out of the build");
                 case 21:
@@ -284,7 +285,7 @@ public final class StateMachineTask implements Function0 {
                     AnnotatedString copiedUrl = new AnnotatedString(eventValue2, Collections.emptyList(), Collections.emptyList());
                     clipboard2.setText(copiedUrl);
                     onCopied.invoke();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 25:
                     throw new IllegalStateException("StateMachineTask state 25 is a library fragment left out of the build");
                 case 26:

@@ -63,7 +63,7 @@ public final class SwitchLambda implements KeyHandler {
       Long noParent = null;
       Modifier base = EmptyModifier.instance;
       Object empty = Composer.Companion.getEmpty();
-      Unit unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object second = this.second;
       Object first = this.first;
       Object third = this.third;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ThemedIconContent implements ComposeFunction {
     public final float size;
     public final long tint;
@@ -52,6 +54,6 @@ public final class ThemedIconContent implements ComposeFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.SystemClock;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -44,6 +45,6 @@ public final class ThrottledAction implements Function0<Object> {
         if (!this.persist) {
             this.store.update(item, new SidebarActionHandler(this.store, (byte) 7));
         }
-        return x06.a;
+        return Unit.INSTANCE;
     }
 }

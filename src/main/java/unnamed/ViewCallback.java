@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
 
 /**
  * Kind selects the behaviour: 0 forwards an accessibility event for the host view through its
@@ -34,7 +35,7 @@ public final class ViewCallback implements wv1 {
                     snapshotObserver.a.d(observedScope, viewCallback, task);
                 }
                 // Returns the shared unit value whether or not the scope was re-observed.
-                return x06.a;
+                return Unit.INSTANCE;
         }
     }
 }

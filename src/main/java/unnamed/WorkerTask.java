@@ -25,6 +25,7 @@ import java.time.Instant;
 import java.util.ArrayList;
 import java.util.UUID;
 
+import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -62,7 +63,7 @@ public final class WorkerTask implements Action {
     @Override
     public final Object invoke() {
         byte state = this.stateTag;
-        // Most branches return x06.a. Tag 6 returns a LayoutStateSource, and the default branch
+        // Most branches return Unit.INSTANCE. Tag 6 returns a LayoutStateSource, and the default branch
         // returns null.
         switch (state) {
             case 0 -> {
@@ -108,7 +109,7 @@ public final class WorkerTask implements Action {
                     navigator.popBackStack();
                 }
 
-                return x06.a;
+                return Unit.INSTANCE;
             }
             case 8 -> {
                 NavBackStackEntry entry = (NavBackStackEntry) this.third;
@@ -125,7 +126,7 @@ public final class WorkerTask implements Action {
                         onNavigate.invoke();
                     }
                 }
-                return x06.a;
+                return Unit.INSTANCE;
             }
             case 9 -> {
                 throw new IllegalStateException("WorkerTask kind 9 is an app piece whose classes are not in the build yet");
@@ -160,7 +161,7 @@ public final class WorkerTask implements Action {
                 Panel panel = new Panel(((Panel) current.getValue()).localId, Instant.now().getEpochSecond(), null, title);
                 PageStateViewModel.EMPTY_ITEM_STATE.setValue(panel);
                 editing.setValue(false);
-                return x06.a;
+                return Unit.INSTANCE;
             }
             case 17 -> {
                 throw new IllegalStateException("WorkerTask kind 17 is an app piece whose classes are not in the build yet");
@@ -168,7 +169,7 @@ public final class WorkerTask implements Action {
             case 18 -> {
                 ((MutableState) this.first).setValue(true);
                 ((CredentialsViewModel) this.third).service.send((String) ((MutableState) this.second).getValue(), (String) ((MutableState) this.fourth).getValue(), new ProgressCallback((MutableState) this.first, (byte) 3));
-                return x06.a;
+                return Unit.INSTANCE;
             }
             case 19 -> {
                 throw new IllegalStateException("WorkerTask kind 19 is an app piece whose classes are not in the build yet");
