@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -72,7 +73,7 @@ public final class ComposeLabelContent implements KeyHandler {
             // icon's default parameters unmasked.
             IconComposables.icon(this.icon, null, iconModifier, iconColor, composer, 48, 0);
             Spacers.spacer(composer, ContentSizes.width(root, 8.0f));
-            TextStyle textStyle = ((Typography) composer.consume(ThemeLocals.localTypography)).getLabelLarge();
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             long textColor = ContentSizes.argb(composer.consume(contentColorKey));
             // 131066 is the default-parameter mask, so only label, color and style are supplied
             // explicitly.

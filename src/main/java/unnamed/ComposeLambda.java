@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -137,7 +138,7 @@ public final class ComposeLambda implements ComposeFunction {
 
 					// The title is built from the header template and the entry's value.
 					final var title = LinkDataAccess.format(deleteImage.headerTemplate, mocks.value);
-					final var themeLocal = ThemeLocals.THEME;
+					final var themeLocal = TypographyKt.getLocalTypography();
 					var themeValues = (Typography) composer.consume(themeLocal);
 					var bodyMedium = themeValues.getBodyMedium();
 					var sp = TextUnits.sp(22);

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -176,7 +177,7 @@ public final class ComposeLambda2 implements KeyHandler {
                     xc4.G(ComposeKeys.setModifier, onClick, synced);
                     long spec = TextUnits.sp(24);
 
-                    CompositionLocal block2 = ThemeLocals.localTypography;
+                    CompositionLocal block2 = TypographyKt.getLocalTypography();
                     TextStyle callStateLabel = ((Typography) onClick.consume(block2)).getTitleLarge();
                     // Uses a 24 sp heading with 25 dp top padding, then 16 sp scrollable body text
                     // with 25 dp padding above and below.
@@ -265,7 +266,7 @@ public final class ComposeLambda2 implements KeyHandler {
                     intent.skipToGroupEnd();
                 } else {
 
-                    CompositionLocal buttonStyleLocal = ThemeLocals.localTypography;
+                    CompositionLocal buttonStyleLocal = TypographyKt.getLocalTypography();
                     TextStyle card = ((Typography) intent.consume(buttonStyleLocal)).getTitleMedium();
                     long cornerRadius = TextUnits.sp(16);
                     long fontSize = TextUnits.sp(18);

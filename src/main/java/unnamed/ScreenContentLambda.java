@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -57,10 +59,10 @@ public final class ScreenContentLambda implements KeyHandler {
             SerializerUtils.b(composer, c45.f(modifierEmpty, 15.0f));
             String text = resources.titleText;
             long sp16 = TextUnits.B(16);
-            // The colour is taken from field a of the ContentColorLocal value, whereas
+            // The colour is taken from field a of the colour scheme, whereas
             // renderSubtitleText reads field f of the same value.
-            long colour = ColorSchemeFields.a((ColorScheme) composer.j(ContentColorLocal.a));
-            TextStyle textStyle = ((Typography) composer.j(ThemeLocals.a)).getTitleSmall();
+            long colour = ColorSchemeFields.a((ColorScheme) composer.j(ColorSchemeKt.getLocalColorScheme()));
+            TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleSmall();
             TextKt.d(text, ModifierKt.H(modifierEmpty, 10.0f, 0.0f, 15.0f, 0.0f, 10), colour, sp16, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 24624, 0, 131048);
         } else {
             // When R returns false, nothing is drawn and resources is never read, so a null
@@ -81,7 +83,7 @@ public final class ScreenContentLambda implements KeyHandler {
         rowScope.getClass();
         if (composer.R(n & 1, (n & 0x11) != 16)) {
             String text = resources.footerText;
-            TextStyle textStyle = ((Typography) composer.j(ThemeLocals.a)).getTitleSmall();
+            TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleSmall();
             TextKt.d(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131070);
         } else {
             composer.U();
@@ -100,7 +102,7 @@ public final class ScreenContentLambda implements KeyHandler {
         rowScope.getClass();
         if (composer.R(n & 1, (n & 0x11) != 16)) {
             String text = resources.labelText;
-            TextStyle textStyle = ((Typography) composer.j(ThemeLocals.a)).getTitleMedium();
+            TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleMedium();
             TextKt.d(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131070);
         } else {
             composer.U();
@@ -119,9 +121,9 @@ public final class ScreenContentLambda implements KeyHandler {
         flowScope.getClass();
         if (composer.R(n & 1, (n & 0x11) != 16)) {
             String text = resources.subtitleText;
-            TextStyle textStyle = ((Typography) composer.j(ThemeLocals.a)).getTitleSmall();
+            TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleSmall();
             long sp18 = TextUnits.B(18);
-            TextKt.d(text, ModifierKt.H(ld3.b, 0.0f, 0.0f, 75.0f, 10.0f, 3), ColorSchemeFields.f((ColorScheme) composer.j(ContentColorLocal.a)), sp18, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 24624, 0, 131048);
+            TextKt.d(text, ModifierKt.H(ld3.b, 0.0f, 0.0f, 75.0f, 10.0f, 3), ColorSchemeFields.f((ColorScheme) composer.j(ColorSchemeKt.getLocalColorScheme())), sp18, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 24624, 0, 131048);
         } else {
             composer.U();
         }
@@ -196,7 +198,7 @@ public final class ScreenContentLambda implements KeyHandler {
             Modifier modifierP = c45.p(modifier, 5.0f);
             SerializerUtils.b(composer, modifierP);
             String text = resources.toolbarText;
-            TextStyle textStyle = ((Typography) composer.j(ThemeLocals.a)).getTitleSmall();
+            TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleSmall();
             TextKt.d(text, null, 0L, TextUnits.B(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 24576, 0, 131054);
             // There is one p(true) here for each of the two d0() calls above.
             composer.p(true);
@@ -224,7 +226,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope.getClass();
                 if (composer.R(n & 1, (n & 0x11) != 16)) {
                     String text = resources.actionText;
-                    TextStyle textStyle = ((Typography) composer.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle = ((Typography) composer.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     TextKt.d(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131070);
                 } else {
                     composer.U();
@@ -249,7 +251,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope2.getClass();
                 if (composer3.R(n3 & 1, (n3 & 0x11) != 16)) {
                     String text3 = resources.optionText;
-                    TextStyle textStyle2 = ((Typography) composer3.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle2 = ((Typography) composer3.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text3, null, 0L, TextUnits.B(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer3, 24576, 0, 131054);
                 } else {
                     composer3.U();
@@ -262,7 +264,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope3.getClass();
                 if (composer4.R(n4 & 1, (n4 & 0x11) != 16)) {
                     String text4 = resources.choiceText;
-                    TextStyle textStyle3 = ((Typography) composer4.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle3 = ((Typography) composer4.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text4, null, 0L, TextUnits.B(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer4, 24576, 0, 131054);
                 } else {
                     composer4.U();
@@ -277,7 +279,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope4.getClass();
                 if (composer5.R(n5 & 1, (n5 & 0x11) != 16)) {
                     String text5 = resources.footerText;
-                    TextStyle textStyle4 = ((Typography) composer5.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle4 = ((Typography) composer5.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text5, null, 0L, TextUnits.B(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer5, 24576, 0, 131054);
                 } else {
                     composer5.U();
@@ -290,7 +292,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope5.getClass();
                 if (composer6.R(n6 & 1, (n6 & 0x11) != 16)) {
                     String text6 = resources.alternateText;
-                    TextStyle textStyle5 = ((Typography) composer6.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle5 = ((Typography) composer6.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text6, null, 0L, TextUnits.B(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle5, composer6, 24576, 0, 131054);
                 } else {
                     composer6.U();
@@ -303,7 +305,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope6.getClass();
                 if (composer7.R(n7 & 1, (n7 & 0x11) != 16)) {
                     String text7 = resources.footerText;
-                    TextStyle textStyle6 = ((Typography) composer7.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle6 = ((Typography) composer7.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text7, null, 0L, TextUnits.B(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle6, composer7, 24576, 0, 131054);
                 } else {
                     composer7.U();
@@ -316,7 +318,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope7.getClass();
                 if (composer8.R(n8 & 1, (n8 & 0x11) != 16)) {
                     String text8 = resources.alternateText;
-                    TextStyle textStyle7 = ((Typography) composer8.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle7 = ((Typography) composer8.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text8, null, 0L, TextUnits.B(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle7, composer8, 24576, 0, 131054);
                 } else {
                     composer8.U();
@@ -329,7 +331,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope8.getClass();
                 if (composer9.R(n9 & 1, (n9 & 0x11) != 16)) {
                     String text9 = resources.footerText;
-                    TextStyle textStyle8 = ((Typography) composer9.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle8 = ((Typography) composer9.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text9, null, 0L, TextUnits.B(16), null, 0L, null, 0L, 0, false, 0, 0, textStyle8, composer9, 24576, 0, 131054);
                 } else {
                     composer9.U();
@@ -342,7 +344,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope9.getClass();
                 if (composer10.R(n10 & 1, (n10 & 0x11) != 16)) {
                     String text10 = resources.dialogActionText;
-                    TextStyle textStyle9 = ((Typography) composer10.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle9 = ((Typography) composer10.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     TextKt.d(text10, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle9, composer10, 0, 0, 131070);
                 } else {
                     composer10.U();
@@ -355,7 +357,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope10.getClass();
                 if (composer11.R(n11 & 1, (n11 & 0x11) != 16)) {
                     String text11 = resources.compactText;
-                    TextStyle textStyle10 = ((Typography) composer11.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle10 = ((Typography) composer11.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text11, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle10, composer11, 0, 0, 131070);
                 } else {
                     composer11.U();
@@ -368,7 +370,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope11.getClass();
                 if (composer12.R(n12 & 1, (n12 & 0x11) != 16)) {
                     String text12 = resources.secondaryText;
-                    TextStyle textStyle11 = ((Typography) composer12.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle11 = ((Typography) composer12.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text12, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle11, composer12, 0, 0, 131070);
                 } else {
                     composer12.U();
@@ -381,7 +383,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 columnScope2.getClass();
                 if (composer13.R(n13 & 1, (n13 & 0x11) != 16)) {
                     String text13 = resources.headerText;
-                    TextStyle textStyle12 = ((Typography) composer13.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle12 = ((Typography) composer13.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     long sp20 = TextUnits.B(18);
                     TextKt.d(text13, ModifierKt.H(c45.d(ld3.b, 1.0f), 15.0f, 0.0f, 25.0f, 0.0f, 10), 0L, sp20, null, 0L, null, 0L, 0, false, 0, 0, textStyle12, composer13, 24576, 0, 131052);
                 } else {
@@ -395,10 +397,10 @@ public final class ScreenContentLambda implements KeyHandler {
                 columnScope3.getClass();
                 if (composer14.R(n14 & 1, (n14 & 0x11) != 16)) {
                     String text14 = resources.descriptionText;
-                    TextStyle textStyle13 = ((Typography) composer14.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle13 = ((Typography) composer14.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     long sp162 = TextUnits.B(16);
                     long sp21 = TextUnits.B(20);
-                    TextKt.d(text14, ModifierKt.H(ld3.b, 15.0f, 0.0f, 15.0f, 0.0f, 10), ColorSchemeFields.a((ColorScheme) composer14.j(ContentColorLocal.a)), sp162, null, 0L, new TextOverflowValue(5), sp21, 0, false, 0, 0, textStyle13, composer14, 24624, 48, 127976);
+                    TextKt.d(text14, ModifierKt.H(ld3.b, 15.0f, 0.0f, 15.0f, 0.0f, 10), ColorSchemeFields.a((ColorScheme) composer14.j(ColorSchemeKt.getLocalColorScheme())), sp162, null, 0L, new TextOverflowValue(5), sp21, 0, false, 0, 0, textStyle13, composer14, 24624, 48, 127976);
                 } else {
                     composer14.U();
                 }
@@ -410,7 +412,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope12.getClass();
                 if (composer15.R(n15 & 1, (n15 & 0x11) != 16)) {
                     String text15 = resources.menuText;
-                    TextStyle textStyle14 = ((Typography) composer15.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle14 = ((Typography) composer15.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     TextKt.d(text15, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle14, composer15, 0, 0, 131070);
                 } else {
                     composer15.U();
@@ -423,7 +425,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope13.getClass();
                 if (composer16.R(n16 & 1, (n16 & 0x11) != 16)) {
                     String text16 = resources.menuAltText;
-                    TextStyle textStyle15 = ((Typography) composer16.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle15 = ((Typography) composer16.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     TextKt.d(text16, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle15, composer16, 0, 0, 131070);
                 } else {
                     composer16.U();
@@ -436,7 +438,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope14.getClass();
                 if (composer17.R(n17 & 1, (n17 & 0x11) != 16)) {
                     String text17 = resources.toggleText;
-                    TextStyle textStyle16 = ((Typography) composer17.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle16 = ((Typography) composer17.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     TextKt.d(text17, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle16, composer17, 0, 0, 131070);
                 } else {
                     composer17.U();
@@ -449,7 +451,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 columnScope4.getClass();
                 if (composer18.R(n18 & 1, (n18 & 0x11) != 16)) {
                     String text18 = resources.headlineText;
-                    TextStyle textStyle17 = ((Typography) composer18.j(ThemeLocals.a)).getTitleLarge();
+                    TextStyle textStyle17 = ((Typography) composer18.j(TypographyKt.getLocalTypography())).getTitleLarge();
                     long sp24 = TextUnits.B(24);
                     long sp32 = TextUnits.B(32);
                     TextKt.d(text18, ModifierKt.H(ld3.b, 20.0f, 0.0f, 20.0f, 0.0f, 10), 0L, sp24, null, 0L, new TextOverflowValue(5), sp32, 0, false, 0, 0, textStyle17, composer18, 24624, 48, 127980);
@@ -476,7 +478,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 rowScope15.getClass();
                 if (composer20.R(n20 & 1, (n20 & 0x11) != 16)) {
                     String text20 = resources.centeredText;
-                    TextStyle textStyle18 = ((Typography) composer20.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle18 = ((Typography) composer20.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     long sp163 = TextUnits.B(16);
                     long sp182 = TextUnits.B(18);
                     TextKt.d(text20, c45.d(ld3.b, 1.0f), 0L, sp163, null, 0L, new TextOverflowValue(3), sp182, 0, false, 0, 0, textStyle18, composer20, 24624, 48, 127980);
@@ -549,7 +551,7 @@ public final class ScreenContentLambda implements KeyHandler {
                     Modifier modifierP = c45.p(ld3.b, 6.5f);
                     SerializerUtils.b(composer21, modifierP);
                     String text21 = resources.translateText;
-                    TextStyle textStyle19 = ((Typography) composer21.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle19 = ((Typography) composer21.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     TextKt.d(text21, null, 0L, TextUnits.A(16.5d), null, 0L, null, 0L, 0, false, 0, 0, textStyle19, composer21, 24576, 0, 131054);
                 } else {
                     composer21.U();
@@ -609,7 +611,7 @@ public final class ScreenContentLambda implements KeyHandler {
                     Modifier modifierP2 = c45.p(ld3.b, 6.5f);
                     SerializerUtils.b(composer22, modifierP2);
                     String text22 = resources.coffeeText;
-                    TextStyle textStyle20 = ((Typography) composer22.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle20 = ((Typography) composer22.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     TextKt.d(text22, null, 0L, TextUnits.A(16.5d), null, 0L, null, 0L, 0, false, 0, 0, textStyle20, composer22, 24576, 0, 131054);
                 } else {
                     composer22.U();
@@ -663,7 +665,7 @@ public final class ScreenContentLambda implements KeyHandler {
                     Modifier modifierP3 = c45.p(ld3.b, 6.5f);
                     SerializerUtils.b(composer23, modifierP3);
                     String text23 = resources.rateReviewText;
-                    TextStyle textStyle21 = ((Typography) composer23.j(ThemeLocals.a)).getTitleMedium();
+                    TextStyle textStyle21 = ((Typography) composer23.j(TypographyKt.getLocalTypography())).getTitleMedium();
                     TextKt.d(text23, null, 0L, TextUnits.A(16.5d), null, 0L, null, 0L, 0, false, 0, 0, textStyle21, composer23, 24576, 0, 131054);
                 } else {
                     composer23.U();
@@ -681,8 +683,8 @@ public final class ScreenContentLambda implements KeyHandler {
                     SerializerUtils.b(composer24, c45.f(modifierEmpty2, 15.0f));
                     String text24 = resources.sectionTitleText;
                     long sp164 = TextUnits.B(16);
-                    long colour2 = ColorSchemeFields.a((ColorScheme) composer24.j(ContentColorLocal.a));
-                    TextStyle textStyle22 = ((Typography) composer24.j(ThemeLocals.a)).getTitleSmall();
+                    long colour2 = ColorSchemeFields.a((ColorScheme) composer24.j(ColorSchemeKt.getLocalColorScheme()));
+                    TextStyle textStyle22 = ((Typography) composer24.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     TextKt.d(text24, ModifierKt.H(modifierEmpty2, 10.0f, 0.0f, 15.0f, 0.0f, 10), colour2, sp164, null, 0L, null, 0L, 0, false, 0, 0, textStyle22, composer24, 24624, 0, 131048);
                 } else {
                     composer24.U();
@@ -707,7 +709,7 @@ public final class ScreenContentLambda implements KeyHandler {
                 columnScope7.getClass();
                 if (composer25.R(n25 & 1, (n25 & 0x11) != 16)) {
                     String text25 = resources.captionText;
-                    TextStyle textStyle23 = ((Typography) composer25.j(ThemeLocals.a)).getTitleSmall();
+                    TextStyle textStyle23 = ((Typography) composer25.j(TypographyKt.getLocalTypography())).getTitleSmall();
                     long sp14 = TextUnits.B(14);
                     long sp202 = TextUnits.B(20);
                     TextKt.d(text25, ModifierKt.H(ModifierKt.F(ld3.b, 15.0f, 0.0f, 2), 0.0f, 5.0f, 0.0f, 0.0f, 13), 0L, sp14, null, 0L, new TextOverflowValue(5), sp202, 0, false, 0, 0, textStyle23, composer25, 24624, 48, 127980);
