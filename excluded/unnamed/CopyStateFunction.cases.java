@@ -12,21 +12,21 @@
                 ((Integer) obj2).getClass();
                 // The Integer argument is only type-checked; the render always gets
                 // changedFlags(1), whatever value was passed.
-                ScreenContent.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
+                ScreenContent.render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).getClass();
-                CoroutineUtils.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
+                CoroutineUtils.render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) obj2).getClass();
-                Dispatcher3.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
+                Dispatcher3.render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) obj2).getClass();
-                AppThemeUtils.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
+                AppThemeUtils.render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) obj2).getClass();
-                Dispatcher.render(CommonIntervalSupporter.changedFlags(1), (Composer) obj);
+                Dispatcher.render(RecomposeScopeImplKt.updateChangedFlags(1), (Composer) obj);
                 return Unit.INSTANCE;

@@ -75,11 +75,11 @@ class ConnectionManager(
 				session = SessionMarker(9)
 				mutableState.value = session
 				val direction = config!!.syncType
-				val twoWay = SyncDirection.TwoWay
+				val twoWay = SyncType.TwoWay
 				// TwoWay sets both flags. ClientToServer gives sends=1, receives=0, and
 				// ServerToClient gives sends=0, receives=1.
-				sends = if (direction != twoWay && direction != SyncDirection.ClientToServer) 0 else 1
-				receives = if (direction != twoWay && direction != SyncDirection.ServerToClient) 0 else 1
+				sends = if (direction != twoWay && direction != SyncType.ClientToServer) 0 else 1
+				receives = if (direction != twoWay && direction != SyncType.ServerToClient) 0 else 1
 				// A blank address returns a flow before connectedState is set.
 				if (config.serverUrl.isBlank()) {
 					return flow(ConnectionEndBlock(2, null, 9)).onCompletion(CleanupBlock(this, null, 4))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -146,74 +147,74 @@ public final class ContinuationFunction extends SuspendLambda implements Functio
             // Each case first rethrows obj if it is a failure result, then reads from the
             // singleton database.
             case 0:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkDataAccess.from(LinkoraDatabaseProvider.getInstance().getDatabase());
             // Cases 1 to 3 return the links, history and folders DAOs.
             case 1:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().linksDao;
             case 2:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().historyDao;
             case 3:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().foldersDao;
             // Cases 4, 6, 8, 10, 13 and 14 return panelsDao; cases 5, 7, 9, 11, 12 and 15 return
             // panelFoldersDao.
             case 4:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelsDao;
             case 5:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelFoldersDao;
             case 6:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelsDao;
             case 7:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelFoldersDao;
             case 8:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelsDao;
             case 9:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelFoldersDao;
             case 10:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelsDao;
             case 11:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelFoldersDao;
             case 12:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelFoldersDao;
             case 13:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelsDao;
             case 14:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelsDao;
             case 15:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LinkoraDatabaseProvider.getInstance().getDatabase().panelFoldersDao;
             // Cases 16 to 20 return fixed values: Unit, FALSE, FALSE, an empty collection, Unit.
             case 16:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
             case 17:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.FALSE;
             case 18:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return Boolean.FALSE;
             case 19:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return EmptyList.INSTANCE;
             case 20:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return unit;
             default:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // A new boxed zero is created on every call.
                 return new Long(0L);
         }

@@ -7,6 +7,7 @@ import com.brarovik.linkora.domain.model.panel.PanelFolder;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -63,7 +64,7 @@ public final class CopyItemsCoroutine extends CoroutineLambda implements Compose
 
         switch (this.kind) {
             case 0:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable iterable = source.foldersTable;
                 // Presized to the table size, or 10 when the size is not known.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -81,7 +82,7 @@ public final class CopyItemsCoroutine extends CoroutineLambda implements Compose
                 // empty.
                 return target.addAll(arrayList);
             case 1:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable iterable2 = source.panels;
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
@@ -95,7 +96,7 @@ public final class CopyItemsCoroutine extends CoroutineLambda implements Compose
                 }
                 return target.addAll(arrayList2);
             default:
-                Intrinsics.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable iterable3 = source.panelFolders;
                 ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                 Iterator it3 = iterable3.iterator();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import com.brarovik.linkora.domain.model.Folder;
 
 import java.util.ArrayList;
@@ -59,13 +60,13 @@ public final class FoldersByParentQuery extends SuspendLambda implements Functio
                 statement.bindLong(6, this.$limit);
                 statement.bindLong(7, this.$offset);
                 // Column positions are resolved by name once, before stepping through the rows.
-                int nameIndex = CursorUtil.getColumnIndex(statement, "name");
-                int noteIndex = CursorUtil.getColumnIndex(statement, "note");
-                int parentFolderIdIndex = CursorUtil.getColumnIndex(statement, "parentFolderId");
-                int localIdIndex = CursorUtil.getColumnIndex(statement, "localId");
-                int remoteIdIndex = CursorUtil.getColumnIndex(statement, "remoteId");
-                int isArchivedIndex = CursorUtil.getColumnIndex(statement, "isArchived");
-                int lastModifiedIndex = CursorUtil.getColumnIndex(statement, "lastModified");
+                int nameIndex = SQLiteStatementUtil.getColumnIndex(statement, "name");
+                int noteIndex = SQLiteStatementUtil.getColumnIndex(statement, "note");
+                int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "parentFolderId");
+                int localIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "localId");
+                int remoteIdIndex = SQLiteStatementUtil.getColumnIndex(statement, "remoteId");
+                int isArchivedIndex = SQLiteStatementUtil.getColumnIndex(statement, "isArchived");
+                int lastModifiedIndex = SQLiteStatementUtil.getColumnIndex(statement, "lastModified");
                 folders = new ArrayList<>();
 
                 while (statement.step()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Provides items to a lazy list. Equality and hashing use only itemsSource, so two providers over
  * the same source compare equal even if state or keyIndexMap differ.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * create builds a new node and update refreshes an existing one with the same five fields. Both
  * calls must pass the fields in the same argument order.
