@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -50,7 +51,7 @@ public final class FolderLinksQuery extends de5 implements ComposeFunction {
     public final Object w(Object obj) {
         boolean enabledValue = this.enabled;
         rp4 database = (rp4) this.connection;
-        zf4.D(obj);
+        ResultKt.throwOnFailure(obj);
         Statement statement = database.m0(this.sql);
         ArrayList arrayList;
         // The statement is closed on every path; a failure while binding or reading is rethrown.

@@ -7,6 +7,7 @@ import com.brarovik.linkora.data.local.dao.LinksDao;
 import com.brarovik.linkora.domain.LinkType;
 import com.brarovik.linkora.domain.MediaType;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -84,7 +85,7 @@ public final class ItemListQuery extends SuspendLambda implements Function2<Obje
         // The scope set in create is the database this query runs on.
         DatabaseConnection database = (DatabaseConnection) this.scope;
 
-        zf4.D(value);
+        ResultKt.throwOnFailure(value);
 
         // Both UNION ALL branches must list the same 20 columns in the same order. The folder
         // branch has 8 folder columns and 12 NULLs; the link branch has 8 NULLs and 12 link

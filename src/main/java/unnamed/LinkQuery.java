@@ -6,6 +6,7 @@ import com.brarovik.linkora.data.local.dao.LinksDao;
 import com.brarovik.linkora.domain.LinkType;
 import com.brarovik.linkora.domain.model.link.Link;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -65,7 +66,7 @@ public final class LinkQuery extends SuspendLambda implements Function2<Object, 
             DatabaseConnection connection = (DatabaseConnection) this.database;
             switch (b) {
                 case 0:
-                    zf4.D(obj);
+                    ResultKt.throwOnFailure(obj);
                     // linkType is bound through LinkConverters here, but the listing query binds
                     // linkType.name().
                     up4 existsStatement = new up4(connection.prepare("SELECT EXISTS(SELECT 1 FROM links WHERE linkType = ? AND url = ?)"));
@@ -79,7 +80,7 @@ public final class LinkQuery extends SuspendLambda implements Function2<Object, 
                         existsStatement.close();
                     }
                 default:
-                    zf4.D(obj);
+                    ResultKt.throwOnFailure(obj);
                     // Placeholders 1 to 5 take the link type and 6 to 9 take the sort order. An
                     // unlisted type makes the CASE yield NULL, which never equals
                     // idOfLinkedFolder, so only the linkType match applies. The literals compare
