@@ -173,10 +173,10 @@ class TagQueryCoroutine : CoroutineBlock, TwoArgBlock {
                     sql.bindLong(12, ascendingFlag)
                     sql.bindLong(13, limit.toLong())
 
-                    val localIdIndex = ColumnLookup.columnIndex(sql, "localId")
-                    val remoteIdIndex = ColumnLookup.columnIndex(sql, "remoteId")
-                    val lastModifiedIndex = ColumnLookup.columnIndex(sql, "lastModified")
-                    val nameIndex = ColumnLookup.columnIndex(sql, "name")
+                    val localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "localId")
+                    val remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "remoteId")
+                    val lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "lastModified")
+                    val nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "name")
                     while (sql.step()) {
                         val localId = sql.getLong(localIdIndex)
                         val remoteId = if (sql.isNull(remoteIdIndex)) null else sql.getLong(remoteIdIndex)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 
 import com.brarovik.linkora.domain.model.Folder;
@@ -323,13 +324,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     try {
                         // Columns are resolved by name once, before the loop, so `SELECT *` does
                         // not fix their order. Each index is then reused for every row.
-                        int nameIndex = ColumnLookup.indexOf(statement, "name");
-                        int noteIndex = ColumnLookup.indexOf(statement, "note");
-                        int parentFolderIdIndex = ColumnLookup.indexOf(statement, "parentFolderId");
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int isArchivedIndex = ColumnLookup.indexOf(statement, "isArchived");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentFolderId");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isArchived");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<Folder> list = new ArrayList<>();
                         while (statement.step()) {
                             String name = statement.getText(nameIndex);
@@ -362,13 +363,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     // Folder mapping has to be made in both branches.
                     DatabaseStatement statement = connection.prepare("SELECT * FROM folders WHERE parentFolderID IS NULL AND isArchived = 1");
                     try {
-                        int nameIndex = ColumnLookup.indexOf(statement, "name");
-                        int noteIndex = ColumnLookup.indexOf(statement, "note");
-                        int parentFolderIdIndex = ColumnLookup.indexOf(statement, "parentFolderId");
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int isArchivedIndex = ColumnLookup.indexOf(statement, "isArchived");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentFolderId");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isArchived");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<Folder> list = new ArrayList<>();
                         while (statement.step()) {
                             String name = statement.getText(nameIndex);
@@ -391,13 +392,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     // All folders with no filter. Kind 10 repeats this branch exactly.
                     DatabaseStatement statement = connection.prepare("SELECT * FROM folders");
                     try {
-                        int nameIndex = ColumnLookup.indexOf(statement, "name");
-                        int noteIndex = ColumnLookup.indexOf(statement, "note");
-                        int parentFolderIdIndex = ColumnLookup.indexOf(statement, "parentFolderId");
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int isArchivedIndex = ColumnLookup.indexOf(statement, "isArchived");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentFolderId");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isArchived");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<Folder> list = new ArrayList<>();
                         while (statement.step()) {
                             String name = statement.getText(nameIndex);
@@ -419,13 +420,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     ResultUtil.throwOnFailure(arg);
                     DatabaseStatement statement = connection.prepare("SELECT * FROM folders");
                     try {
-                        int nameIndex = ColumnLookup.indexOf(statement, "name");
-                        int noteIndex = ColumnLookup.indexOf(statement, "note");
-                        int parentFolderIdIndex = ColumnLookup.indexOf(statement, "parentFolderId");
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int isArchivedIndex = ColumnLookup.indexOf(statement, "isArchived");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentFolderId");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isArchived");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<Folder> list = new ArrayList<>();
                         while (statement.step()) {
                             String name = statement.getText(nameIndex);
@@ -449,13 +450,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     // root folder whose `isArchived` is 0 or 1.
                     DatabaseStatement statement = connection.prepare("SELECT * FROM folders WHERE parentFolderID IS NULL AND isArchived = 0");
                     try {
-                        int nameIndex = ColumnLookup.indexOf(statement, "name");
-                        int noteIndex = ColumnLookup.indexOf(statement, "note");
-                        int parentFolderIdIndex = ColumnLookup.indexOf(statement, "parentFolderId");
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int isArchivedIndex = ColumnLookup.indexOf(statement, "isArchived");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentFolderId");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isArchived");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<Folder> list = new ArrayList<>();
                         while (statement.step()) {
                             String name = statement.getText(nameIndex);
@@ -478,13 +479,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     // Root folders regardless of `isArchived`.
                     DatabaseStatement statement = connection.prepare("SELECT * FROM folders WHERE parentFolderID IS NULL");
                     try {
-                        int nameIndex = ColumnLookup.indexOf(statement, "name");
-                        int noteIndex = ColumnLookup.indexOf(statement, "note");
-                        int parentFolderIdIndex = ColumnLookup.indexOf(statement, "parentFolderId");
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int isArchivedIndex = ColumnLookup.indexOf(statement, "isArchived");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentFolderId");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isArchived");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<Folder> list = new ArrayList<>();
                         while (statement.step()) {
                             String name = statement.getText(nameIndex);
@@ -524,13 +525,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     // queries.
                     DatabaseStatement statement = connection.prepare("SELECT * FROM folders WHERE remoteId IS NULL");
                     try {
-                        int nameIndex = ColumnLookup.indexOf(statement, "name");
-                        int noteIndex = ColumnLookup.indexOf(statement, "note");
-                        int parentFolderIdIndex = ColumnLookup.indexOf(statement, "parentFolderId");
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int isArchivedIndex = ColumnLookup.indexOf(statement, "isArchived");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentFolderId");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isArchived");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<Folder> list = new ArrayList<>();
                         while (statement.step()) {
                             String name = statement.getText(nameIndex);
@@ -598,10 +599,10 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     // Reads every language row. The lowercase `from` makes no difference to SQL.
                     DatabaseStatement statement = connection.prepare("SELECT * from localized_languages");
                     try {
-                        int languageCodeIndex = ColumnLookup.indexOf(statement, "languageCode");
-                        int languageNameIndex = ColumnLookup.indexOf(statement, "languageName");
-                        int stringsCountIndex = ColumnLookup.indexOf(statement, "localizedStringsCount");
-                        int contributionLinkIndex = ColumnLookup.indexOf(statement, "contributionLink");
+                        int languageCodeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "languageCode");
+                        int languageNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "languageName");
+                        int stringsCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localizedStringsCount");
+                        int contributionLinkIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contributionLink");
                         ArrayList<LocalizedLanguage> list = new ArrayList<>();
                         while (statement.step()) {
                             String languageCode = statement.getText(languageCodeIndex);
@@ -636,13 +637,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     // All panel_folder rows. Kind 22 repeats this branch exactly.
                     DatabaseStatement statement = connection.prepare("SELECT * FROM panel_folder");
                     try {
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int folderIdIndex = ColumnLookup.indexOf(statement, "folderId");
-                        int panelPositionIndex = ColumnLookup.indexOf(statement, "panelPosition");
-                        int folderNameIndex = ColumnLookup.indexOf(statement, "folderName");
-                        int connectedPanelIdIndex = ColumnLookup.indexOf(statement, "connectedPanelId");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int folderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderId");
+                        int panelPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "panelPosition");
+                        int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderName");
+                        int connectedPanelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connectedPanelId");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<PanelFolder> list = new ArrayList<>();
                         while (statement.step()) {
                             long localId = statement.getLong(localIdIndex);
@@ -666,13 +667,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     ResultUtil.throwOnFailure(arg);
                     DatabaseStatement statement = connection.prepare("SELECT * FROM panel_folder");
                     try {
-                        int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-                        int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-                        int folderIdIndex = ColumnLookup.indexOf(statement, "folderId");
-                        int panelPositionIndex = ColumnLookup.indexOf(statement, "panelPosition");
-                        int folderNameIndex = ColumnLookup.indexOf(statement, "folderName");
-                        int connectedPanelIdIndex = ColumnLookup.indexOf(statement, "connectedPanelId");
-                        int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int folderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderId");
+                        int panelPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "panelPosition");
+                        int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderName");
+                        int connectedPanelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connectedPanelId");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList<PanelFolder> list = new ArrayList<>();
                         while (statement.step()) {
                             long localId = statement.getLong(localIdIndex);
@@ -717,9 +718,9 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
                     // passed through as raw text.
                     DatabaseStatement statement = connection.prepare("SELECT * FROM pending_sync_queue");
                     try {
-                        int idIndex = ColumnLookup.indexOf(statement, "id");
-                        int operationIndex = ColumnLookup.indexOf(statement, "operation");
-                        int payloadIndex = ColumnLookup.indexOf(statement, "payload");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int operationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "operation");
+                        int payloadIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "payload");
                         ArrayList<PendingSyncQueue> list = new ArrayList<>();
                         while (statement.step()) {
                             long id = statement.getLong(idIndex);
@@ -749,10 +750,10 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
         DatabaseStatement statement = connection.prepare("SELECT * FROM panel");
         ArrayList<Panel> list;
         try {
-            int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-            int panelNameIndex = ColumnLookup.indexOf(statement, "panelName");
-            int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-            int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+            int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+            int panelNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "panelName");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
             list = new ArrayList<>();
             while (statement.step()) {
                 long localId = statement.getLong(localIdIndex);
@@ -778,10 +779,10 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
         DatabaseStatement statement = connection.prepare("SELECT * FROM panel");
         ArrayList<Panel> list;
         try {
-            int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-            int panelNameIndex = ColumnLookup.indexOf(statement, "panelName");
-            int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-            int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+            int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+            int panelNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "panelName");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
             list = new ArrayList<>();
             while (statement.step()) {
                 long localId = statement.getLong(localIdIndex);
@@ -839,13 +840,13 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
         DatabaseStatement statement = connection.prepare("SELECT * FROM panel_folder WHERE remoteId IS NULL");
         ArrayList<PanelFolder> list;
         try {
-            int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-            int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-            int folderIdIndex = ColumnLookup.indexOf(statement, "folderId");
-            int panelPositionIndex = ColumnLookup.indexOf(statement, "panelPosition");
-            int folderNameIndex = ColumnLookup.indexOf(statement, "folderName");
-            int connectedPanelIdIndex = ColumnLookup.indexOf(statement, "connectedPanelId");
-            int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+            int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int folderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderId");
+            int panelPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "panelPosition");
+            int folderNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderName");
+            int connectedPanelIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "connectedPanelId");
+            int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
             list = new ArrayList<>();
             while (statement.step()) {
                 long localId = statement.getLong(localIdIndex);
@@ -872,10 +873,10 @@ public final class DatabaseQueries extends SuspendLambda implements Function2<Ob
         DatabaseStatement statement = connection.prepare("SELECT * FROM panel WHERE remoteId IS NULL");
         ArrayList<Panel> list;
         try {
-            int localIdIndex = ColumnLookup.indexOf(statement, "localId");
-            int panelNameIndex = ColumnLookup.indexOf(statement, "panelName");
-            int remoteIdIndex = ColumnLookup.indexOf(statement, "remoteId");
-            int lastModifiedIndex = ColumnLookup.indexOf(statement, "lastModified");
+            int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+            int panelNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "panelName");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+            int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
             list = new ArrayList<>();
             while (statement.step()) {
                 long localId = statement.getLong(localIdIndex);

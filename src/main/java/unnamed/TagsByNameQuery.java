@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import com.brarovik.linkora.domain.model.tag.Tag;
 
 import java.util.ArrayList;
@@ -62,10 +63,10 @@ public final class TagsByNameQuery implements Function2<Object, Object, Object> 
                 sql.bindLong(index, ascendingFlag);
             }
             sql.bindLong(13, limit);
-            int localIdIndex = ColumnLookup.indexOf(sql, "localId");
-            int remoteIdIndex = ColumnLookup.indexOf(sql, "remoteId");
-            int lastModifiedIndex = ColumnLookup.indexOf(sql, "lastModified");
-            int nameIndex = ColumnLookup.indexOf(sql, "name");
+            int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "localId");
+            int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "remoteId");
+            int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "lastModified");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sql, "name");
             while (sql.step()) {
                 Long remoteId = sql.isNull(remoteIdIndex) ? null : sql.getLong(remoteIdIndex);
                 result.add(new Tag(sql.getLong(localIdIndex), sql.getLong(lastModifiedIndex), remoteId, sql.getText(nameIndex)));
