@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Every method runs through DbUtil.performSuspending. Writes pass false, true and reads pass true,
+ * Every method runs through RoomUtils.execute. Writes pass false, true and reads pass true,
  * false; keep that pairing when adding methods.
  */
 public final class PanelsDaoImpl implements PanelsDao {
@@ -35,21 +35,21 @@ public final class PanelsDaoImpl implements PanelsDao {
    @Override
    public Object addANewFolderInAPanel(PanelFolder folderEntity, Continuation $completion) {
       // The task's result is returned as is, unlike the batch inserts below, which return Unit.
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new PanelFolderWriteTask(this, folderEntity, null, (byte)0), this.__db, false, true
       );
    }
 
    @Override
    public Object addANewPanel(Panel panelEntity, Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new PanelWriteTask(this, panelEntity, null, (byte)0), this.__db, false, true
       );
    }
 
    @Override
    public Object addMultiplePanelFolders(List newPanelFolders, Continuation $completion) {
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new BatchInsertTask(this, newPanelFolders, null, (byte)0), this.__db, false, true
       );
       // The suspension marker must pass through unchanged so the caller suspends. Otherwise the
@@ -59,7 +59,7 @@ public final class PanelsDaoImpl implements PanelsDao {
 
    @Override
    public Object addMultiplePanels(List newPanels, Continuation $completion) {
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new BatchInsertTask(this, newPanels, null, (byte)1), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -69,7 +69,7 @@ public final class PanelsDaoImpl implements PanelsDao {
    public Object deleteAFolderFromAPanel(long panelID, long folderID, Continuation $completion) {
       // The byte argument separates uses of the same task class; each method in this class passes
       // a different value.
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new LongPairQuery(panelID, folderID, null, (byte)5), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class PanelsDaoImpl implements PanelsDao {
 
    @Override
    public Object deleteAFolderFromAllPanels(long folderID, Continuation $completion) {
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new DatabaseQueryLambda(folderID, null, (byte)15), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class PanelsDaoImpl implements PanelsDao {
 
    @Override
    public Object deleteAPanel(long panelID, Continuation $completion) {
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new DatabaseQueryLambda(panelID, null, (byte)16), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class PanelsDaoImpl implements PanelsDao {
 
    @Override
    public Object deleteConnectedFoldersOfPanel(long panelID, Continuation $completion) {
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new DatabaseQueryLambda(panelID, null, (byte)17), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -101,7 +101,7 @@ public final class PanelsDaoImpl implements PanelsDao {
 
    @Override
    public Object doesPanelsTableHaveData(Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueries(2, null, (byte)20), this.__db, true, false
       );
    }
@@ -110,7 +110,7 @@ public final class PanelsDaoImpl implements PanelsDao {
    public Flow getAllTheFoldersFromAPanel(long panelID) {
       // Only panel_folder is listed as the table this flow is built on.
       String[] tables = new String[]{"panel_folder"};
-      return FlowUtil.createFlow(
+      return FlowUtils.createFlow(
          this.__db, false, tables, new DatabaseQueryLambda(panelID, null, (byte)18)
       );
    }
@@ -118,12 +118,12 @@ public final class PanelsDaoImpl implements PanelsDao {
    @Override
    public Flow getAllThePanelFoldersAsAFlow() {
       String[] tables = new String[]{"panel_folder"};
-      return FlowUtil.createFlow(this.__db, false, tables, new DatabaseQueries(2, null, (byte)21));
+      return FlowUtils.createFlow(this.__db, false, tables, new DatabaseQueries(2, null, (byte)21));
    }
 
    @Override
    public Object getAllThePanelFoldersAsAList(Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueries(2, null, (byte)22), this.__db, true, false
       );
    }
@@ -132,75 +132,75 @@ public final class PanelsDaoImpl implements PanelsDao {
    public Flow getAllThePanels() {
       // Only the panel table is listed for this flow.
       String[] tables = new String[]{"panel"};
-      return FlowUtil.createFlow(this.__db, false, tables, new DatabaseQueries(2, null, (byte)23));
+      return FlowUtils.createFlow(this.__db, false, tables, new DatabaseQueries(2, null, (byte)23));
    }
 
    @Override
    public Object getAllThePanelsAsAList(Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueries(2, null, (byte)24), this.__db, true, false
       );
    }
 
    @Override
    public Object getLatestPanelFolderID(Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueries(2, null, (byte)25), this.__db, true, false
       );
    }
 
    @Override
    public Object getLatestPanelID(Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueries(2, null, (byte)26), this.__db, true, false
       );
    }
 
    @Override
    public Object getLocalPanelFolderId(long remoteID, Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueryLambda(remoteID, null, (byte)19), this.__db, true, false
       );
    }
 
    @Override
    public Object getLocalPanelId(long remotePanelID, Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueryLambda(remotePanelID, null, (byte)20), this.__db, true, false
       );
    }
 
    @Override
    public Object getPanel(long panelID, Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueryLambda(panelID, null, (byte)21), this.__db, true, false
       );
    }
 
    @Override
    public Object getPanelFolder(long folderID, Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueryLambda(folderID, null, (byte)22), this.__db, true, false
       );
    }
 
    @Override
    public Object getRemoteIdOfPanel(long panelID, Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueryLambda(panelID, null, (byte)23), this.__db, true, false
       );
    }
 
    @Override
    public Object getUnSyncedPanelFolders(Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueries(2, null, (byte)27), this.__db, true, false
       );
    }
 
    @Override
    public Object getUnSyncedPanels(Continuation $completion) {
-      return DbUtil.performSuspending(
+      return RoomUtils.execute(
          $completion, new DatabaseQueries(2, null, (byte)28), this.__db, true, false
       );
    }
@@ -209,7 +209,7 @@ public final class PanelsDaoImpl implements PanelsDao {
    public Object updateAFolderName(long folderID, String newName, Continuation $completion) {
       // NameUpdateQuery takes the name first and the id second, the reverse of this method's
       // parameters.
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new NameUpdateQuery(newName, folderID, null, (byte)6), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class PanelsDaoImpl implements PanelsDao {
 
    @Override
    public Object updateAPanel(Panel panelEntity, Continuation $completion) {
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new PanelWriteTask(this, panelEntity, null, (byte)1), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -225,7 +225,7 @@ public final class PanelsDaoImpl implements PanelsDao {
 
    @Override
    public Object updateAPanelFolder(PanelFolder panelFolder, Continuation $completion) {
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new PanelFolderWriteTask(this, panelFolder, null, (byte)1), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -233,7 +233,7 @@ public final class PanelsDaoImpl implements PanelsDao {
 
    @Override
    public Object updateAPanelName(String newPanelName, long panelID, Continuation $completion) {
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new NameUpdateQuery(newPanelName, panelID, null, (byte)7), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
@@ -242,7 +242,7 @@ public final class PanelsDaoImpl implements PanelsDao {
    @Override
    public Object updatePanelTimestamp(long localPanelId, long newTimestamp, Continuation $completion) {
       // The timestamp goes first and the panel id second, the reverse of this method's parameters.
-      Object result = DbUtil.performSuspending(
+      Object result = RoomUtils.execute(
          $completion, new LongPairQuery(newTimestamp, localPanelId, null, (byte)6), this.__db, false, true
       );
       return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -23,14 +23,14 @@ public final class SnapshotDaoImpl implements SnapshotDao {
     @Override
     public final Object addASnapshot(Snapshot snapshot, Continuation continuation) {
         // Insert and delete pass false, true to the runner; getASnapshot passes the opposite pair.
-        return DbRunner.perform(continuation, new DaoTask(this, snapshot, null, (byte) 24), this.__db, false, true);
+        return RoomUtils.execute(continuation, new DaoTask(this, snapshot, null, (byte) 24), this.__db, false, true);
     }
 
     @Override
     public final Object deleteASnapshot(long j, Continuation continuation) {
         // The suspension marker is returned as is so the caller suspends; any other result becomes
         // Unit.
-        Object I = DbRunner.perform(continuation, new DatabaseQueryLambda(j, null, (byte) 26), this.__db, false, true);
+        Object I = RoomUtils.execute(continuation, new DatabaseQueryLambda(j, null, (byte) 26), this.__db, false, true);
         if (I == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return I;
         }
@@ -39,6 +39,6 @@ public final class SnapshotDaoImpl implements SnapshotDao {
 
     @Override
     public final Object getASnapshot(long j, Continuation continuation) {
-        return DbRunner.perform(continuation, new DatabaseQueryLambda(j, null, (byte) 27), this.__db, true, false);
+        return RoomUtils.execute(continuation, new DatabaseQueryLambda(j, null, (byte) 27), this.__db, true, false);
     }
 }
