@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,26 +156,26 @@ public final class ItemListQuery extends SuspendLambda implements Function2<Obje
             // In SQLite a negative LIMIT means no limit.
             statement.j(13, (long) this.limit);
             // Column indices are looked up by name once, before reading any rows.
-            int itemTypeColIdx = xc4.q(statement, "itemType");
-            int lastModColIdx = xc4.q(statement, "lastModified");
-            int folderNameColIdx = xc4.q(statement, "folderName");
-            int folderNoteColIdx = xc4.q(statement, "folderNote");
-            int folderParentIdColIdx = xc4.q(statement, "folderParentId");
-            int folderLocalColIdx = xc4.q(statement, "folderLocalId");
-            int folderRemoteColIdx = xc4.q(statement, "folderRemoteId");
-            int folderIsArchivedColIdx = xc4.q(statement, "folderIsArchived");
-            int linkTypeRemoteColIdx = xc4.q(statement, "linkType");
-            int linkLocalIdColIdx = xc4.q(statement, "linkLocalId");
-            int linkRemoteIdColIdx = xc4.q(statement, "linkRemoteId");
-            int linkTitleColIdx = xc4.q(statement, "linkTitle");
-            int linkUrlColIdx = xc4.q(statement, "linkUrl");
-            int linkBaseUrlColIdx = xc4.q(statement, "linkHost");
-            int linkImgUrlColIdx = xc4.q(statement, "linkImgUrl");
-            int linkNoteColIdx = xc4.q(statement, "linkNote");
-            int linkIdOfLinkedFolderColIdx = xc4.q(statement, "linkIdOfLinkedFolder");
-            int linkUserAgentColIdx = xc4.q(statement, "linkUserAgent");
-            int linkMediaTypeColIdx = xc4.q(statement, "linkMediaType");
-            int linkTagsJsonColIdx = xc4.q(statement, "linkTagsJson");
+            int itemTypeColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "itemType");
+            int lastModColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
+            int folderNameColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderName");
+            int folderNoteColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderNote");
+            int folderParentIdColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderParentId");
+            int folderLocalColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderLocalId");
+            int folderRemoteColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderRemoteId");
+            int folderIsArchivedColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderIsArchived");
+            int linkTypeRemoteColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkType");
+            int linkLocalIdColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkLocalId");
+            int linkRemoteIdColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkRemoteId");
+            int linkTitleColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkTitle");
+            int linkUrlColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkUrl");
+            int linkBaseUrlColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkHost");
+            int linkImgUrlColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkImgUrl");
+            int linkNoteColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkNote");
+            int linkIdOfLinkedFolderColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkIdOfLinkedFolder");
+            int linkUserAgentColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkUserAgent");
+            int linkMediaTypeColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkMediaType");
+            int linkTagsJsonColIdx = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkTagsJson");
             List<FolderListItem> temp = new ArrayList<>();
 
             while (statement.f0()) {

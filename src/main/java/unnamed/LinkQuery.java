@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 
 import com.brarovik.linkora.data.local.dao.LinksDao;
@@ -100,18 +101,18 @@ public final class LinkQuery extends SuspendLambda implements Function2<Object, 
                         statement.r(str, 9);
                         // Columns are looked up by name because SELECT * fixes no column order
                         // here.
-                        int linkTypeIndex = xc4.q(statement, "linkType");
-                        int localIdIndex = xc4.q(statement, "localId");
-                        int remoteIdIndex = xc4.q(statement, "remoteId");
-                        int titleIndex = xc4.q(statement, "title");
-                        int urlIndex = xc4.q(statement, "url");
-                        int baseUrlIndex = xc4.q(statement, "baseURL");
-                        int imgUrlIndex = xc4.q(statement, "imgURL");
-                        int noteIndex = xc4.q(statement, "note");
-                        int linkedFolderIndex = xc4.q(statement, "idOfLinkedFolder");
-                        int userAgentIndex = xc4.q(statement, "userAgent");
-                        int mediaTypeIndex = xc4.q(statement, "mediaType");
-                        int lastModifiedIndex = xc4.q(statement, "lastModified");
+                        int linkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkType");
+                        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+                        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+                        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                        int baseUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "baseURL");
+                        int imgUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imgURL");
+                        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+                        int linkedFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idOfLinkedFolder");
+                        int userAgentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAgent");
+                        int mediaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+                        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
                         ArrayList arrayList = new ArrayList();
                         while (statement.f0()) {
                             LinkType rowType = LinkConverters.stringToLinkType(statement.s(linkTypeIndex));

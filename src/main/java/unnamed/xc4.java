@@ -1,20 +1,12 @@
 package unnamed;
 
-import androidx.room3.util.SQLiteStatementUtil;
-import androidx.sqlite.SQLiteStatement;
-
 import kotlin.jvm.functions.Function2;
 
 /**
- * Room's SQLiteStatementUtil.getColumnIndexOrThrow: xc4.q(statement, name); Compose's node Updater:
- * xc4.G(setter, composer, value) and xc4.z(composer).
+ * Compose's node Updater: xc4.G(setter, composer, value) and xc4.z(composer).
  */
 public final class xc4 {
     private xc4() {
-    }
-
-    public static int q(SQLiteStatement statement, String name) {
-        return SQLiteStatementUtil.getColumnIndexOrThrow(statement, name);
     }
 
     /** Updater.set: applies setter to the current node when value is new. */
