@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -320,13 +321,13 @@ final public class DatabaseQueryLambda extends SuspendLambda implements Function
                     // Column positions are resolved by name once, before any row is read. The
                     // reads below therefore do not depend on the column order that SELECT *
                     // produces.
-                    final int _columnIndexOfName = ProvidersKt.getColumnIndexOrThrow(_stmt, "name");
-                    final int _columnIndexOfNote = ProvidersKt.getColumnIndexOrThrow(_stmt, "note");
-                    final int _columnIndexOfParentFolderId = ProvidersKt.getColumnIndexOrThrow(_stmt, "parentFolderId");
-                    final int _columnIndexOfLocalId = ProvidersKt.getColumnIndexOrThrow(_stmt, "localId");
-                    final int _columnIndexOfRemoteId = ProvidersKt.getColumnIndexOrThrow(_stmt, "remoteId");
-                    final int _columnIndexOfIsArchived = ProvidersKt.getColumnIndexOrThrow(_stmt, "isArchived");
-                    final int _columnIndexOfLastModified = ProvidersKt.getColumnIndexOrThrow(_stmt, "lastModified");
+                    final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                    final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+                    final int _columnIndexOfParentFolderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parentFolderId");
+                    final int _columnIndexOfLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localId");
+                    final int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                    final int _columnIndexOfIsArchived = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isArchived");
+                    final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
                     final List<Folder> _result = new ArrayList<Folder>();
                     // When no folder has this parent, the result is an empty list, never null.
                     while (_stmt.step()) {
@@ -434,13 +435,13 @@ final public class DatabaseQueryLambda extends SuspendLambda implements Function
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, rowId);
-                    final int _columnIndexOfName = ProvidersKt.getColumnIndexOrThrow(_stmt, "name");
-                    final int _columnIndexOfNote = ProvidersKt.getColumnIndexOrThrow(_stmt, "note");
-                    final int _columnIndexOfParentFolderId = ProvidersKt.getColumnIndexOrThrow(_stmt, "parentFolderId");
-                    final int _columnIndexOfLocalId = ProvidersKt.getColumnIndexOrThrow(_stmt, "localId");
-                    final int _columnIndexOfRemoteId = ProvidersKt.getColumnIndexOrThrow(_stmt, "remoteId");
-                    final int _columnIndexOfIsArchived = ProvidersKt.getColumnIndexOrThrow(_stmt, "isArchived");
-                    final int _columnIndexOfLastModified = ProvidersKt.getColumnIndexOrThrow(_stmt, "lastModified");
+                    final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                    final int _columnIndexOfNote = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "note");
+                    final int _columnIndexOfParentFolderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "parentFolderId");
+                    final int _columnIndexOfLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localId");
+                    final int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                    final int _columnIndexOfIsArchived = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isArchived");
+                    final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
                     final Folder _result;
                     // Exactly one row is expected. An unknown localId throws IllegalStateException
                     // instead of returning null, unlike the id lookups in cases 3 and 4.
@@ -712,13 +713,13 @@ final public class DatabaseQueryLambda extends SuspendLambda implements Function
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, rowId);
-                    final int _columnIndexOfLocalId = ProvidersKt.getColumnIndexOrThrow(_stmt, "localId");
-                    final int _columnIndexOfRemoteId = ProvidersKt.getColumnIndexOrThrow(_stmt, "remoteId");
-                    final int _columnIndexOfFolderId = ProvidersKt.getColumnIndexOrThrow(_stmt, "folderId");
-                    final int _columnIndexOfPanelPosition = ProvidersKt.getColumnIndexOrThrow(_stmt, "panelPosition");
-                    final int _columnIndexOfFolderName = ProvidersKt.getColumnIndexOrThrow(_stmt, "folderName");
-                    final int _columnIndexOfConnectedPanelId = ProvidersKt.getColumnIndexOrThrow(_stmt, "connectedPanelId");
-                    final int _columnIndexOfLastModified = ProvidersKt.getColumnIndexOrThrow(_stmt, "lastModified");
+                    final int _columnIndexOfLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localId");
+                    final int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                    final int _columnIndexOfFolderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folderId");
+                    final int _columnIndexOfPanelPosition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "panelPosition");
+                    final int _columnIndexOfFolderName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folderName");
+                    final int _columnIndexOfConnectedPanelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "connectedPanelId");
+                    final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
                     final List<PanelFolder> _result = new ArrayList<PanelFolder>();
                     while (_stmt.step()) {
                         final long _tmpLocalId;
@@ -811,10 +812,10 @@ final public class DatabaseQueryLambda extends SuspendLambda implements Function
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, rowId);
-                    final int _columnIndexOfLocalId = ProvidersKt.getColumnIndexOrThrow(_stmt, "localId");
-                    final int _columnIndexOfPanelName = ProvidersKt.getColumnIndexOrThrow(_stmt, "panelName");
-                    final int _columnIndexOfRemoteId = ProvidersKt.getColumnIndexOrThrow(_stmt, "remoteId");
-                    final int _columnIndexOfLastModified = ProvidersKt.getColumnIndexOrThrow(_stmt, "lastModified");
+                    final int _columnIndexOfLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localId");
+                    final int _columnIndexOfPanelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "panelName");
+                    final int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                    final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
                     final Panel _result;
                     if (_stmt.step()) {
                         final long _tmpLocalId;
@@ -851,13 +852,13 @@ final public class DatabaseQueryLambda extends SuspendLambda implements Function
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, rowId);
-                    final int _columnIndexOfLocalId = ProvidersKt.getColumnIndexOrThrow(_stmt, "localId");
-                    final int _columnIndexOfRemoteId = ProvidersKt.getColumnIndexOrThrow(_stmt, "remoteId");
-                    final int _columnIndexOfFolderId = ProvidersKt.getColumnIndexOrThrow(_stmt, "folderId");
-                    final int _columnIndexOfPanelPosition = ProvidersKt.getColumnIndexOrThrow(_stmt, "panelPosition");
-                    final int _columnIndexOfFolderName = ProvidersKt.getColumnIndexOrThrow(_stmt, "folderName");
-                    final int _columnIndexOfConnectedPanelId = ProvidersKt.getColumnIndexOrThrow(_stmt, "connectedPanelId");
-                    final int _columnIndexOfLastModified = ProvidersKt.getColumnIndexOrThrow(_stmt, "lastModified");
+                    final int _columnIndexOfLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localId");
+                    final int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                    final int _columnIndexOfFolderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folderId");
+                    final int _columnIndexOfPanelPosition = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "panelPosition");
+                    final int _columnIndexOfFolderName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "folderName");
+                    final int _columnIndexOfConnectedPanelId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "connectedPanelId");
+                    final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
                     final PanelFolder _result;
                     if (_stmt.step()) {
                         final long _tmpLocalId;
@@ -966,8 +967,8 @@ final public class DatabaseQueryLambda extends SuspendLambda implements Function
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, rowId);
-                    final int _columnIndexOfId = ProvidersKt.getColumnIndexOrThrow(_stmt, "id");
-                    final int _columnIndexOfContent = ProvidersKt.getColumnIndexOrThrow(_stmt, "content");
+                    final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                    final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
                     final Snapshot _result;
                     // An unknown id throws IllegalStateException instead of returning null.
                     if (_stmt.step()) {
@@ -1010,10 +1011,10 @@ final public class DatabaseQueryLambda extends SuspendLambda implements Function
                 try {
                     int _argIndex = 1;
                     _stmt.bindLong(_argIndex, rowId);
-                    final int _columnIndexOfLocalId = ProvidersKt.getColumnIndexOrThrow(_stmt, "localId");
-                    final int _columnIndexOfRemoteId = ProvidersKt.getColumnIndexOrThrow(_stmt, "remoteId");
-                    final int _columnIndexOfLastModified = ProvidersKt.getColumnIndexOrThrow(_stmt, "lastModified");
-                    final int _columnIndexOfName = ProvidersKt.getColumnIndexOrThrow(_stmt, "name");
+                    final int _columnIndexOfLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "localId");
+                    final int _columnIndexOfRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "remoteId");
+                    final int _columnIndexOfLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "lastModified");
+                    final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
                     final Tag _result;
                     if (_stmt.step()) {
                         final long _tmpLocalId;

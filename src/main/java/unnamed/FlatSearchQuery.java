@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,31 +30,31 @@ public final class FlatSearchQuery implements Function2<Object, Object, Object> 
             for (int index = 1; index <= 6; index++) {
                 statement.bindText(index, query);
             }
-            int itemType = ProvidersKt.getColumnIndexOrThrow(statement, "itemType");
-            int tagLocalId = ProvidersKt.getColumnIndexOrThrow(statement, "tagLocalId");
-            int tagRemoteId = ProvidersKt.getColumnIndexOrThrow(statement, "tagRemoteId");
-            int tagName = ProvidersKt.getColumnIndexOrThrow(statement, "tagName");
-            int tagLastModified = ProvidersKt.getColumnIndexOrThrow(statement, "tagLastModified");
-            int folderName = ProvidersKt.getColumnIndexOrThrow(statement, "folderName");
-            int folderNote = ProvidersKt.getColumnIndexOrThrow(statement, "folderNote");
-            int folderParentId = ProvidersKt.getColumnIndexOrThrow(statement, "folderParentId");
-            int folderLocalId = ProvidersKt.getColumnIndexOrThrow(statement, "folderLocalId");
-            int folderRemoteId = ProvidersKt.getColumnIndexOrThrow(statement, "folderRemoteId");
-            int folderIsArchived = ProvidersKt.getColumnIndexOrThrow(statement, "folderIsArchived");
-            int folderLastModified = ProvidersKt.getColumnIndexOrThrow(statement, "folderLastModified");
-            int linkType = ProvidersKt.getColumnIndexOrThrow(statement, "linkType");
-            int linkLocalId = ProvidersKt.getColumnIndexOrThrow(statement, "linkLocalId");
-            int linkRemoteId = ProvidersKt.getColumnIndexOrThrow(statement, "linkRemoteId");
-            int linkTitle = ProvidersKt.getColumnIndexOrThrow(statement, "linkTitle");
-            int linkUrl = ProvidersKt.getColumnIndexOrThrow(statement, "linkUrl");
-            int linkHost = ProvidersKt.getColumnIndexOrThrow(statement, "linkHost");
-            int linkImgUrl = ProvidersKt.getColumnIndexOrThrow(statement, "linkImgUrl");
-            int linkNote = ProvidersKt.getColumnIndexOrThrow(statement, "linkNote");
-            int linkIdOfLinkedFolder = ProvidersKt.getColumnIndexOrThrow(statement, "linkIdOfLinkedFolder");
-            int linkUserAgent = ProvidersKt.getColumnIndexOrThrow(statement, "linkUserAgent");
-            int linkMediaType = ProvidersKt.getColumnIndexOrThrow(statement, "linkMediaType");
-            int linkLastModified = ProvidersKt.getColumnIndexOrThrow(statement, "linkLastModified");
-            int linkTagsJson = ProvidersKt.getColumnIndexOrThrow(statement, "linkTagsJson");
+            int itemType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "itemType");
+            int tagLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tagLocalId");
+            int tagRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tagRemoteId");
+            int tagName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tagName");
+            int tagLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "tagLastModified");
+            int folderName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderName");
+            int folderNote = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderNote");
+            int folderParentId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderParentId");
+            int folderLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderLocalId");
+            int folderRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderRemoteId");
+            int folderIsArchived = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderIsArchived");
+            int folderLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "folderLastModified");
+            int linkType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkType");
+            int linkLocalId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkLocalId");
+            int linkRemoteId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkRemoteId");
+            int linkTitle = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkTitle");
+            int linkUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkUrl");
+            int linkHost = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkHost");
+            int linkImgUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkImgUrl");
+            int linkNote = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkNote");
+            int linkIdOfLinkedFolder = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkIdOfLinkedFolder");
+            int linkUserAgent = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkUserAgent");
+            int linkMediaType = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkMediaType");
+            int linkLastModified = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkLastModified");
+            int linkTagsJson = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkTagsJson");
             List<FlatSearchResult> rows = new ArrayList<>();
             while (statement.step()) {
                 rows.add(new FlatSearchResult(

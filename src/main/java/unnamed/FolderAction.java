@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 import android.text.TextUtils;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import com.brarovik.linkora.domain.model.Folder;
 
 import java.io.File;
@@ -284,13 +285,13 @@ public final class FolderAction extends SuspendLambda implements Function2<Objec
 
                     // Column positions are looked up by name once so the row loop can read by
                     // index.
-                    int nameIndex = ProvidersKt.getColumnIndexOrThrow(qmmAttachmentRequest, "name");
-                    int noteIndex = ProvidersKt.getColumnIndexOrThrow(qmmAttachmentRequest, "note");
-                    int parentFolderIdIndex = ProvidersKt.getColumnIndexOrThrow(qmmAttachmentRequest, "parentFolderId");
-                    int localIdIndex = ProvidersKt.getColumnIndexOrThrow(qmmAttachmentRequest, "localId");
-                    int remoteIdIndex = ProvidersKt.getColumnIndexOrThrow(qmmAttachmentRequest, "remoteId");
-                    int isArchivedIndex = ProvidersKt.getColumnIndexOrThrow(qmmAttachmentRequest, "isArchived");
-                    int lastModifiedIndex = ProvidersKt.getColumnIndexOrThrow(qmmAttachmentRequest, "lastModified");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(qmmAttachmentRequest, "name");
+                    int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(qmmAttachmentRequest, "note");
+                    int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(qmmAttachmentRequest, "parentFolderId");
+                    int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(qmmAttachmentRequest, "localId");
+                    int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(qmmAttachmentRequest, "remoteId");
+                    int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(qmmAttachmentRequest, "isArchived");
+                    int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(qmmAttachmentRequest, "lastModified");
 
                     folders = new ArrayList<>();
                     while (qmmAttachmentRequest.step()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import java.util.ArrayList;
 
 import com.brarovik.linkora.data.local.dao.LinksDao;
@@ -143,26 +144,26 @@ public final class FolderContentsQuery extends SuspendLambda implements Function
             statement.bindLong(17, this.limit);
             // Indices are looked up by name once, outside the loop. typeOrder, sortStr and
             // uniqueId are selected but never read.
-            int columnIndex = ProvidersKt.getColumnIndex(statement, "itemType");
-            int columnIndex2 = ProvidersKt.getColumnIndex(statement, "lastModified");
-            int columnIndex3 = ProvidersKt.getColumnIndex(statement, "folderName");
-            int columnIndex4 = ProvidersKt.getColumnIndex(statement, "folderNote");
-            int columnIndex5 = ProvidersKt.getColumnIndex(statement, "folderParentId");
-            int columnIndex6 = ProvidersKt.getColumnIndex(statement, "folderLocalId");
-            int columnIndex7 = ProvidersKt.getColumnIndex(statement, "folderRemoteId");
-            int columnIndex8 = ProvidersKt.getColumnIndex(statement, "folderIsArchived");
-            int columnIndex9 = ProvidersKt.getColumnIndex(statement, "linkType");
-            int columnIndex10 = ProvidersKt.getColumnIndex(statement, "linkLocalId");
-            int columnIndex11 = ProvidersKt.getColumnIndex(statement, "linkRemoteId");
-            int columnIndex12 = ProvidersKt.getColumnIndex(statement, "linkTitle");
-            int columnIndex13 = ProvidersKt.getColumnIndex(statement, "linkUrl");
-            int columnIndex14 = ProvidersKt.getColumnIndex(statement, "linkHost");
-            int columnIndex15 = ProvidersKt.getColumnIndex(statement, "linkImgUrl");
-            int columnIndex16 = ProvidersKt.getColumnIndex(statement, "linkNote");
-            int columnIndex17 = ProvidersKt.getColumnIndex(statement, "linkIdOfLinkedFolder");
-            int columnIndex18 = ProvidersKt.getColumnIndex(statement, "linkUserAgent");
-            int columnIndex19 = ProvidersKt.getColumnIndex(statement, "linkMediaType");
-            int columnIndex20 = ProvidersKt.getColumnIndex(statement, "linkTagsJson");
+            int columnIndex = SQLiteStatementUtil.getColumnIndex(statement, "itemType");
+            int columnIndex2 = SQLiteStatementUtil.getColumnIndex(statement, "lastModified");
+            int columnIndex3 = SQLiteStatementUtil.getColumnIndex(statement, "folderName");
+            int columnIndex4 = SQLiteStatementUtil.getColumnIndex(statement, "folderNote");
+            int columnIndex5 = SQLiteStatementUtil.getColumnIndex(statement, "folderParentId");
+            int columnIndex6 = SQLiteStatementUtil.getColumnIndex(statement, "folderLocalId");
+            int columnIndex7 = SQLiteStatementUtil.getColumnIndex(statement, "folderRemoteId");
+            int columnIndex8 = SQLiteStatementUtil.getColumnIndex(statement, "folderIsArchived");
+            int columnIndex9 = SQLiteStatementUtil.getColumnIndex(statement, "linkType");
+            int columnIndex10 = SQLiteStatementUtil.getColumnIndex(statement, "linkLocalId");
+            int columnIndex11 = SQLiteStatementUtil.getColumnIndex(statement, "linkRemoteId");
+            int columnIndex12 = SQLiteStatementUtil.getColumnIndex(statement, "linkTitle");
+            int columnIndex13 = SQLiteStatementUtil.getColumnIndex(statement, "linkUrl");
+            int columnIndex14 = SQLiteStatementUtil.getColumnIndex(statement, "linkHost");
+            int columnIndex15 = SQLiteStatementUtil.getColumnIndex(statement, "linkImgUrl");
+            int columnIndex16 = SQLiteStatementUtil.getColumnIndex(statement, "linkNote");
+            int columnIndex17 = SQLiteStatementUtil.getColumnIndex(statement, "linkIdOfLinkedFolder");
+            int columnIndex18 = SQLiteStatementUtil.getColumnIndex(statement, "linkUserAgent");
+            int columnIndex19 = SQLiteStatementUtil.getColumnIndex(statement, "linkMediaType");
+            int columnIndex20 = SQLiteStatementUtil.getColumnIndex(statement, "linkTagsJson");
             arrayList = new ArrayList();
             // Folder rows carry NULL in every link column and link rows carry NULL in every folder
             // column, so each field is read as nullable.

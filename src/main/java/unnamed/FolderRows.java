@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import com.brarovik.linkora.domain.model.Folder;
 
 import java.util.ArrayList;
@@ -11,13 +12,13 @@ final class FolderRows {
     }
 
     static List<Folder> readAll(DatabaseStatement statement) {
-        int nameIndex = ProvidersKt.getColumnIndexOrThrow(statement, "name");
-        int noteIndex = ProvidersKt.getColumnIndexOrThrow(statement, "note");
-        int parentFolderIdIndex = ProvidersKt.getColumnIndexOrThrow(statement, "parentFolderId");
-        int localIdIndex = ProvidersKt.getColumnIndexOrThrow(statement, "localId");
-        int remoteIdIndex = ProvidersKt.getColumnIndexOrThrow(statement, "remoteId");
-        int isArchivedIndex = ProvidersKt.getColumnIndexOrThrow(statement, "isArchived");
-        int lastModifiedIndex = ProvidersKt.getColumnIndexOrThrow(statement, "lastModified");
+        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+        int parentFolderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parentFolderId");
+        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+        int isArchivedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isArchived");
+        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
         List<Folder> folders = new ArrayList<>();
         while (statement.step()) {
             String name = statement.getText(nameIndex);

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.room3.RoomDatabase;
 
+import androidx.room3.util.SQLiteStatementUtil;
 import com.brarovik.linkora.data.local.LocalDatabase_Impl;
 import com.brarovik.linkora.data.local.dao.LinksDao;
 import com.brarovik.linkora.domain.LinkType;
@@ -232,18 +233,18 @@ public final class LinksDaoImpl implements LinksDao {
 
     /** Maps every row of a "SELECT * FROM links" statement to a Link, columns looked up by name. */
     private static List<Link> readLinks(DatabaseStatement statement) {
-        int linkTypeIndex = ProvidersKt.getColumnIndexOrThrow(statement, "linkType");
-        int localIdIndex = ProvidersKt.getColumnIndexOrThrow(statement, "localId");
-        int remoteIdIndex = ProvidersKt.getColumnIndexOrThrow(statement, "remoteId");
-        int titleIndex = ProvidersKt.getColumnIndexOrThrow(statement, "title");
-        int urlIndex = ProvidersKt.getColumnIndexOrThrow(statement, "url");
-        int baseUrlIndex = ProvidersKt.getColumnIndexOrThrow(statement, "baseURL");
-        int imgUrlIndex = ProvidersKt.getColumnIndexOrThrow(statement, "imgURL");
-        int noteIndex = ProvidersKt.getColumnIndexOrThrow(statement, "note");
-        int linkedFolderIndex = ProvidersKt.getColumnIndexOrThrow(statement, "idOfLinkedFolder");
-        int userAgentIndex = ProvidersKt.getColumnIndexOrThrow(statement, "userAgent");
-        int mediaTypeIndex = ProvidersKt.getColumnIndexOrThrow(statement, "mediaType");
-        int lastModifiedIndex = ProvidersKt.getColumnIndexOrThrow(statement, "lastModified");
+        int linkTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "linkType");
+        int localIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "localId");
+        int remoteIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "remoteId");
+        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+        int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+        int baseUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "baseURL");
+        int imgUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "imgURL");
+        int noteIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "note");
+        int linkedFolderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "idOfLinkedFolder");
+        int userAgentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userAgent");
+        int mediaTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mediaType");
+        int lastModifiedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastModified");
         List<Link> links = new ArrayList<>();
         while (statement.step()) {
             links.add(new Link(
