@@ -98,10 +98,7 @@ public final class AutoSaveLinkService extends Service {
         // the system stops it.
         startForeground(1, notification);
         if (linkId == null) {
-            running--;
-            if (running == 0) {
-                stopSelf(startId);
-            }
+            new SaveLinkCallback(this, startId, (byte) 15).invoke(null);
             return START_STICKY;
         }
 

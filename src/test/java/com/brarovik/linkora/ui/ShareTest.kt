@@ -160,7 +160,8 @@ class ShareTest {
 
         // restarted by the system with no intent, it saves nothing and stops
         val restarted = Robolectric.buildService(AutoSaveLinkService::class.java, null).create().startCommand(0, 2).get()
-        assertTrue(shadowOf(restarted).isStoppedBySelf)
+        until { restarted.finished }
+        assertTrue(shadowOf(restarted).isStoppedBySelf && ShadowToast.getTextOfLatestToast() != "Not a valid URL: null")
     }
 
     @Test
