@@ -547,7 +547,7 @@ object AppThemeUtils {
     @kotlin.jvm.JvmStatic
     fun selectableItem(modifier: Modifier, selected: Boolean, interactionSource: InteractionSource?, indication: Indication?, enabled: Boolean, role: Role?, onClick: Action): Modifier {
         val element: Modifier
-        if (indication != null) {
+        if (indication is IndicationFactory) {
             element = SelectableElement(selected, interactionSource, indication, enabled, role, onClick)
         } else if (indication == null) {
             element = SelectableElement(selected, interactionSource, null, enabled, role, onClick)

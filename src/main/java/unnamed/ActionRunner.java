@@ -15,7 +15,7 @@ public final class ActionRunner implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Folder folder = this.callback;

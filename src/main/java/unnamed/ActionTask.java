@@ -19,7 +19,7 @@ public final class ActionTask implements Action {
 	public final Object second;
 
 	@Override
-	public final Object execute() {
+	public final Object invoke() {
 		switch (this.kind) {
 			case 0: {
 				RouteSettings defaultRoutes = (RouteSettings) this.first;

@@ -33,8 +33,8 @@ public final class BatchSyncState extends AbstractContinuation {
    public final SyncRepository repository;
 
    public BatchSyncState(SyncRepository repository, AbstractContinuation continuation) {
-      this.repository = repository;
       super(continuation);
+      this.repository = repository;
    }
 
    @Override

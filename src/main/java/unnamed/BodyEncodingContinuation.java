@@ -19,11 +19,11 @@ public final class BodyEncodingContinuation extends SuspendBlock implements TriF
     * Kind 0 constructor: subject is the folder, target the store, extra the query.
     */
    public BodyEncodingContinuation(PanelFolder folder, LinkStore store, String query, Continuation continuation) {
+      super(3, continuation);
       kind = 0;
       subject = folder;
       target = store;
       extra = query;
-      super(3, continuation);
    }
 
    @Override
@@ -182,9 +182,9 @@ public final class BodyEncodingContinuation extends SuspendBlock implements TriF
     * Kind 1 constructor; invoke sets the request in extra and the content in subject.
     */
    public BodyEncodingContinuation(String charsetName, Charset charset, Continuation continuation) {
+      super(3, continuation);
       kind = 1;
       text = charsetName;
       target = charset;
-      super(3, continuation);
    }
 }

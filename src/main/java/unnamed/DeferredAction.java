@@ -21,7 +21,7 @@ public final class DeferredAction implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object run() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 StreamConnection connection = (StreamConnection) this.target;

@@ -15,7 +15,7 @@ public final class ListIteratorProvider extends ListIteratorBase implements Acti
      * IndexOutOfBoundsException.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         BackingList sourceList = this.list;
         return new ListIteratorImpl(sourceList, sourceList.items.listIterator(index));
     }

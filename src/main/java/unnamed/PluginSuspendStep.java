@@ -7,8 +7,8 @@ public final class PluginSuspendStep extends AbstractContinuation {
    public final TrackPlaybackController controller;
 
    public PluginSuspendStep(TrackPlaybackController controller, AbstractContinuation continuation) {
-      this.controller = controller;
       super(continuation);
+      this.controller = controller;
    }
 
    @Override

@@ -10,7 +10,7 @@ public final class StringKeyedProvider implements Action {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         byte b = kind;
         String str = this.key;
         // Kind 0 resolves the key through the service locator on each call, kind 1 builds a

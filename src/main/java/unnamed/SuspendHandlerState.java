@@ -6,8 +6,8 @@ public final class SuspendHandlerState extends AbstractContinuation {
    public final HandlerAdapter handler;
 
    public SuspendHandlerState(HandlerAdapter handler, Continuation continuation) {
-      this.handler = handler;
       super(continuation);
+      this.handler = handler;
    }
 
    @Override

@@ -8,8 +8,8 @@ public final class SyncContinuation extends AbstractContinuation {
     public final SyncObserver onChange;
 
     public SyncContinuation(SyncObserver observer, AbstractContinuation completion) {
-        this.onChange = observer;
         super(completion);
+        this.onChange = observer;
     }
 
     @Override

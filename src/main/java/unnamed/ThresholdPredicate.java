@@ -10,7 +10,7 @@ public final class ThresholdPredicate implements Action {
     }
 
     @Override // unnamed.Action
-    public final Object get() {
+    public final Object invoke() {
         boolean result = false;
         // Mode 0 is true only at exactly 1.0; every other mode is true for any positive value. NaN
         // gives false in both.
