@@ -69,7 +69,7 @@ data class ArchiveSelectedItems(@JvmField val onStart: Action, @JvmField val onC
 /** Delete the picked folders (with everything under them) and links. */
 data class DeleteSelectedItems(@JvmField val onStart: Action, @JvmField val onCompletion: Action) : PayloadEvent
 
-/** Bring the picked folders back from the archive. */
+/** Bring the picked folders and links back from the archive. */
 data class UnarchiveSelectedItems(@JvmField val onStart: Action, @JvmField val onCompletion: Action) : PayloadEvent
 
 /** Move the picked folders that sit in another folder to the root. */

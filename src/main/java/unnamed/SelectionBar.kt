@@ -68,13 +68,13 @@ class ClipboardStore {
 }
 
 /**
- * The bar's checks and clicks that capture nothing: kind 4 (any picked folder archived: unarchive
+ * The bar's checks and clicks that capture nothing: kind 4 (anything picked archived: unarchive
  * shows), 5 (share the picked links), 6 (anything picked not archived: archive shows), 7 (close:
  * leave selection mode).
  */
 class SelectionCheck(private val kind: Byte) : Action {
     override fun invoke(): Any = when (kind.toInt()) {
-        4 -> FolderSelection.selectedFolders.any { it.isArchived }
+        4 -> FolderSelection.selectedFolders.any { it.isArchived } || FolderSelection.selectedLinks.any { it.linkType == LinkType.ARCHIVE_LINK }
         5 -> shareLinks(FolderSelection.selectedLinks.map { it.url })
         6 -> FolderSelection.selectedFolders.any { !it.isArchived } || FolderSelection.selectedLinks.any { it.linkType != LinkType.ARCHIVE_LINK }
         else -> FolderSelection.clear()
@@ -92,7 +92,7 @@ class SelectionCheck(private val kind: Byte) : Action {
 /**
  * The bar's buttons that send a multi-select event through [onEvent] (the folder view model's
  * handleEvent), running [onStart] as the job starts and [onCompletion] when it is done: kind 0
- * unarchives the picked folders, 1 moves the picked folders that sit in a folder to the root, 2
+ * unarchives the picked items, 1 moves the picked folders that sit in a folder to the root, 2
  * archives the picked items.
  */
 class SelectionClick(private val onEvent: Callback, private val onStart: Action, private val onCompletion: Action, private val kind: Byte) : Action {

@@ -80,13 +80,13 @@ class ServerUpdatesSync(
             }
         }
 
+        coroutineScope(UpdatesApplyLambda(producer, serverData, appContainer, scopeArg, null, 15))
+
         // An empty tag list leaves the stored value unchanged.
         try {
             appContainer.preferences.recordTimestamp(serverData.tags.maxOf { it.lastModified })
         } catch (e: Exception) {
         }
-
-        coroutineScope(UpdatesApplyLambda(producer, serverData, appContainer, scopeArg, null, 15))
 
         // Sent only after folders, tags and the ll0.q step have all finished; an earlier exception
         // skips it.

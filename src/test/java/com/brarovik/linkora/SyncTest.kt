@@ -5,8 +5,10 @@ import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.link.Link
 import java.net.ServerSocket
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import org.junit.After
@@ -24,9 +26,11 @@ import unnamed.ConnectionManager
 import unnamed.LinkoraDatabaseProvider
 import unnamed.PendingQueuePush
 import unnamed.RouteIndex
+import unnamed.ServerUpdatesSync
 import unnamed.ServiceFactory
 import unnamed.SessionStarter
 import unnamed.SyncOrchestrator
+import unnamed.SyncProgress
 import unnamed.SyncType
 import unnamed.createFolder
 
@@ -143,5 +147,22 @@ class SyncTest {
         until("refusal") { model.messages.value == "The server did not accept the token" }
         assertFalse((LinkoraDatabaseProvider.connectionManager.value as ConnectionManager).state.value)
         assertTrue(server.received.isEmpty())
+    }
+
+    /** A pull stopped partway keeps no time, so the next pull still brings what the first did not apply. */
+    @Test
+    fun aPullStoppedPartwayIsTakenUpAgain() = runBlocking {
+        val settings = LinkoraDatabaseProvider.provideScopeProvider()
+        settings.write(RouteIndex.SERVER_URL, server.baseUrl)
+        settings.write(RouteIndex.AUTH_TOKEN, "right-token")
+        until("settings") { settings.captureSettings().serverUrl == server.baseUrl }
+        val client = CaptureLogger.getInstance().services.root()
+        val linkId = PendingQueuePush.send(client, server.baseUrl, "right-token", "CREATE_A_NEW_LINK", Json.encodeToString(Link.serializer(), link("late", null))).id!!
+        delay(1100)
+        PendingQueuePush.send(client, server.baseUrl, "right-token", "CREATE_TAG", """{"name":"newer"}""")
+        val orchestrator = LinkoraDatabaseProvider.syncOrchestrator.value as SyncOrchestrator
+        assertTrue(runCatching { ServerUpdatesSync.pull(orchestrator, null) { if (it == SyncProgress("Processing links...")) throw CancellationException() } }.isFailure)
+        ServerUpdatesSync.pull(orchestrator, null) {}
+        assertTrue(db.linksDao.getLocalIdOfALink(linkId) != null)
     }
 }

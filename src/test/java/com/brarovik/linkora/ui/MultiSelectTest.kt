@@ -15,6 +15,7 @@ import com.brarovik.linkora.domain.LinkType
 import com.brarovik.linkora.domain.MediaType
 import com.brarovik.linkora.domain.model.Folder
 import com.brarovik.linkora.domain.model.link.Link
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.CaptureLogger
 import unnamed.FolderSelection
 
-/** A long press starts a selection (a picked row is tinted): a picked link is moved into another folder, a picked folder archived, a picked folder and link deleted, a picked link moved into a subfolder. */
+/** A long press starts a selection (a picked row is tinted): a picked link is moved into another folder, a picked folder archived, a picked folder and link deleted, a picked link moved into a subfolder, a picked archived link unarchived. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -113,5 +114,17 @@ class MultiSelectTest {
         compose.onNodeWithText("Tins").performClick()
         compose.onNodeWithText("Paste here").performClick()
         until { runBlocking { db.linksDao.getLinksOfThisFolderAsList(tins) }.map { it.title } == listOf("Beans") }
+    }
+
+    /** A picked archived link comes back as a saved link through the bar's Unarchive. */
+    @Test
+    fun unarchiveAPickedLink() {
+        FolderSelection.clear()
+        runBlocking { db.linksDao.addMultipleLinks(listOf(Link(LinkType.ARCHIVE_LINK, 0, null, "Gone", "https://g.test/", "g.test", "", "", -4, null, MediaType.IMAGE, 1))) }
+        compose.onNode(hasText("Collections") and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)).performClick()
+        appears("Gone")
+        compose.onNodeWithText("Gone").performTouchInput { longClick() }
+        compose.onNodeWithText("Unarchive").performClick()
+        until { runBlocking { db.linksDao.getLinks(LinkType.SAVED_LINK, "A_TO_Z").first() }.map { it.title } == listOf("Gone") }
     }
 }
