@@ -123,11 +123,7 @@ class EventTask(private val viewModel: FolderViewModel, private val event: Folde
                 onCompletion = action.onCompletion
                 val archived = folders.filter { it.isArchived }.map { it.localId }
                 copier.unarchiveFolders(archived, timestamp)
-                // An archived link comes back as a saved link under the same id, as from its menu.
-                for (link in links.filter { it.linkType == LinkType.ARCHIVE_LINK }) {
-                    linksDao.deleteALink(link.localId)
-                    linksDao.addMultipleLinks(listOf(link.copy(linkType = LinkType.SAVED_LINK, idOfLinkedFolder = -2, lastModified = timestamp)))
-                }
+                for (link in links.filter { it.linkType == LinkType.ARCHIVE_LINK }) linksDao.unarchiveLink(link, timestamp)
             }
             is MoveSelectedItemsToRoot -> {
                 action.onStart.invoke()

@@ -5,7 +5,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.brarovik.linkora.data.local.dao.LinksDao
 import com.brarovik.linkora.domain.LinkType
+import com.brarovik.linkora.domain.model.link.Link
 import com.brarovik.linkora.ui.domain.model.LinkTagsPair
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -101,8 +103,7 @@ class LinkViewModel(
     fun toggleArchive() = withLink { item ->
         val link = item.link
         if (link.linkType == LinkType.ARCHIVE_LINK) {
-            store.linksDao.deleteALink(link.localId)
-            store.linksDao.addMultipleLinks(listOf(link.copy(linkType = LinkType.SAVED_LINK, idOfLinkedFolder = -2, lastModified = now())))
+            store.linksDao.unarchiveLink(link, now())
         } else {
             ArchiveLinkCoroutine(0, store, link.localId, now())()
         }
@@ -127,4 +128,10 @@ class LinkViewModel(
         val item = menuLink.value ?: return
         viewModelScope.launch { block(item) }
     }
+}
+
+/** Brings the archived [link] back as a saved link under the same id (the link menu's and the selection bar's Unarchive). */
+suspend fun LinksDao.unarchiveLink(link: Link, timestamp: Long) {
+    deleteALink(link.localId)
+    addMultipleLinks(listOf(link.copy(linkType = LinkType.SAVED_LINK, idOfLinkedFolder = -2, lastModified = timestamp)))
 }
